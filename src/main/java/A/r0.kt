@@ -1,0 +1,378 @@
+package A
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.Channel
+
+// Several lambda bodies share this class; [e] picks the body and [h_2] is the value it captured.
+class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
+    /**
+     * The no-argument form selects body 20 and captures U.b_2.n.
+     */
+    constructor() : this(20, U.b_2.n)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when(e) {
+            0 -> { return where(p1 as k0.s_2, (p2 as Z.c_2).a, h_2 as v0_2) }
+
+            1 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as i3.b_2) }
+
+            2 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as A3.m_2) }
+
+            3 -> { return where(p1, p2, h_2 as Context) }
+
+            4 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as D3.c_2) }
+
+            5 -> { return where(p1 as K0.j_2, p2 as K0.j_2, h_2 as I.c0_2) }
+
+            6 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as Function3<Any?, Any?, Any?, Any?>) }
+
+            7 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as G.W0_2) }
+
+            8 -> { return where(p1 as List<*>, p2 as List<*>, h_2 as H3.x_2) }
+
+            9 -> { return where(p1 as I.q_2, (p2 as Number).toInt()) }
+
+            10 -> { return where(p1 as Set<Any>, p2 as S.h, h_2 as I.A0_2) }
+
+            11 -> { return where(p1 as Set<Any>, p2 as S.h, h_2 as Channel<Any?>) }
+
+            12 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as M3.v_2) }
+
+            13 -> { return where(p1 as k0.s_2, (p2 as Z.c_2).a, h_2 as O1.e_2) }
+
+            14 -> { return where(p1 as Set<Any>, p2 as S.h, h_2 as S.y_2) }
+
+            15 -> { return where(p1 as U.o_2, p2 as U.m_2, h_2 as I.q_2) }
+
+            16 -> { return where(p1 as n1.j_2, p2 as n1.G_2, h_2 as n1.z_2) }
+
+            17 -> { return where(p1 as p.x_2, p2 as p.x_2, h_2 as p.G_2) }
+
+            18 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as q0.a_2) }
+
+            19 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as I.i0_2) }
+
+            20 -> { return where((p1 as Number).toInt(), p2 as K0.l_2, h_2 as U.c_2) }
+
+            21 -> { return where((p1 as K0.k_2).a, p2 as K0.l_2, h_2 as U.f_2) }
+
+            22 -> { return where((p1 as K0.k_2).a, p2 as K0.l_2, h_2 as U.g_2) }
+
+            else -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as Pair<*, *>) }
+        }
+    }
+
+    private fun where(p1: k0.s_2, p2: Long, p: v0_2) : Unit {
+        p.e(p2)
+    }
+
+    private fun where(c: I.q_2, i: Int, p: i3.b_2) : Unit {
+        // When the masked flags equal 2 and c.B() is true, the body is not built and c.P() is
+        // called instead. The same test guards most bodies below.
+        if((i and 0xb) == 2 && c.B())
+            c.P()
+        else {
+            G.s3_2.b(p.a, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+        }
+    }
+
+    private fun where(c: I.q_2, i: Int, p: A3.m_2) : Unit {
+        if((i and 0xb) == 2 && c.B())
+            c.P()
+        else {
+            G.N_2.a(null, 0L, 0L, 0f, null, null, Q.f_2.b(c, 1246139652, V0_2(2, p)), c, 1572864)
+        }
+    }
+
+    /**
+     * Throws ClassCastException if the captured context is not an Application.
+     */
+    private fun where(p1: Any?, p2: Any?, context: Context) : Application {
+        return context as Application
+    }
+
+    private fun where(c: I.q_2, i: Int, p: D3.c_2) : Unit {
+        if((i and 0xb) == 2 && c.B())
+            c.P()
+        else
+            G.Y0_2.d(D3.e_2(p, 0), null, false, null, null, D3.b_2.a, c, 196608, 30)
+    }
+
+    private fun where(p1: K0.j_2, p2: K0.j_2, state: I.c0_2) : Unit {
+        G.c1_2.a
+        // Each fraction places the midpoint of the overlap of p1 and p2 along p2's span. It is 0f
+        // when p2 starts at or past p1's end, and 1f when p2 ends at or before p1's start.
+        // Example: p1 spans 0..100 and p2 spans 50..150, so the midpoint is (100+50)/2 = 75 and
+        // the fraction is (75-50)/100 = 0.25. The halving is integer division and truncates.
+        val fractionX = if(p2.a < p1.c)
+            if(p2.c <= p1.a)
+                1f
+            else {
+                // A zero-width span gives 0f, so there is no division by zero.
+                if(p2.c - p2.a == 0) 0f else ((minOf(p1.c, p2.c) + maxOf(p1.a, p2.a)) / 2 - p2.a).toFloat() / (p2.c - p2.a)
+            }
+        else
+            0f
+        val fractionY = if(p2.b < p1.d)
+            if(p2.d <= p1.b)
+                1f
+            else {
+                if(p2.d - p2.b == 0) 0f else ((minOf(p1.d, p2.d) + maxOf(p1.b, p2.b)) / 2 - p2.b).toFloat() / (p2.d - p2.b)
+            }
+        else
+            0f
+        val packed = app.layer.D_2.i(fractionX, fractionY)
+        val origin = app.layer.L_2(packed)
+        state.setValue(origin)
+    }
+
+    private fun where(c: I.q_2, i: Int, p: Function3<Any?, Any?, Any?, Any?>) : Unit {
+        if((3 and i) == 2 && c.B())
+            c.P()
+        else {
+            p.invoke(u.S_2.a_3, c, 0)
+        }
+    }
+
+    private fun where(c: I.q_2, i: Int, p: G.W0_2) : Unit {
+        if((3 and i) == 2 && c.B())
+            c.P()
+        else {
+            val layout = androidx.compose.ui.layout.a_2.c(U.l_2.b, "indicatorRipple")
+            H.p_2.a
+            val padding = a.b_2.v(layout, G.n2_2.a(5, c))
+            val mutablein = F.t_2.a(false, 0f, 0L, c, 0, 7)
+            u.m_2.a(r.f0_2.a(padding, p, mutablein), c, 0)
+        }
+    }
+
+    private fun where(marker: List<*>, group: List<*>, p: H3.x_2) : Unit {
+        val mutableStateMarker = marker.toMutableList()
+        p.n.setValue(mutableStateMarker)
+        val mutableStateGroup = group.toMutableList()
+        p.p.setValue(mutableStateGroup)
+    }
+
+    private fun where(c: I.q_2, i: Int) : Unit {
+        // This body only skips. Any call that would need a build throws.
+        if((i and 0xb) != 2 || !c.B())
+            throw NullPointerException()
+        c.P()
+    }
+
+    private fun where(s: Set<Any>, it: S.h, p: I.A0_2) : Unit {
+        var continuation: Continuation<Unit>? = null
+        // The lock only gathers values and takes the continuation. Resuming happens after the lock
+        // is released, so resumed code never runs while holding p.b.
+        synchronized(p.b) {
+            // Values are recorded only while the state is at or above Idle. Otherwise the whole
+            // set is dropped.
+            if((p.r.value as I.u0_2) >= I.u0_2.Idle) {
+                if(s is K.c_2<*>) {
+                    val values = s.h
+                    val size = s.e
+                    // Only the first s.e slots of s.h are read, so the backing array may be longer
+                    // than the set.
+                    for(index in 0 until size) {
+                        val value = values[index]
+                        if(value !is S.D_2 || value.e(1))
+                            p.g.add(value)
+                    }
+                } else {
+                    for(value in s) {
+                        if(value is S.D_2 && !value.e(1))
+                            continue
+                        p.g.add(value)
+                    }
+                }
+                continuation = p.t()
+            }
+        }
+
+        continuation?.resumeWith(Result.success(Unit))
+    }
+
+    private fun where(s: Set<Any>, it: S.h, channel: Channel<Any?>) : Unit {
+        // The whole set is sent once if any element qualifies. trySend never suspends, and a full
+        // or closed channel drops the set.
+        if(s.any {
+            if(it is S.D_2)
+                it.e(4)
+            else
+                true
+        }) {
+            channel.trySend(s)
+        }
+    }
+
+    private fun where(c: I.q_2, i: Int, p: M3.v_2) : Unit {
+        if((i and 0xb) == 2 && c.B())
+            c.P()
+        else {
+            G.I0_2.a(M3.c_2.a, M3.c_2.b, M3.n_2(p, 8), null, false, null, 0L, 0L, null, null, c, 54, 1016)
+        }
+    }
+
+    private fun where(p1: k0.s_2, p2: Long, e: O1.e_2) : Unit {
+        val position = p1.c
+        val x = Z.c_2.d(position)
+        val y = Z.c_2.e(position)
+        e.c(x, y, true)
+    }
+
+    private fun where(s: Set<Any>, it: S.h, p: S.y_2) : Unit {
+        // Pending sets are merged lock-free. Null becomes the set itself, a single set becomes a
+        // two-item list, and a list gets the set appended.
+        while(true) {
+            val expected = p.b.get()
+            val collection = when {
+                expected == null -> s
+                expected is Set<*> -> listOf(expected, s)
+                expected is List<*> -> expected + listOf(s)
+                else -> {
+                    I.s_2.s("Unexpected notification")
+                    throw NullPointerException()
+                }
+            }
+            // If the CAS fails but the value is unchanged, it is retried. If another thread
+            // changed it, the merge is rebuilt from the new value.
+            do {
+                if(p.b.compareAndSet(expected, collection)) {
+                    // p.a is invoked only when S.y_2.a(p) reports true after a successful store.
+                    if(S.y_2.a(p)) {
+                        p.a.invoke(z_2(21, p))
+                    }
+                    return
+                }
+            } while(p.b.get() === expected)
+        }
+    }
+
+    private fun where(m: U.o_2, factory: U.m_2, c: I.q_2) : U.o_2 {
+        var f: U.o_2 = factory
+        if(factory is U.j_2) {
+            val composedFactory = factory.d as Function3<Any?, Any?, Any?, Any?>
+            f = U.a_2.c(c, composedFactory(U.l_2.b, c, 0) as U.o_2)
+        }
+        return m.g(f)
+    }
+
+    private fun where(lazyScope: n1.j_2, item: n1.G_2, p: n1.z_2) : Unit {
+        val listener = p.q
+        if(listener != null)
+            listener.a(item)
+        val provider = p.k as n1.g_2
+        val emoji = item.a
+        val recent = provider.h as ArrayList<Any?>
+        // Removing before inserting at index 0 moves a repeated emoji to the front instead of
+        // duplicating it.
+        recent.remove(emoji)
+        recent.add(0, emoji)
+        (provider.e as SharedPreferences).edit()
+            .putString("pref_key_recent_emoji", recent.joinToString(",")).commit()
+        p.l = true
+    }
+
+    private fun where(p1: p.x_2, p2: p.x_2, transition: p.G_2) : Boolean {
+        // True only when both states are PostExit and transition.a.d is false.
+        return p1 == p.x_2.PostExit && (p2 == p.x_2.PostExit && !transition.a.d)
+    }
+
+    private fun where(c: I.q_2, i: Int, p: q0.a_2) : Unit {
+        if((i and 0xb) == 2 && c.B())
+            c.P()
+        else {
+            p.a(8, c)
+        }
+    }
+
+    private fun where(c: I.q_2, i: Int, p: I.i0_2) : Unit {
+        if((i and 0xb) == 2 && c.B())
+            c.P()
+        else {
+            c.U(-1999059481)
+            var itemVar = c.K()
+            val empty = I.m_2.a
+            // The q3.c_2 is built only when the slot still holds the I.m_2.a marker. It is then
+            // stored with c.g0, so later passes reuse the same instance.
+            if(itemVar === empty) {
+                itemVar = q3.c_2(p, 0)
+                c.g0(itemVar)
+            }
+            val onFirstClick = itemVar as Function0<*>
+            c.t(false)
+            val base = U.l_2.b
+            val radius = 12f
+            G.K2_2.a(onFirstClick, a.b_2.v(base, z.e_2.c(radius, radius, 0f, 0f, 12)), false, 0L, 0L, null, q3.h.a, c, 12582966)
+            c.U(-1999059034)
+            var itemVar2 = c.K()
+            if(itemVar2 === empty) {
+                itemVar2 = q3.c_2(p, 1)
+                c.g0(itemVar2)
+            }
+            val onSecondClick = itemVar2 as Function0<*>
+            c.t(false)
+            G.K2_2.a(onSecondClick, a.b_2.v(base, z.e_2.c(radius, radius, 0f, 0f, 12)), false, 0L, 0L, null, q3.h.b, c, 12582966)
+        }
+    }
+
+    private fun where(i: Int, layoutDirection: K0.l_2, alignment: U.c_2) : Int {
+        return alignment.a(0, i, layoutDirection)
+    }
+
+    private fun where(size: Long, layoutDirection: K0.l_2, alignment: U.f_2) : K0.i_2 {
+        // Only the low 32 bits of size are used. For (10 shl 32) or 20, that is 20.
+        return K0.i_2(x2.e_2.j(0, alignment.a(0, (size and 0xffffffffL).toInt())))
+    }
+
+    private fun where(size: Long, layoutDirection: K0.l_2, alignment: U.g_2) : K0.i_2 {
+        return K0.i_2(alignment.a(0L, size, layoutDirection))
+    }
+
+    private fun where(c: I.q_2, i: Int, pair: Pair<*, *>) : Unit {
+        if((i and 0xb) == 2 && c.B())
+            c.P()
+        else {
+            val vertArr = U.b_2.k
+            c.U(693286680)
+            val horiz = U.l_2.b
+            val rowM = u.Q_2.a(u.i_2.a, vertArr, c)
+            c.U(-1323940314)
+            val density = c.P
+            val layoutDir = c.p()
+            val compose = p0.i_2.b
+            val content = n0.U_2.i(horiz)
+            // Throws unless c.a_3 is an I.e_2.
+            if(c.a_3 !is I.e_2) {
+                I.s_2.y()
+                throw NullPointerException()
+            }
+            c.X()
+            // c.O chooses between creating the node with c.o(compose) and c.j0().
+            if(c.O)
+                c.o(compose)
+            else
+                c.j0()
+            I.s_2.L(c, p0.i_2.e, rowM)
+            I.s_2.L(c, p0.i_2.d, layoutDir)
+            val setHash = p0.i_2.f
+            // The density is written again only when c.O is set or the stored value differs.
+            if(c.O || c.K() != density) {
+                p.c_2.i(density, c, density, setHash)
+            }
+            p.c_2.j(0, content, I.F0_2(c), c, 2058660585)
+            c.U(1907101762)
+            val icon = pair.first
+            // The icon is optional, but the text from pair.second is always drawn.
+            if(icon != null) {
+                G.N0_2.a(icon as d0.b_2, null, androidx.compose.foundation.layout.b_2.k(horiz, 0f, 0f, 8f, 0f, 11), 0L, c, 440, 8)
+            }
+            c.t(false)
+            G.s3_2.b(pair.second as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+            p.c_2.l(c, false, true, false, false)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.data.access
+
+import app.data.result.DataResult
+
+class FetchAllCoroutine(private val repository: MemberDao) {
+    suspend fun run(): DataResult {
+        return try {
+            // No explicit transaction here; any exception yields an empty DataResult.
+            val list = repository.dao.getAll()
+            DataResult(2, list)
+        } catch (e: Exception) {
+            e.message
+            DataResult()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.data.access
+
+class MarkerListTask(
+    private val repository: MarkerRepositoryAlt
+) {
+    /**
+     * Any Exception from listMarkers yields TaskResult() with its default values.
+     */
+    suspend fun execute(): TaskResult {
+        return try {
+            TaskResult(2, repository.markerDao.listMarkers())
+        } catch (e: Exception) {
+            e.message
+            TaskResult()
+        }
+    }
+}

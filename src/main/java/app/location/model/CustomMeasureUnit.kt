@@ -1,0 +1,15 @@
+package app.location.model
+
+/**
+ * ratio multiplies a distance in this unit, e.g. FullDataCircle turns 2.0 with ratio 1000.0 into
+ * 2000.0.
+ */
+data class CustomMeasureUnit(
+    val id: Long,
+    val familyId: Long,
+    val unitReference: Long,
+    val name: String,
+    val pluralisedName: String,
+    val symbol: String,
+    val ratio: Double,
+)

@@ -1,0 +1,15 @@
+package app.location.model
+
+data class DataMarkerGroup(
+    override val id: Long,
+    override val name: String,
+    val emoji: String,
+    val enable: Boolean,
+    val parentGroupId: Long?,
+    override val order: Int
+) : DataItem() {
+    /**
+     * An empty emoji yields the bare name, with no leading space.
+     */
+    fun formatLabel() = if (emoji.isNotEmpty()) "$emoji $name" else name
+}

@@ -1,0 +1,22 @@
+package app.location.model
+
+import android.location.Address
+import android.location.Geocoder
+import app.ui.LocationResultCallback
+import app.ui.util2.toLocationInfo
+
+class GeocodeResultListener(
+    val latitude: Double,
+    val longitude: Double,
+    val onDone: LocationResultCallback
+) : Geocoder.GeocodeListener {
+    override fun onGeocode(addresses: MutableList<Address>) {
+        // Empty results never call onDone; only the first address is converted and passed on.
+        if (addresses.isNotEmpty()) {
+            addresses.firstOrNull()?.let {
+                onDone.invoke(toLocationInfo(latitude, longitude, it))
+            }
+        }
+    }
+
+}

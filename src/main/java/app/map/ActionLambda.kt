@@ -1,0 +1,396 @@
+package app.map
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.lifecycle.viewModelScope
+import app.circle.editor.DelayedResetCoroutine
+import app.circle.editor.StatusHolder
+import app.common.StatusActions
+import app.groups.ui.GroupEditorViewModel
+import app.groups.ui.LoadSettingsCoroutine
+import app.groups.ui.SaveSettingsCoroutine
+import app.library.ui.StateToggleAction
+import app.location.model.CustomMeasureUnit
+import app.location.model.DataMarkerGroup
+import app.location.model.MapMarker
+import app.map2.LaunchCircleSuspend
+import app.map2.MapViewModel
+import app.map2.MarkerEditorViewModel
+import app.maputil.MapComposeHelpers
+import app.mapnav.ResetStateAction
+import app.mapnav.MapViewModel as NavMapViewModel
+import app.measureunit.editor.SaveEntryCoroutine
+import app.measureunit.editor.UnitEditorViewModel
+import app.measureunit.editor.UpdateEntryCoroutine
+import app.settings.ui.SettingsAction
+import app.subscription.ui.SubscriptionStateHolder
+import app.subscription.ui.UpdateOverlaysLoop
+import app.ui.util.UiHelpers
+import app.util.CommonHelpers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Each kind picks one action, and first, second and third are cast to the types that kind expects.
+ * A value of the wrong type throws ClassCastException when the action is invoked.
+ */
+@Suppress("UNCHECKED_CAST")
+class ActionLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val kind: Int
+) : () -> Any? {
+
+    /**
+     * Binds the three arguments to kind 8. The fourth argument is accepted but not stored.
+     */
+    constructor(
+        composer: I.q_2,
+        changeList: J.a_2,
+        reader: I.G0_2,
+        @Suppress("UNUSED_PARAMETER") unused: I.b0_2
+    ) : this(composer, changeList, reader, 8)
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                // Long press on a list item: report it, then give haptic feedback
+                val editor = first as CurrentMarkerInfoActions
+                editor.onLongClick.invoke(second as DataMarkerGroup)
+                (third as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
+                Unit
+            }
+
+            // The loading flag is cleared before the load is launched, so it is false while the
+            // coroutine runs.
+            1 -> {
+                val viewModel = first as GroupEditorViewModel
+                viewModel.isLoadingState.value = false
+                val settingsAction = second as SettingsAction
+                val resetAction = third as ResetStateAction
+                val toggleAction = StateToggleAction(settingsAction, resetAction, 1)
+                viewModel.viewModelScope.launch(
+                    block = LoadSettingsCoroutine(viewModel, toggleAction, null) as suspend CoroutineScope.() -> Unit
+                )
+                Unit
+            }
+
+            // The save only starts here. The callback and the toast run at once, without waiting
+            // for the save to finish.
+            2 -> {
+                val viewModel = first as GroupEditorViewModel
+                viewModel.viewModelScope.launch(
+                    block = SaveSettingsCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
+                )
+                (second as () -> Any?).invoke()
+                val context = third as Context
+                Toast.makeText(context, context.getString(2131820780), 0).show()
+                Unit
+            }
+
+            3 -> {
+                (first as () -> Any?).invoke()
+                // third must not be null, because !! throws otherwise. By then the callback in
+                // first has already run.
+                val marker = (third as MapMarker?)!!
+                val viewModel = second as MarkerEditorViewModel
+                viewModel.viewModelScope.launch(
+                    block = LaunchCircleSuspend(viewModel, marker, null) as suspend CoroutineScope.() -> Unit
+                )
+                viewModel.pageCountState.value = false
+                Unit
+            }
+
+            4 -> {
+                val viewModel = first as MapViewModel
+                val markerValue = viewModel.placeState.value as MapMarker?
+                if (markerValue?.position == null) {
+                    viewModel.isMarkerMissing.value = true
+                    val context = second as Context
+                    val toastMessage = context.getString(2131820907)
+                    UiHelpers.showToast(0, context, toastMessage)
+                } else {
+                    (third as MutableState<Boolean>).value = false
+                }
+                Unit
+            }
+
+            5 -> {
+                val sheetState = first as G.s2_2
+                // Always returns true, whether or not the coroutine was launched.
+                if (sheetState.c.c.invoke(G.t2_2.Expanded) as Boolean) {
+                    val expandedSheet = third as G.s2_2
+                    (second as CoroutineScope).launch(
+                        block = G.q1_2(expandedSheet, null) as suspend CoroutineScope.() -> Unit
+                    )
+                }
+                true
+            }
+
+            6 -> {
+                val scope = third as CoroutineScope
+                StatusActions.onStatusClick(first as StatusHolder, second as (Any?) -> Unit, scope)
+                Unit
+            }
+
+            7 -> {
+                val holder = first as StatusHolder
+                // The status is checked again on every call, even when the notice is dismissed.
+                holder.statusState.value = holder.statusSource.check()
+                // The notice is shown only when not dismissed. DelayedResetCoroutine gets the same
+                // state, so it can turn the notice off later.
+                if (!(holder.dismissedState.value as Boolean)) {
+                    val showState = second as MutableState<Boolean>
+                    showState.value = true
+                    (third as CoroutineScope).launch(
+                        block = DelayedResetCoroutine(showState, null) as suspend CoroutineScope.() -> Unit
+                    )
+                }
+                Unit
+            }
+
+            8 -> {
+                val composer = first as I.q_2
+                val writer = composer.L
+                val changeList = second as J.a_2
+                val reader = third as I.G0_2
+                // Each swapped field is restored in a finally block, in reverse order of setting.
+                // This leaves writer and composer as they were, however the body exits.
+                val previousChangeList = writer.b
+                try {
+                    writer.b = changeList
+                    val previousReader = composer.F
+                    val previousInvalidations = composer.n_3
+                    val previousProviders = composer.u
+                    composer.n_3 = null
+                    composer.u = null
+                    try {
+                        composer.F = reader
+                        val previousFlag = writer.e
+                        try {
+                            writer.e = false
+                            throw NullPointerException()
+                        } finally {
+                            writer.e = previousFlag
+                        }
+                    } finally {
+                        composer.F = previousReader
+                        composer.n_3 = previousInvalidations
+                        composer.u = previousProviders
+                    }
+                } finally {
+                    writer.b = previousChangeList
+                }
+            }
+
+            9 -> {
+                val viewModel = first as UnitEditorViewModel
+                val valueInput = viewModel.valueInput
+                val context = second as Context
+                viewModel.showValidation.value = true
+                val validationResult = try {
+                    (valueInput.value as String).replace(",", ".").toDouble()
+                    // The name and symbol are checked only after the number parses, so a bad
+                    // number is reported before an empty name.
+                    val draft = viewModel.draftUnit.value as CustomMeasureUnit
+                    if (draft.name.isBlank()) {
+                        Pair(false, context.getString(2131820979))
+                    } else if (draft.symbol.isBlank()) {
+                        Pair(false, context.getString(2131820981))
+                    } else if ((valueInput.value as String).length > 10) {
+                        Pair(false, context.getString(2131820983))
+                    } else {
+                        Pair(true, null)
+                    }
+                } catch (error: Exception) {
+                    // Blank input gets its own message. Any other bad input is echoed in front of
+                    // the message text.
+                    if ((valueInput.value as CharSequence).isBlank()) {
+                        Pair(false, context.getString(2131820980))
+                    } else {
+                        val value = valueInput.value
+                        Pair(false, "$value ${context.getString(2131820982)}")
+                    }
+                }
+
+                // When first is false, second is always set, so the !! below cannot fail.
+                if (validationResult.first) {
+                    val shouldCreate = viewModel.isNewEntry
+                    val onSuccess = third as ResetStateAction
+                    // isNewEntry chooses between creating an entry and updating one. Both paths
+                    // pass onSuccess to the coroutine.
+                    if (shouldCreate) {
+                        viewModel.viewModelScope.launch(
+                            block = SaveEntryCoroutine(viewModel, onSuccess, null) as suspend CoroutineScope.() -> Unit
+                        )
+                    } else {
+                        viewModel.viewModelScope.launch(
+                            block = UpdateEntryCoroutine(viewModel, onSuccess, null) as suspend CoroutineScope.() -> Unit
+                        )
+                    }
+                } else {
+                    UiHelpers.showToast(0, context, validationResult.second!!)
+                }
+                Unit
+            }
+
+            10 -> {
+                val viewModel = first as NavMapViewModel
+                val selectedUnit = second as CustomMeasureUnit
+                viewModel.selectedUnit.value = selectedUnit
+                (third as () -> Any?).invoke()
+                Unit
+            }
+
+            11 -> {
+                val holderValue = first as SubscriptionStateHolder
+                // The IntState index must lie within items, or the list lookup throws.
+                holderValue.onSelect.invoke(holderValue.items[(third as IntState).intValue])
+                (second as CoroutineScope).launch(
+                    block = UpdateOverlaysLoop(holderValue, null) as suspend CoroutineScope.() -> Unit
+                )
+                Unit
+            }
+
+            12 -> {
+                val passDelegate = first as p0.H_2
+                val layoutDelegate = passDelegate.C
+                // Before the pass, each child's n is saved into m and reset to Int.MAX_VALUE.
+                // Children with o equal to 2 move to 3.
+                layoutDelegate.j = 0
+                val children = layoutDelegate.a.t()
+                val childCount = children.i
+                if (childCount > 0) {
+                    val content = children.e
+                    var index = 0
+                    do {
+                        val child = (content[index] as androidx.compose.ui.node.a_2).D.p!!
+                        child.m = child.n
+                        child.n = Int.MAX_VALUE
+                        if (child.o == 2) {
+                            child.o = 3
+                        }
+                    } while (++index < childCount)
+                }
+                val currentDelegate = passDelegate.C
+                val currentChildren = currentDelegate.a.t()
+                val currentCount = currentChildren.i
+                if (currentCount > 0) {
+                    val content = currentChildren.e
+                    var index = 0
+                    do {
+                        val child = (content[index] as androidx.compose.ui.node.a_2).D.p!!
+                        child.v.d = false
+                    } while (++index < currentCount)
+                }
+                val lookahead = passDelegate.I().N
+                val owner = third as p0.K_2
+                // The lookahead flag is copied to the children only for this call and is cleared
+                // after x0().e() returns.
+                if (lookahead != null) {
+                    val flag = lookahead.m
+                    val list = owner.a.m()
+                    val size = list.size
+                    for (index in 0 until size) {
+                        val childLookahead = (list[index] as androidx.compose.ui.node.a_2).C.c.L0()
+                        if (childLookahead != null) {
+                            childLookahead.m = flag
+                        }
+                    }
+                }
+                (second as p0.N_2).x0().e()
+                if (passDelegate.I().N != null) {
+                    val list = owner.a.m()
+                    val size = list.size
+                    for (index in 0 until size) {
+                        val childLookahead = (list[index] as androidx.compose.ui.node.a_2).C.c.L0()
+                        if (childLookahead != null) {
+                            childLookahead.m = false
+                        }
+                    }
+                }
+                val node = currentDelegate.a
+                val placedChildren = node.t()
+                val placedCount = placedChildren.i
+                if (placedCount > 0) {
+                    val content = placedChildren.e
+                    var index = 0
+                    do {
+                        val child = (content[index] as androidx.compose.ui.node.a_2).D.p!!
+                        val previousOrder = child.m
+                        val order = child.n
+                        // r0() runs only for a child whose n is still Int.MAX_VALUE after the pass
+                        // but was different before it.
+                        if (previousOrder != order && order == Int.MAX_VALUE) {
+                            child.r0()
+                        }
+                    } while (++index < placedCount)
+                }
+                val finalChildren = node.t()
+                val finalCount = finalChildren.i
+                if (finalCount > 0) {
+                    val content = finalChildren.e
+                    var index = 0
+                    do {
+                        val child = (content[index] as androidx.compose.ui.node.a_2).D.p!!
+                        val alignment = child.v
+                        // Copies d into e for each child, after d was cleared before the pass.
+                        alignment.e = alignment.d
+                    } while (++index < finalCount)
+                }
+                Unit
+            }
+
+            13 -> {
+                val target = first as q0.a_2
+                // The listener is removed from both the view and its pooling container holder.
+                // Both removals are needed to detach it fully.
+                target.removeOnAttachStateChangeListener(second as j.d_2)
+                val listener = third as C.p_2
+                CommonHelpers.poolingContainerHolder(target).a.remove(listener)
+                Unit
+            }
+
+            14 -> {
+                val intervalContent = (first as State<*>).value as v.f_2
+                val listState = second as v.x_2
+                val range = (listState.c.e as w.q_2).value as IntRange
+                val keyIndexMap = C.i_2(range, intervalContent)
+                v.i_2(listState, intervalContent, third as v.b_2, keyIndexMap)
+            }
+
+            else -> {
+                val coordinates = second as n0.p_2
+                val boundsProvider = third as () -> Any?
+                val node = first as x.l_2
+                // Null bounds give a null result.
+                val bounds = x.l_2.J0(node, coordinates, boundsProvider)
+                val result: Z.d_2?
+                if (bounds != null) {
+                    val layoutCoordinates = node.v
+                    // Placement must already have happened. Coordinates equal to 0L are rejected
+                    // with an exception.
+                    if (K0.k_2.a(layoutCoordinates.C, 0L)) {
+                        throw IllegalStateException(
+                            "Expected BringIntoViewRequester to not be used before parents are placed."
+                        )
+                    }
+                    val offset = layoutCoordinates.M0(bounds, layoutCoordinates.C)
+                    // Shifts the bounds by the negated offset. Example: an offset of (10, 20)
+                    // moves them by (-10, -20).
+                    result = bounds.f(MapComposeHelpers.offset(-Z.c_2.d(offset), -Z.c_2.e(offset)))
+                } else {
+                    result = null
+                }
+                result
+            }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.map
+
+import app.maps.compose.newCameraPositionUpdate
+import com.google.android.gms.maps.model.CameraPosition
+
+suspend fun animateCameraToCurrent(cameraState: CameraController) {
+    // Keeps target, zoom and tilt but resets bearing to 0, turning the map north-up over 500 ms.
+    cameraState.animateCamera(
+        newCameraPositionUpdate(
+            CameraPosition(
+                cameraState.cameraPosition().target,
+                cameraState.cameraPosition().zoom,
+                cameraState.cameraPosition().tilt,
+                0f
+            )
+        ),
+        500
+    )
+}

@@ -1,0 +1,54 @@
+package app.map
+
+import android.util.Log
+import app.camera.CameraController
+import app.maps.compose.MapComposeHelpers
+import app.ui.util.ComposeUtils
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import kotlin.math.sqrt
+
+/**
+ * Any exception thrown while selecting or moving is logged and swallowed, so the caller keeps
+ * running.
+ */
+suspend fun cameraMoveCoroutine(viewModel: MapViewModel, cameraController: CameraController) {
+    try {
+        viewModel.selectMarker(viewModel.selectableMarkers.value)?.let { marker ->
+            val radius = ComposeUtils.findLargestAmount(marker)
+            // With no circles or no radius, the camera only recenters on the marker.
+            if (marker.circles.isEmpty() || radius == null) {
+                marker.position()?.let { position ->
+                    val update = MapComposeHelpers.newLatLngUpdate(position)
+                    cameraController.animate(update, 1000)
+                }
+            } else {
+                marker.position()?.let { position ->
+                    // Fit the camera to a square around the marker that encloses the radius
+                    val latLng1X = position.latitude - (radius / 100000 * sqrt(2.0))
+                    val latLng1Y = position.longitude - (radius / 100000 * sqrt(2.0))
+                    val latLng2X = position.latitude + (radius / 100000 * sqrt(2.0))
+                    val latLng2Y = position.longitude + (radius / 100000 * sqrt(2.0))
+
+                    // LatLngBounds needs the southern corner first; a negative radius makes it
+                    // throw, which the catch below logs.
+                    val update = MapComposeHelpers.newLatLngBoundsUpdate(
+                        LatLngBounds(
+                            LatLng(latLng1X, latLng1Y),
+                            LatLng(latLng2X, latLng2Y)
+                        )
+                    )
+                    cameraController.animate(
+                        update,
+                        1000
+                    )
+                }
+            }
+        }
+    } catch (e: Exception) {
+        // A null message is logged as the text "null".
+        Log.e("MapsView", e.message.toString())
+        e.printStackTrace()
+    }
+
+}

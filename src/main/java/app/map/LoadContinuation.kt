@@ -1,0 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.map
+
+import T2.h0_2
+
+import android.content.Context
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation of the suspend function [x2.e_2.w]; keeps its locals between suspensions.
+ */
+class LoadContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+
+    @JvmField
+    var repository: h0_2? = null
+
+    @JvmField
+    var request: i3.y_2? = null
+
+    @JvmField
+    var context: Context? = null
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var stateBits: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Setting the sign bit of stateBits marks a resume, so x2.e_2.w continues from the locals
+        // kept in these fields rather than starting afresh.
+        stateBits = stateBits or Int.MIN_VALUE
+        return x2.e_2.w(null, null, null, null, this)
+    }
+}

@@ -1,0 +1,168 @@
+package app.map
+
+import android.location.Location
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.connectivity.ConnectivityMonitor
+import app.location.LocationRepository
+import app.location.MapTypeCatalog
+import app.location.SettingsRepository
+import app.location.model.FullDataCircle
+import app.location.model.LifecycleEvent
+import app.location.model.MapMarker
+import app.ui.util.ComposeUtils
+import kotlinx.coroutines.launch
+
+class MapViewModel(
+    val settings: SettingsRepository,
+    val markerRepository: LocationRepository,
+    val connectivity: ConnectivityMonitor
+) : ViewModel() {
+
+    val filteredMarkers = mutableStateOf<List<MapMarker>>(emptyList())
+    /**
+     * Each alias is the same state object as its pair, so writing through either name updates
+     * both.
+     */
+    val filteredMarkersState = filteredMarkers
+
+    val loadingState = mutableStateOf(false)
+    val loading = loadingState
+
+    val refreshingState = mutableStateOf(false)
+    val refreshing = refreshingState
+
+    val foundState = mutableStateOf(false)
+    val found = foundState
+
+    val selectedLocationState = mutableStateOf<FullDataCircle?>(null)
+    val selectedLocation = selectedLocationState
+
+    val initialLoadState = mutableStateOf(true)
+    val initialLoad = initialLoadState
+
+    /**
+     * A stored index outside MapTypeCatalog.mapTypes makes construction throw.
+     */
+    val mapType = mutableStateOf(MapTypeCatalog.mapTypes[settings.mapTypeIndex.value])
+    val mapTypeState = mapType
+
+    val mapStyle = mutableStateOf(LifecycleEvent.STANDARD)
+    val mapStyleState = mapStyle
+
+    val selectedIndex = mutableIntStateOf(0)
+    val selectedIndexState = selectedIndex
+
+    val searchQuery = mutableStateOf<String?>(null)
+    val searchQueryState = searchQuery
+
+    val sheetVisible = mutableStateOf(false)
+    val sheetVisibleState = sheetVisible
+
+    val pendingMarkerIndex = mutableIntStateOf(-1)
+    val pendingMarkerIndexState = pendingMarkerIndex
+
+    /**
+     * Read once at construction; MarkerSelectionHandler replaces it later.
+     */
+    val currentMarker = mutableStateOf(markerRepository.getLatestMember())
+    val currentMarkerState = currentMarker
+
+    val isOnline = mutableStateOf(connectivity.isOnline())
+    val isOnlineState = isOnline
+
+    val readyState = mutableStateOf(true)
+    val ready = readyState
+
+    val dialogVisibleState = mutableStateOf(false)
+    val dialogVisible = dialogVisibleState
+
+    val mapLoaded = mutableStateOf(true)
+
+    val showRationale = mutableStateOf(false)
+
+    val filter = settings.filter
+
+    val cameraPosition = settings.cameraPosition
+
+    val zoomLevel = settings.zoomLevel
+
+    val compassEnabled = settings.compassEnabled
+
+    val trafficEnabled = settings.trafficEnabled
+
+    val markerList = markerRepository.markerList
+
+    val categories = markerRepository.categories
+
+    fun requestLastLocation(onSuccess: (Location?) -> Unit, onFailure: (Exception) -> Unit) {
+        // Loading is cleared on both outcomes before the callback runs, so callbacks see it false.
+        loadingState.value = true
+        connectivity.locationClient.lastLocation
+            .addOnSuccessListener { location ->
+                loadingState.value = false
+                onSuccess(location)
+            }
+            .addOnFailureListener { exception ->
+                loadingState.value = false
+                onFailure(exception)
+            }
+    }
+
+    fun hasNextMarker(): Boolean {
+        val merged = ComposeUtils.mergeCategoryMarkers(markerList.value, categories.value)
+        val visibleMarkers = ComposeUtils.filterMarkers(merged, null, categories.value, filter.value)
+            .filter { it.isVisible }
+        // With no visible markers, size - 1 is -1, so this is false.
+        return selectedIndexState.intValue < visibleMarkers.size - 1
+    }
+
+    /**
+     * Returns null when nothing is visible or the index is negative. An index past the end selects
+     * the last marker: with 3 visible markers, index 5 gives the third.
+     */
+    fun selectMarker(markers: List<MapMarker>): MapMarker? {
+        val merged = ComposeUtils.mergeCategoryMarkers(markers, categories.value)
+        val visibleMarkers = ComposeUtils.filterMarkers(merged, null, categories.value, filter.value)
+            .filter { it.isVisible }
+        var marker: MapMarker? = null
+        if (visibleMarkers.isNotEmpty()) {
+            val index = selectedIndexState
+            if (index.intValue >= 0) {
+                // Clamp the stored index to the last visible marker
+                marker = visibleMarkers[
+                    if (index.intValue < visibleMarkers.size) index.intValue else visibleMarkers.size - 1
+                ]
+            }
+        }
+        return marker
+    }
+
+    fun updateSelectedMarker() {
+        // Returns without changes when no marker can be selected.
+        val marker = selectMarker(markerList.value) ?: return
+        // Connectivity is re-read here rather than trusting the stored flag.
+        isOnline.value = connectivity.isOnline()
+        // Location is requested only when online with location services on. Otherwise the pending
+        // index is reset to -1.
+        if (isOnlineState.value && connectivity.isLocationEnabled()) {
+            viewModelScope.launch {
+                requestLastLocation(
+                    MarkerSelectionHandler(this@MapViewModel, marker),
+                    MapResultCallback(this@MapViewModel, 0)
+                )
+            }
+        } else {
+            pendingMarkerIndex.intValue = -1
+        }
+    }
+
+    fun refreshFilteredMarkers() {
+        // Unlike hasNextMarker and selectMarker, this list is not merged with category markers
+        // first.
+        filteredMarkers.value = ComposeUtils.filterMarkers(markerList.value, null, categories.value, filter.value)
+            .filter { it.isVisible }
+    }
+}

@@ -1,0 +1,30 @@
+package app.map
+
+import android.util.Log
+import app.maps.compose.newCameraPositionUpdate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+
+suspend fun moveCameraToLatLng(
+    cameraState: CameraController,
+    latAndLng: LatLng
+){
+    // Moves to zoom 12 with tilt and bearing reset; exceptions are logged, not rethrown.
+    try {
+        val cameraPosition = CameraPosition(
+            latAndLng,
+            12f, // zoom: increase for closer view (e.g., 10-15)
+            0f, // tilt
+            0f // bearing
+        )
+
+        cameraState.animateCamera(
+            newCameraPositionUpdate(cameraPosition),
+            1000
+        )
+
+    } catch (ex: Exception) {
+        Log.e("Location", "Error changing camera position", ex)
+        ex.printStackTrace()
+    }
+}

@@ -1,0 +1,136 @@
+package app.map2
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.location.LocationRepository
+import app.location.SettingsRepository
+import app.location.model.FullDataCircle
+import app.location.model.MapMarker
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the place being edited as Compose state. Edits set dirty; setSelectedId does not.
+ */
+class MapViewModel(
+    private val dataSource: LocationRepository,
+    private val config: SettingsRepository,
+) : ViewModel() {
+
+    private val circlesFlow = dataSource.unitList
+    private val itemsFlow = dataSource.inviteList
+    private val markersFlow = dataSource.memberList
+
+    private val placeState = mutableStateOf<MapMarker?>(null)
+    val place: State<MapMarker?> = placeState
+
+    private val editingState = mutableStateOf(false)
+    val editing: State<Boolean> = editingState
+
+    private val savingState = mutableStateOf(false)
+    val saving: State<Boolean> = savingState
+
+    private val busyState = mutableStateOf(false)
+    val busy: State<Boolean> = busyState
+
+    private val deletingState = mutableStateOf(false)
+    val deleting: State<Boolean> = deletingState
+
+    private val syncingState = mutableStateOf(false)
+    val syncing: State<Boolean> = syncingState
+
+    private val dirtyState = mutableStateOf(false)
+    val changed: State<Boolean> = dirtyState
+
+    /**
+     * Plain property, so writing it triggers no recomposition. The changed state is kept
+     * separately in dirtyState.
+     */
+    var dirty: Boolean = false
+        private set
+
+    private val selectionState = mutableStateOf<Long?>(null)
+    val selection: State<Long?> = selectionState
+
+    private val visibleState = mutableStateOf(false)
+    val visible: State<Boolean> = visibleState
+
+    private val hoverState = mutableStateOf(false)
+    val hover: State<Boolean> = hoverState
+
+    private val pinnedState = mutableStateOf(false)
+    val pinned: State<Boolean> = pinnedState
+
+    private val activeState = mutableStateOf(false)
+    val active: State<Boolean> = activeState
+
+    fun addPlaceAt(latLng: LatLng?) {
+        // A null position is ignored, so callers can pass an unresolved tap directly.
+        if (latLng == null) return
+
+        // Entries are keyed by "latitude:longitude"; skip locations that are already known.
+        val existing = circlesFlow.value.any {
+            it.name == "${latLng.latitude}:${latLng.longitude}"
+        }
+        if (existing) {
+            return
+        }
+
+        // The lookup runs in viewModelScope, so it is cancelled when this view model is cleared.
+        viewModelScope.launch {
+            dataSource.resolveAddress(latLng)
+        }
+    }
+
+    fun currentPlaceName(): String? {
+        val current = placeState.value ?: return null
+        val itemId = current.itemId ?: return null
+        // Returns null when there is no place, no itemId, or no item with that id.
+        return itemsFlow.value.firstOrNull { it.id == itemId }?.displayName()
+    }
+
+    fun toggleFlag(flag: Boolean?) {
+        val current = placeState.value ?: return
+        // A null flag toggles the current value, while true or false sets it explicitly.
+        val next = flag ?: !current.flagged
+        placeState.value = current.copy(
+            flagged = next,
+        )
+        dirty = true
+    }
+
+    fun replaceCircle(index: Int, circle: FullDataCircle) {
+        // Throws if no place is loaded. The index must lie within the existing circles list.
+        val current = placeState.value!!
+        val updated = current.circles.toMutableList()
+        updated[index] = circle
+        placeState.value = current.copy(
+            circles = updated,
+        )
+        dirty = true
+    }
+
+    fun setSelectedId(id: Long?) {
+        val current = placeState.value!!
+        placeState.value = current.copy(
+            itemId = id,
+        )
+    }
+
+    fun moveTo(latLng: LatLng) {
+        // Throws if no place is loaded. The old address is cleared before addPlaceAt, which
+        // re-resolves it unless an entry already has the same "lat:lng" key.
+        val current = placeState.value!!
+        placeState.value = current.copy(
+            latitude = latLng.latitude,
+            longitude = latLng.longitude,
+            address = null,
+        )
+        deletingState.value = false
+        addPlaceAt(latLng)
+        dirty = true
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.mapnav
+
+import app.navigation.Destination
+import app.navigation.NavigationController
+import com.google.android.gms.maps.model.LatLng
+
+class DestinationFilter(private val navigator: NavigationController, private val caseIndex: Int) : (Any?) -> Any {
+    override fun invoke(value: Any?): Any = when (caseIndex) {
+        // The cast only checks that value is a LatLng; the value itself is discarded.
+        0 -> {
+            value as LatLng
+            navigator.navigateBack()
+            Unit
+        }
+        else ->
+            !navigator.destinationMap.containsKey((value as Destination).id)
+    }
+}

@@ -1,0 +1,11 @@
+package app.motion
+
+import app.drag.DragScopeHolder
+
+/** Ignores the drag arguments and runs [block] with the drag scope kept by [holder]. */
+internal fun runWithDragScope(
+    holder: DragScopeHolder,
+    block: suspend (DragScopeImpl) -> Unit,
+): suspend (DragReceiver, AnchorSet) -> Unit = { _, _ ->
+    block(holder.dragScope as DragScopeImpl)
+}

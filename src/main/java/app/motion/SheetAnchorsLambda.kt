@@ -1,0 +1,32 @@
+package app.motion
+
+import androidx.compose.ui.unit.IntSize
+import kotlin.math.max
+
+internal class SheetAnchorsLambda(
+    val peekHeight: Float,
+    val sheetSize: IntSize,
+    val sheetState: SheetState,
+) : (AnchorsConfig) -> Unit {
+
+    override fun invoke(config: AnchorsConfig) {
+        val peekHeight = peekHeight
+        config.anchors[SheetValue.Hidden] = peekHeight
+        val layoutHeight = sheetSize.height
+        val layoutHeightVal = layoutHeight.toFloat()
+        if (
+            layoutHeightVal > peekHeight / 2 &&
+            !sheetState.skipPartiallyExpanded
+        ) {
+            // Only when the sheet is taller than half the peek. For example, a peek of 800 puts
+            // this anchor at 400 for heights above 400.
+            config.anchors[SheetValue.PartiallyExpanded] = peekHeight / 2f
+        }
+        // No Expanded anchor is set while the height is 0.
+        if (layoutHeight != 0) {
+            // For example, a peek of 800 with a height of 500 gives 300, and a height of 1000
+            // clamps to 0.
+            config.anchors[SheetValue.Expanded] = max(0f, peekHeight - layoutHeightVal)
+        }
+    }
+}

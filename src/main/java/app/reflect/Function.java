@@ -1,0 +1,19 @@
+package app.reflect;
+
+import core.Describable;
+
+/**
+ * Callable2 that is also Describable, adding flags that apply only to functions.
+ */
+public interface Function extends Callable2, Describable {
+   boolean isExternal();
+
+   boolean isInfix();
+
+   boolean isInline();
+
+   boolean isOperator();
+
+   @Override
+   boolean isSuspend();
+}

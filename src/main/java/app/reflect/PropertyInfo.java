@@ -1,0 +1,9 @@
+package app.reflect;
+
+import functions.Function1;
+
+/**
+ * Property flags on something that is also a Function1.
+ */
+public interface PropertyInfo extends PropertyFlags, Function1 {
+}

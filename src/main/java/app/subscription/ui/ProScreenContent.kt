@@ -1,0 +1,29 @@
+package app.subscription.ui
+
+import androidx.compose.runtime.Composable
+import app.ui.util2.detailScreen
+
+/**
+ * Passes every parameter to detailScreen unchanged and in the same order; this composable adds no
+ * logic.
+ */
+@Composable
+fun ProScreenContent(
+    viewModel: MigrationContinuation,
+    selectedIndex: Int,
+    subscriptionDetail: SubscriptionDetails,
+    offerList: List<*>,
+    offerPricingPhaseInfo: Int,
+    onSubscribe: () -> Unit,
+    loadingState: LoadingState,
+) {
+    detailScreen(
+        viewModel,
+        selectedIndex,
+        subscriptionDetail,
+        offerList,
+        offerPricingPhaseInfo,
+        onSubscribe,
+        loadingState,
+    )
+}

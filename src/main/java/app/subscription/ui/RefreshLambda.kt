@@ -1,0 +1,10 @@
+package app.subscription.ui
+
+/**
+ * Only restores purchases; this class never updates viewModel.state itself.
+ */
+class RefreshLambda(private val viewModel: MigrationContinuation) {
+    suspend operator fun invoke() {
+        viewModel.repository.restorePurchases()
+    }
+}

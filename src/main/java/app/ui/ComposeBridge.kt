@@ -1,0 +1,185 @@
+package app.ui
+
+import callbacks.ClickCallback
+import callbacks.DismissCallback
+import com.google.android.gms.internal.play_billing.B_2
+import common.Helpers
+import components.Components
+import core.Describable
+import dialogs.Dialogs
+import entries.Entry
+import app.ui.ActionLambda
+import history.EntryActions
+import history.HistoryItem
+import input.InputLayouts
+import input.KeyboardController
+import input.PlatformHandle
+import inputs.Inputs
+import lambdas.ComposableBlock
+import layers.LayerSpec
+import layout.LayoutPolicy
+import layout.Layouts
+import lazylist.ItemProvider
+import lazylist.ListState
+import lists.Lists
+import models.Item
+import models.ItemActions
+import motion.MotionSpec
+import navigation.Destination
+import navigation.NavHosts
+import nodes.NodeOwner
+import popup.DialogOptions
+import runtime.ChangeFlags
+import runtime.CompositionHost
+import screens.ActionsContent
+import screens.ScreenState
+import search.SearchState
+import state.StateHolder
+import state.StateKey
+import textfield.FieldScope
+import textfield.FieldSpec
+import app.db.internal.LoadedTypeface
+import theme.ThemeLayouts
+import ui.Modifier
+import views.Views
+import widgets.Widgets
+
+/**
+ * Restartable composable call: [kind] selects the composable that is invoked again
+ * with the captured arguments and the updated [flags].
+ */
+class ComposeBridge(
+    private val second: Any?,
+    private val first: Any?,
+    private val third: Any?,
+    private val flags: Int,
+    private val kind: Int
+) : (Any?, Any?) -> Unit {
+
+    /**
+     * The primary constructor takes second before first; the secondaries map arguments by name, so
+     * each field keeps its own value.
+     */
+    constructor(first: Any?, second: Modifier, third: Describable, flags: Int, kind: Int) :
+        this(second, first, third, flags, kind)
+
+    /**
+     * Same mapping, for callers that pass third before the Modifier.
+     */
+    constructor(first: Any?, third: Any?, second: Modifier, flags: Int, kind: Int) :
+        this(second, first, third, flags, kind)
+
+    override fun invoke(objArg: Any?, objArg2: Any?) {
+        val composer_type = objArg as CompositionHost
+        // The lowest bit is set before update; every kind except 14 receives this value.
+        val changed_int = ChangeFlags.update(flags or 1)
+        // Each kind fixes which type first, second and third must hold; a mismatch throws
+        // ClassCastException when invoked, not when constructed.
+        when (kind) {
+            0 -> {
+                val modifier = second as Modifier
+                val content = third as ComposableBlock
+                FieldLayouts.fieldContainer(modifier, first as LoadedTypeface, content, composer_type, changed_int)
+            }
+            1 -> {
+                val fileId = second as String
+                val actionsLambda = third as ActionsContent
+                Widgets.titledAction(fileId, first as () -> Unit, actionsLambda, composer_type, changed_int)
+            }
+            2 -> {
+                val fieldScope = second as FieldScope
+                val content = third as ComposableBlock
+                Helpers.fieldRow(fieldScope, first as FieldSpec, content, composer_type, changed_int)
+            }
+            3 -> {
+                val item = first as Item
+                val itemActions = third as ItemActions
+                Components.itemDetails(second as ScreenState, item, itemActions, composer_type, changed_int)
+            }
+            4 -> {
+                val onClick = first as ClickCallback
+                val entryActions = third as EntryActions
+                Widgets.entryCard(second as Entry, onClick, entryActions, composer_type, changed_int)
+            }
+            5 -> {
+                val onClick = first as ClickCallback
+                val onDismiss = third as DismissCallback
+                B_2.a(second as Item, onClick, onDismiss, composer_type, changed_int)
+            }
+            6 -> {
+                val header = first as ComposableBlock
+                val animatedVisibilityScope = third as ComposableBlock
+                ThemeLayouts.themedBox(header, second as Modifier, animatedVisibilityScope, composer_type, changed_int)
+            }
+            7 -> {
+                val keyboardController = first as KeyboardController
+                val focusRequest = third as ActionLambda
+                B_2.n(second as SearchState, keyboardController, focusRequest, composer_type, changed_int)
+            }
+            8 -> {
+                Views.historyRow(first as HistoryItem, third as () -> Unit, second as Modifier, composer_type, changed_int)
+            }
+            9 -> {
+                val running = first as (Any?) -> Unit
+                val cancelled = third as (Any?) -> Unit
+                Views.statusControls(second as () -> Unit, running, cancelled, composer_type, changed_int)
+            }
+            10 -> {
+                val layerList = second as Modifier
+                // The List<*> cast checks only that first is a List, not its element type.
+                Lists.itemList(first as List<*>, third as (Any?) -> Unit, layerList, composer_type, changed_int)
+            }
+            11 -> {
+                val modifier = second as Modifier
+                // Same List<*> rule as kind 10.
+                Components.layerList(first as List<*>, third as LayerSpec, modifier, composer_type, changed_int)
+            }
+            12 -> {
+                Inputs.field(first as (Any?) -> Unit, second as Modifier, third as (Any?) -> Unit, composer_type, changed_int)
+            }
+            13 -> {
+                val callback = second as () -> Unit
+                val callback2 = third as ComposableBlock
+                Dialogs.dialog(callback, first as DialogOptions, callback2, composer_type, changed_int)
+            }
+            14 -> {
+                // Kind 14 updates the raw flags and sets the lowest bit afterwards, the reverse
+                // order.
+                val state = ChangeFlags.update(flags) or 1
+                val block = second as ComposableBlock
+                // first and third are passed through without casts.
+                block.invokeWith(first, third, composer_type, state)
+            }
+            15 -> {
+                val holder = second as StateHolder
+                val callback = third as ComposableBlock
+                holder.provide(first, callback, composer_type, changed_int)
+            }
+            16 -> {
+                val callback = third as (CompositionHost, Int) -> Unit
+                Layouts.layoutBox(first as LayoutPolicy, second as Modifier, callback, composer_type, changed_int)
+            }
+            17 -> {
+                val handle = first as PlatformHandle
+                val content = third as (CompositionHost, Int) -> Unit
+                InputLayouts.provide(second as NodeOwner, handle, content, composer_type, changed_int)
+            }
+            18 -> {
+                val listState = first as ListState
+                val actionLambda = third as LayoutPolicy
+                B_2.g(second as MotionSpec, listState, actionLambda, composer_type, changed_int)
+            }
+            19 -> {
+                val provider = second as ItemProvider
+                val content = third as ComposableBlock
+                provider.item(first, content, composer_type, changed_int)
+            }
+            else -> {
+                // Any kind outside 0 to 19 falls through to the navigation host.
+                val destination = second as Destination
+                val listener2 = third as ComposableBlock
+                NavHosts.host(destination, first as StateKey, listener2, composer_type, changed_int)
+            }
+        }
+    }
+}

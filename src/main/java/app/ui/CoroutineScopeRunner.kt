@@ -1,0 +1,36 @@
+package app.ui
+
+import gestures.GestureDefaults
+import gestures.GestureLoop
+import gestures.PressScope
+import gestures.PressScopeImpl
+import geometry.PackedPoint
+import interaction.Sink
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import pointer.Receiver
+import runtime.ObservableState
+
+/**
+ * Pointer input body: presses are handled by [collectStatus], taps are forwarded to the
+ * callback held in [viewState].
+ */
+suspend fun runInScope(
+    scope: CoroutineScope,
+    text: ObservableState,
+    group: Sink,
+    viewState: ObservableState,
+    receiver: Receiver
+) {
+    // Presses run collectStatus on the outer scope, so its jobs are children of that scope, not of
+    // the gesture loop.
+    val pressHandler: suspend PressScope.(PackedPoint) -> Unit = { position ->
+        scope.collectStatus(this, position, text, group)
+    }
+    // Taps pass their position to the callback viewState holds at tap time.
+    val tapHandler = ValueForwarder(viewState, 0)
+    // default press handler; not used here
+    val defaultPress = GestureDefaults.defaultHandler
+    val pressScope = PressScopeImpl(receiver)
+    coroutineScope(GestureLoop(receiver, pressHandler, tapHandler, pressScope))
+}

@@ -1,0 +1,26 @@
+package app.ui
+
+import gestures.PressScope
+import gestures.PressScopeImpl
+import geometry.PackedPoint
+import interaction.Sink
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import runtime.ObservableState
+
+/**
+ * Press handler: launches [StatusUpdateJob] for the press position, waits until the
+ * pointer is released and then launches [StatusResultJob] with the outcome.
+ */
+suspend fun CoroutineScope.collectStatus(
+    source: PressScope,
+    key: PackedPoint,
+    label: ObservableState,
+    sink: Sink
+) {
+    // Launched before waiting, so the update runs while the pointer is still down.
+    launch(block = StatusUpdateJob(label, key, sink))
+    // Throws ClassCastException unless source is a PressScopeImpl.
+    val result = (source as PressScopeImpl).awaitRelease()
+    launch(block = StatusResultJob(label, result, sink))
+}

@@ -1,0 +1,102 @@
+package app.ui.lambda
+
+import app.layer.D_2
+import app.layer.G_2
+import app.layer.K_2
+import app.layer.n_2
+import app.layer.o_2
+import app.layer.r_2
+
+import android.graphics.Paint
+import android.text.TextPaint
+
+/**
+ * Text paint with anti-aliasing on from construction. Style setters below ignore null and do
+ * nothing when the new value equals the current one.
+ */
+class CustomTextPaint(density: Float) : TextPaint(Paint.ANTI_ALIAS_FLAG) {
+    @JvmField
+    var drawStyle: c0.e_2? = null
+
+    init {
+        // Set in init so density is already in place when paintState is built from this paint
+        // below.
+        this.density = density
+    }
+
+    @JvmField
+    val paintState: a0.f_2 = a0.f_2(this)
+
+    fun applyBrush(brush: n_2?, size: Long, alpha: Float) {
+        // && binds tighter than ||, so this matches a K_2 whose a is not r_2.g, or an o_2 with
+        // size other than Z.f_2.c. Other non-null brushes change nothing.
+        if (brush is K_2 && brush.a != r_2.g || brush is o_2 && size != Z.f_2.c) {
+            // NaN alpha keeps the paint's current alpha, scaled down from 0–255; for example 204
+            // gives 0.8.
+            brush?.a(if (alpha.isNaN()) (paintState.h as Paint).alpha / 255.0f else a.a_2.v(alpha, 0.0f, 1.0f), size, paintState)
+        } else if (brush == null) {
+            paintState.p(null)
+        }
+    }
+
+    @JvmField
+    var decoration: I0.j_2 = I0.j_2.b
+
+    fun setDecoration(newDecoration: I0.j_2?) {
+        if (newDecoration == null) return
+
+        if (decoration != newDecoration) {
+            decoration = newDecoration
+            val mask = newDecoration.a
+            // Bit 1 of the mask turns on underline and bit 2 strike-through. A mask of 3 sets
+            // both, and 0 clears both.
+            isUnderlineText = (mask or 1) == mask
+            val currentMask = decoration.a
+            isStrikeThruText = (currentMask or 2) == currentMask
+        }
+    }
+
+    @JvmField
+    var shadow: G_2 = G_2.d
+
+    fun setShadow(newShadow: G_2?) {
+        if (newShadow == null) return
+
+        if (shadow != newShadow) {
+            shadow = newShadow
+            if (newShadow == G_2.d) {
+                clearShadowLayer()
+            } else {
+                val current = shadow
+                val blurRadius = current.c
+                // A zero radius would make Android drop the shadow layer, so the smallest positive
+                // float keeps a sharp shadow instead.
+                setShadowLayer(
+                    if (blurRadius == 0.0f) Float.MIN_VALUE else blurRadius,
+                    Z.c_2.d(current.b),
+                    Z.c_2.e(shadow.b),
+                    D_2.y(shadow.a)
+                )
+            }
+        }
+    }
+
+    fun setDrawStyle(newStyle: c0.e_2?) {
+        newStyle ?: return
+
+        if (drawStyle != newStyle) {
+            drawStyle = newStyle
+            val isFill = newStyle == c0.g_2.a
+            if (isFill) {
+                paintState.v(0)
+            } else if (newStyle is c0.h) {
+                paintState.v(1)
+                paintState.u(newStyle.a)
+                (paintState.h as Paint).strokeMiter = newStyle.b
+                paintState.t(newStyle.d)
+                paintState.q(newStyle.c)
+                (paintState.h as Paint).pathEffect = null
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.lambda
+
+import A.f0_2
+
+import I.c0_2
+
+import android.content.Context
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import app.startup.StartupManager
+import app.startup.StartupTask
+
+class DeferredAction(
+    val kind: Int,
+    val target: Any,
+    val argument: Any?
+) : p1.g_2() {
+    private fun reset() {}
+
+    /**
+     * Only kind 0 does anything here.
+     */
+    override fun a() {
+        when (kind) {
+            0 -> {
+                val flag = ImmutableFlags.disabled
+                (argument as f0_2).h_2 = flag
+            }
+        }
+    }
+
+    /**
+     * The casts throw if target or argument has another type.
+     */
+    override fun b() {
+        when (kind) {
+            0 -> {
+                (target as c0_2<Boolean>).value = true
+                (argument as f0_2).h_2 = ImmutableFlag(true)
+            }
+            else -> {
+                // Marked as started before the launch, so the flag is already true while
+                // StartupTask is still queued on IO.
+                StartupManager.started = true
+                val manager = target as StartupManager
+                manager.scope.launch(Dispatchers.IO, block = StartupTask(argument as Context?, null, manager))
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package billing
+
+class InitRestoreLambda(private val repository: BillingRepository) {
+    suspend operator fun invoke() {
+        repository.restorePurchases()
+    }
+}

@@ -1,0 +1,7 @@
+package billing
+
+class ReinitializeLambda(private val repository: BillingRepository) {
+    suspend operator fun invoke() {
+        repository.restorePurchases()
+    }
+}

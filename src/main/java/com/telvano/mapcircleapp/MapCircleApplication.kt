@@ -1,0 +1,25 @@
+package com.telvano.mapcircleapp
+
+import A.B0_2
+import K4.a_2
+import M4.b_2
+import android.app.Application
+
+class MapCircleApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        val lock = a_2
+        val appDeclaration = B0_2(16, this)
+        // The null check and the assignment of a_2.b share one lock, so a second start throws
+        // instead of replacing the first.
+        synchronized(lock) {
+            val koinApplication = J4.a_2()
+            if (a_2.b != null) {
+                throw b_2("A Koin Application has already been started")
+            }
+            a_2.b = koinApplication.a
+            appDeclaration.invoke(koinApplication)
+            koinApplication.a.d()
+        }
+    }
+}

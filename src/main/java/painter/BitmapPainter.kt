@@ -1,0 +1,114 @@
+package painter
+
+import K0.i_2
+import Z.f_2
+import app.layer.D_2
+import app.layer.e_2
+import app.layer.k_2
+import app.mapcircle.util.MapCircleUtils
+import app.ui.util.ComposeUtils
+import c0.d_2
+
+/**
+ * A painter that draws the provided [image]. Use [srcOffset] and [srcSize] to crop the given
+ * source image and only draw a portion of it. The cropped portion is drawn to fill the whole
+ * drawing area.
+ *
+ * @param image The image to draw.
+ * @param srcOffset The packed offset of the source image to draw.
+ * @param srcSize The packed size of the source image to draw.
+ */
+public class BitmapPainter(
+    val image: e_2,
+    val srcOffset: Long,
+    val srcSize: Long
+) : b_2() {
+
+    // Intrinsic size: the size of the cropped source
+    val i: Long = srcSize
+    var j: Float = 1.0f
+    var k: k_2? = null
+
+    // Filter quality: 0 None, 1 Low, 2 Medium, 3 High
+    var filterQuality: Int = 1
+
+    init {
+        // Each packed Long holds one value in its high 32 bits and one in its low 32 bits, e.g.
+        // (100L shl 32) or 50L packs 100 and 50. All four halves must be non-negative, and srcSize
+        // must fit within the image width and height.
+        if (!((srcOffset shr 32).toInt() >= 0 && (srcOffset and 0xffffffffL).toInt() >= 0 &&
+                    (srcSize shr 32).toInt() >= 0 && (srcSize and 0xffffffffL).toInt() >= 0 &&
+                    (srcSize shr 32).toInt() <= image.a.width &&
+                    (srcSize and 0xffffffffL).toInt() <= image.a.height)
+        ) {
+            throw IllegalArgumentException("Failed requirement.")
+        }
+    }
+
+    override fun a(value: Float) {
+        this.j = value
+    }
+
+    override fun b(value: k_2?) {
+        this.k = value
+    }
+
+    /**
+     * Reports the cropped source size, not the full image size.
+     */
+    override fun c(): Long = ComposeUtils.unpackPackedSize(i)
+
+    override fun d(drawScope: d_2) {
+        // Both float components of drawScope.g() are rounded to ints and packed the same way, so
+        // the crop is drawn over the whole area.
+        val darwSize = ComposeUtils.packIntPair(MapCircleUtils.roundFloatToInt(f_2.d(drawScope.g())), MapCircleUtils.roundFloatToInt(f_2.b(drawScope.g())))
+        d_2.B(
+            drawScope,
+            image,
+            srcOffset,
+            srcSize,
+            darwSize,
+            j,
+            k,
+            filterQuality,
+            328
+        )
+    }
+
+    /**
+     * j and k are left out of equality and hashCode, so painters that differ only in them compare
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BitmapPainter) return false
+
+        if (image != other.image) return false
+        if (!i_2.a(srcOffset, other.srcOffset)) return false
+        if (!K0.k_2.a(srcSize, other.srcSize)) return false
+        if (!D_2.p(filterQuality, other.filterQuality)) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = image.hashCode()
+        result = 31 * result + srcOffset.hashCode()
+        result = 31 * result + srcSize.hashCode()
+        result = 31 * result + filterQuality
+        return result
+    }
+
+    override fun toString(): String {
+        return "BitmapPainter(" +
+                "image=$image, " +
+                "srcOffset=${i_2.b(srcOffset)}, " +
+                "srcSize=${K0.k_2.b(srcSize)}, " +
+                "filterQuality=${when {
+                    D_2.p(filterQuality, 0) -> "None"
+                    D_2.p(filterQuality, 1) -> "Low"
+                    D_2.p(filterQuality, 2) -> "Medium"
+                    D_2.p(filterQuality, 3) -> "High"
+                    else -> "Unknown"}})"
+    }
+}
