@@ -2,6 +2,13 @@ package A
 
 import android.app.Activity
 import androidx.core.splashscreen.SplashScreen
+import billing.BillingRepository
+import billing.Connected
+import billing.ErrorState
+import billing.InitRestoreLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Several roles share this class, as in the compiled program; [e] picks the role and [h] is what
@@ -13,6 +20,19 @@ open class f0_2(val e: Int, val h: Any?) {
 
     /** Installs the splash screen on the activity it was made with. */
     fun k() {
-        SplashScreen.installSplashScreen(h as Activity)
+        with(SplashScreen) { (h as Activity).installSplashScreen() }
+    }
+
+    // Billing role (e == 19, h = the BillingRepository): the setup listener of startConnection.
+
+    /** Setup finished: connected, then purchases are restored; else the connection is in error. */
+    fun l(result: M1.e_2) {
+        val repository = h as BillingRepository
+        if (result.b == 0) {
+            repository._connectionState.value = Connected
+            CoroutineScope(Dispatchers.IO).launch { InitRestoreLambda(repository)() }
+        } else {
+            repository._connectionState.value = ErrorState(result.c)
+        }
     }
 }

@@ -21,7 +21,7 @@ class BillingRepository(val context: Context) {
     val _connectionState = mutableStateOf<ConnectionState>(Disconnected)
 
     lateinit var client: M1.a_2
-    var closed = false
+    var connected = false
 
     val purchasesUpdatedListener = S.g_2(3, this)
 

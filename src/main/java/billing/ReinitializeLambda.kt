@@ -1,7 +1,9 @@
 package billing
 
-class ReinitializeLambda(private val repository: BillingRepository) {
-    suspend operator fun invoke() {
+import kotlinx.coroutines.CoroutineScope
+
+class ReinitializeLambda(private val repository: BillingRepository) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         repository.restorePurchases()
     }
 }
