@@ -1,0 +1,4 @@
+package app.subscription.ui
+
+/** What the user asks of the store from the pro-version screen. */
+sealed class BillingAction

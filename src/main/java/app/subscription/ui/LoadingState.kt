@@ -1,0 +1,3 @@
+package app.subscription.ui
+
+enum class LoadingState { LOADING, LOADED, ERROR }

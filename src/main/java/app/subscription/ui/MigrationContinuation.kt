@@ -1,0 +1,10 @@
+package app.subscription.ui
+
+import androidx.lifecycle.ViewModel
+import billing.BillingRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** View model of the pro-version screen: the subscription's offers and how far their loading is. */
+class MigrationContinuation(val repository: BillingRepository) : ViewModel() {
+    val state = MutableStateFlow(UIProVersion(0, null, null, LoadingState.LOADING))
+}
