@@ -21,7 +21,10 @@ import java.util.concurrent.Future
 import java.util.concurrent.FutureTask
 import kotlinx.coroutines.CompletableDeferred
 
-/** The billing client. [a]: 0 disconnected, 1 connecting, 2 connected, 3 closed; [e] the app context. */
+/**
+ * The billing client. [a]: 0 disconnected, 1 connecting, 2 connected, 3 closed; [b] the library version; [e] the app
+ * context; [h] the service connection; [l] and [p]: acknowledging and product queries are supported.
+ */
 class a_2(val e: Context, private val listener: S.g_2) {
     var a = 2
     val b = "7.1.1"
