@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.maps.compose
 
 import android.content.ComponentName
@@ -11,7 +13,7 @@ import android.text.InputFilter
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import android.view.autofill.AutofillId
+import androidx.appcompat.widget.TooltipCompat
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -22,6 +24,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -32,6 +35,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.core.view.ViewCompat
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.KeyboardArrowUp
@@ -55,24 +59,27 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.node.a_2
+import androidx.compose.ui.node.C
+import androidx.compose.ui.node.e
+import androidx.compose.ui.node.n
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import api.ApiClient
 import api.ConnectionCallbacks
 import api.ConnectionFailedListener
 import autofill.AutofillInfoHolder
-import binder.BaseProxy
-import camera.CameraUpdate
-import checks.Preconditions
+import com.google.android.gms.maps.CameraUpdate
 import circles.CirclesViewModel
 import collection.NodeVector
 import com.google.android.gms.internal.play_billing.B_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -81,30 +88,30 @@ import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.MapApplier
 import access.AccessViewModel
 import data.Key
-import app.ui.ComposeBridge
-import app.units.DensityWithConverter
-import density.FixedDistanceConverter
 import editor.PlaceEditor
 import enums.EnumEntriesList
-import errors.RuntimeRemoteException
 import expiry.ExpiredScreen
-import fontscale.ConverterFactory
-import app.ui.DistanceConverter
 import geometry.Bounds
 import groups.GroupsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import layouts.EmptyMeasurePolicy
 import main.MainActions
 import main.MainNavigator
 import main.MainTransitions
 import main.MainViewModel
+import main.enter
+import main.exit
+import main.versionCode
+import main.versionName
 import material.EditableText
 import measure.ContentMeasurePolicy
 import model.CircleGroup
 import model.MapCircle
 import model.Place
 import model.PlaceCategory
+import model.active
+import model.plural
+import model.singular
 import modifier.ModifierNode
 import navhost.AppNavHost
 import navhost.NavController
@@ -113,24 +120,27 @@ import navigation.Navigator
 import nodes.DelegatingModifierNode
 import nodes.NodeStacks
 import nodes.SemanticsModifier
+import nodes.shouldMergeDescendants
 import org.koin.androidx.compose.koinViewModel
-import parceling.ParcelHelper
 import places.PlaceEditorViewModel
+import places.save
 import qualifier.Qualifier
 import recycler.ListLayoutManager
 import recycler.ListState
 import recycler.OrientationHelper
-import app.classnames.ClassNames
+import recycler.childCount
+import recycler.decoratedEnd
+import recycler.decoratedStart
+import recycler.itemCount
+import recycler.startAfterPadding
+import recycler.totalSpace
+import app.classnames.className
 import semantics.SemanticsTreeNode
 import state.StateHolder
-import support.CameraUpdateFactoryDelegate
 import support.PromptDialog
 import support.formatNumber
 import ui.ScreenScaffold
-import viewcompat.AutofillIdCompat
 import widget.ClientSettings
-import widget.TooltipCompatHandler
-import wrapper.ObjectWrapperStub
 import kotlin.reflect.KClass
 
 /**
@@ -178,48 +188,15 @@ abstract class MapComposeHelpers {
         var applicationContext: Context? = null
         var isEnabledCache: Boolean? = null
         var sharedState: StateHolder? = null
-        /**
-         * Shared across all callers. The three camera update builders read it on every call.
-         */
-        var cameraUpdateFactory: CameraUpdateFactoryDelegate? = null
 
         // ============ Text Operations ============
         fun setTooltip(view: View, text: CharSequence?) {
-            if (Build.VERSION.SDK_INT >= 26) {
-                view.tooltipText = text
-            } else {
-                val pending = TooltipCompatHandler.sPendingHandler
-                // A pending handler still anchored to this view is cleared first, so it cannot act
-                // for text that is being replaced.
-                if (pending?.mAnchor === view) {
-                    TooltipCompatHandler.setPendingHandler(null)
-                }
-                // Empty or null text hides a tooltip showing on this view and removes the
-                // long-press and hover listeners, so no tooltip can appear.
-                if (TextUtils.isEmpty(text)) {
-                    val active = TooltipCompatHandler.sActiveHandler
-                    if (active?.mAnchor === view) {
-                        active.hide()
-                    }
-                    view.setOnLongClickListener(null)
-                    view.isLongClickable = false
-                    view.setOnHoverListener(null)
-                } else {
-                    // The handler instance is not kept here.
-                    TooltipCompatHandler(view, text)
-                }
-            }
+            TooltipCompat.setTooltipText(view, text)
         }
 
         // ============ Autofill Operations ============
-        fun createAutofillInfo(view: View): AutofillInfoHolder? {
-            // AutofillId exists only from API 26, so older devices get null.
-            if (Build.VERSION.SDK_INT >= 26) {
-                val id: AutofillId = AutofillIdCompat.create(view)
-                return AutofillInfoHolder(id)
-            }
-            return null
-        }
+        // AutofillId exists only from API 26, so older devices get null.
+        fun createAutofillInfo(view: View): AutofillInfoHolder? = ViewCompat.getAutofillId(view)
 
         // ============ Comparison Operations ============
         fun intsEqual(a: Int, b: Int): Boolean =
@@ -241,7 +218,7 @@ abstract class MapComposeHelpers {
                     // Without smooth scrolling, the extent is an item count: children at positions
                     // 20 and 24 give 5.
                     return Math.abs(
-                        ListLayoutManager.position(startChild) - ListLayoutManager.position(endChild),
+                        layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild),
                     ) + 1
                 }
                 val extent = orientationHelper.decoratedEnd(endChild) - orientationHelper.decoratedStart(startChild)
@@ -263,12 +240,12 @@ abstract class MapComposeHelpers {
         ): Int {
             if (layoutManager.childCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
                 val minPosition = Math.min(
-                    ListLayoutManager.position(startChild),
-                    ListLayoutManager.position(endChild),
+                    layoutManager.getPosition(startChild),
+                    layoutManager.getPosition(endChild),
                 )
                 val maxPosition = Math.max(
-                    ListLayoutManager.position(startChild),
-                    ListLayoutManager.position(endChild),
+                    layoutManager.getPosition(startChild),
+                    layoutManager.getPosition(endChild),
                 )
                 // Counts the items hidden before the first visible child. In reverse layout they
                 // sit after the highest position: 100 items with children at 20..24 give 100 - 24
@@ -286,7 +263,7 @@ abstract class MapComposeHelpers {
                     orientationHelper.decoratedEnd(endChild) - orientationHelper.decoratedStart(startChild),
                 )
                 val itemRange = Math.abs(
-                    ListLayoutManager.position(startChild) - ListLayoutManager.position(endChild),
+                    layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild),
                 ) + 1
                 // Estimates one item's size from the visible span. For example, 500 px across
                 // positions 20..24 is 500 / 5 = 100 px per item.
@@ -318,7 +295,7 @@ abstract class MapComposeHelpers {
                 }
                 val laidOutArea = orientationHelper.decoratedEnd(endChild) - orientationHelper.decoratedStart(startChild)
                 val laidOutRange = Math.abs(
-                    ListLayoutManager.position(startChild) - ListLayoutManager.position(endChild),
+                    layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild),
                 ) + 1
                 // Scales the average visible item size up to every item and truncates toward zero.
                 // For example, 500 px over 5 items with 100 items gives 10000.
@@ -334,7 +311,7 @@ abstract class MapComposeHelpers {
             scopeQualifier: Qualifier,
         ): String {
             val param = qualifier?.value ?: ""
-            return "${ClassNames.fullName(clazz)}:$param:$scopeQualifier"
+            return "${clazz.className()}:$param:$scopeQualifier"
         }
 
         // ============ Activity Operations ============
@@ -500,61 +477,13 @@ abstract class MapComposeHelpers {
         }
 
         // ============ Camera Operations ============
-        fun newLatLngUpdate(latLng: LatLng): CameraUpdate {
-            try {
-                val factory: BaseProxy? = cameraUpdateFactory
-                // cameraUpdateFactory must be assigned in the companion before any camera update
-                // is built; otherwise this check throws.
-                Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                val parcel = factory!!.obtainParcel()
-                ParcelHelper.writeParcelable(parcel, latLng)
-                parcel.writeFloat(10f)
-                val parcel2 = factory.transact(parcel, 9)
-                // The binder is read before the reply parcel is recycled, because a recycled
-                // parcel must not be read.
-                val result = ObjectWrapperStub.asInterface(parcel2.readStrongBinder())
-                parcel2.recycle()
-                return CameraUpdate(result)
-            } catch (e: RemoteException) {
-                // RemoteException is rethrown unchecked, so callers such as BearingButton need no
-                // try block.
-                throw RuntimeRemoteException(e)
-            }
-        }
+        fun newLatLngUpdate(latLng: LatLng): CameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 10f)
 
-        fun newCameraPositionUpdate(cameraPosition: CameraPosition): CameraUpdate {
-            // The argument is checked before the factory, so a null position fails with its own
-            // message.
-            Preconditions.checkNotNull(cameraPosition, "cameraPosition must not be null")
-            try {
-                val factory: BaseProxy? = cameraUpdateFactory
-                Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                val parcel = factory!!.obtainParcel()
-                ParcelHelper.writeParcelable(parcel, cameraPosition)
-                val parcel2 = factory.transact(parcel, 7)
-                val result = ObjectWrapperStub.asInterface(parcel2.readStrongBinder())
-                parcel2.recycle()
-                return CameraUpdate(result)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+        fun newCameraPositionUpdate(cameraPosition: CameraPosition): CameraUpdate =
+            CameraUpdateFactory.newCameraPosition(cameraPosition)
 
-        fun newLatLngBoundsUpdate(latLngBounds: LatLngBounds): CameraUpdate {
-            try {
-                val factory: BaseProxy? = cameraUpdateFactory
-                Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                val parcel = factory!!.obtainParcel()
-                ParcelHelper.writeParcelable(parcel, latLngBounds)
-                parcel.writeInt(24)
-                val parcel2 = factory.transact(parcel, 10)
-                val result = ObjectWrapperStub.asInterface(parcel2.readStrongBinder())
-                parcel2.recycle()
-                return CameraUpdate(result)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+        fun newLatLngBoundsUpdate(latLngBounds: LatLngBounds): CameraUpdate =
+            CameraUpdateFactory.newLatLngBounds(latLngBounds, 24)
 
         // ============ Map Composables ============
         @Composable
@@ -803,7 +732,7 @@ abstract class MapComposeHelpers {
         // Empty layout node that only takes up the space given by its modifier.
         @Composable
         fun Gap(modifier: Modifier) {
-            Layout(modifier = modifier, measurePolicy = EmptyMeasurePolicy)
+            Spacer(modifier)
         }
 
         @Composable
@@ -879,23 +808,8 @@ abstract class MapComposeHelpers {
             return aBits shl 32 or (bBits and 0xFFFFFFFFL)
         }
 
-        fun createDensity(context: Context): DensityWithConverter {
-            // fontScale and density are read once from the current configuration, so the result
-            // does not follow later configuration changes.
-            val scale = context.resources.configuration.fontScale
-            // When ComposeBridge is enabled, font scaling is always the fixed converter. Otherwise
-            // the factory result is used, with the fixed converter as a fallback when it returns
-            // null.
-            val converter: DistanceConverter = if (ComposeBridge.enabled.value) {
-                FixedDistanceConverter(scale)
-            } else {
-                ConverterFactory.create(scale) ?: FixedDistanceConverter(scale)
-            }
-            return DensityWithConverter(
-                context.resources.displayMetrics.density,
-                scale,
-                converter,
-            )
-        }
+        // fontScale and density are read once from the current configuration, so the result
+        // does not follow later configuration changes.
+        fun createDensity(context: Context): Density = Density(context)
     }
 }

@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package androidx.compose.ui.node
+
+internal typealias a_2 = LayoutNode
+
+internal val LayoutNode.C get() = this.nodes
+
+internal val NodeChain.e get() = head
+
+internal fun LayoutNode.n() = collapsedSemantics

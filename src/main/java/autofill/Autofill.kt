@@ -1,0 +1,3 @@
+package autofill
+
+typealias AutofillInfoHolder = androidx.core.view.autofill.AutofillIdCompat

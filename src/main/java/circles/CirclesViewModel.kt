@@ -1,0 +1,5 @@
+package circles
+
+import androidx.lifecycle.ViewModel
+
+class CirclesViewModel : ViewModel()

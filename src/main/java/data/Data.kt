@@ -1,0 +1,3 @@
+package data
+
+typealias Key = org.koin.core.instance.ResolutionContext

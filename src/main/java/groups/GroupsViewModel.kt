@@ -1,0 +1,5 @@
+package groups
+
+import androidx.lifecycle.ViewModel
+
+class GroupsViewModel : ViewModel()

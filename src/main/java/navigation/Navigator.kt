@@ -1,0 +1,3 @@
+package navigation
+
+typealias Navigator = androidx.navigation.NavController

@@ -1,0 +1,14 @@
+package nodes
+
+import androidx.compose.ui.node.SemanticsModifierNode
+import collection.NodeVector
+
+typealias DelegatingModifierNode = androidx.compose.ui.node.DelegatingNode
+typealias SemanticsModifier = SemanticsModifierNode
+
+fun SemanticsModifier.shouldMergeDescendants() = shouldMergeDescendantSemantics
+
+/** Compose UI's node stack pop, which the library keeps private. */
+object NodeStacks {
+    fun pop(stack: NodeVector?) = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+}

@@ -1,0 +1,3 @@
+package semantics
+
+typealias SemanticsTreeNode = androidx.compose.ui.semantics.SemanticsNode

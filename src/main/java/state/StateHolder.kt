@@ -1,0 +1,3 @@
+package state
+
+typealias StateHolder = androidx.compose.runtime.saveable.SaveableStateHolder

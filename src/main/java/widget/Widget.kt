@@ -1,0 +1,3 @@
+package widget
+
+typealias ClientSettings = com.google.android.gms.common.internal.ClientSettings
