@@ -1,18 +1,57 @@
 package A
 
 import android.app.Activity
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.telvano.mapcircleapp.data.database.AppDataBase
 import androidx.core.splashscreen.SplashScreen
 
 /**
  * Several roles share this class, as in the compiled program; [e] picks the role and [h] is what
  * it was built with. Made from an Activity, it is the splash screen of devices older than SDK 31
- * (b1.c_2 is the SDK 31 one).
+ * (b1.c_2 is the SDK 31 one). Made with role 25 and the database, it is the database's open
+ * helper delegate.
  */
 open class f0_2(val e: Int, val h: Any?) {
     constructor(activity: Activity) : this(-1, activity)
 
     /** Installs the splash screen on the activity it was made with. */
     fun k() {
-        SplashScreen.installSplashScreen(h as Activity)
+        SplashScreen.run { (h as Activity).installSplashScreen() }
+    }
+
+    // ---- Role 25: the open helper delegate of the database h (Room's RoomOpenHelper.Delegate) ----
+
+    val appDatabase get() = h as AppDataBase
+
+    /** The outcome of a schema check, with what failed it. */
+    class ValidationResult(@JvmField val isValid: Boolean, @JvmField val message: String?)
+
+    companion object {
+        /** The schema version of the database. */
+        const val VERSION = 1
+
+        private val TABLES = mapOf(
+            "DataMarker" to "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `emoji` TEXT NOT NULL, `name` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `active` INTEGER NOT NULL, `groupId` INTEGER, `order` INTEGER NOT NULL)",
+            "DataCircle" to "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dataMarkerId` INTEGER NOT NULL, `color` INTEGER NOT NULL, `active` INTEGER NOT NULL, `distance` REAL NOT NULL, `unitId` INTEGER NOT NULL, `order` INTEGER NOT NULL)",
+            "MeasureUnit" to "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `familyId` INTEGER NOT NULL, `unitReference` INTEGER NOT NULL, `name` TEXT NOT NULL, `pluralisedName` TEXT NOT NULL, `symbol` TEXT NOT NULL, `ratio` REAL NOT NULL)",
+            "MeasureUnitFamily" to "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)",
+            "DataAddress" to "(`id` TEXT NOT NULL, `street` TEXT NOT NULL, `city` TEXT NOT NULL, `country` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "DataMarkerGroup" to "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `emoji` TEXT NOT NULL, `enable` INTEGER NOT NULL, `parentGroupId` INTEGER, `order` INTEGER NOT NULL)",
+        )
+
+        @JvmStatic
+        fun createAllTables(db: SupportSQLiteDatabase) {
+            for ((name, columns) in TABLES) db.execSQL("CREATE TABLE IF NOT EXISTS `$name` $columns")
+        }
+
+        /** The schema is valid when every table is there. */
+        @JvmStatic
+        fun validateSchema(db: SupportSQLiteDatabase): ValidationResult {
+            val found = db.query("SELECT name FROM sqlite_master WHERE type = 'table'").use {
+                buildSet { while (it.moveToNext()) add(it.getString(0)) }
+            }
+            val missing = TABLES.keys - found
+            return ValidationResult(missing.isEmpty(), "Missing tables: $missing")
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.app.ActivityManager
 import android.content.Context
 import com.telvano.mapcircleapp.data.database.AppDataBase
 import f2.h
+import T4.a
 import java.util.BitSet
 import java.util.LinkedHashSet
 
@@ -48,6 +49,7 @@ class DatabaseDefinition: Function2<T4.a_2, Q4.a_2, Any> {
         val journalMode = if (activityManager != null && !activityManager.isLowRamDevice) 3 else 2
         val configuration = d_2(
             applicationContext,
+            name,
             openHelperFactory,
             migrationContainer,
             callbacks,
@@ -85,10 +87,10 @@ class DatabaseDefinition: Function2<T4.a_2, Q4.a_2, Any> {
             throw RuntimeException("Failed to create an instance of " + AppDataBase::class.java.canonicalName)
         }
 
-        database.c = database.g(configuration)
+        database.internalOpenHelper = database.createOpenHelper(configuration)
 
         // Match every required auto migration spec with a configured one
-        val requiredAutoMigrationSpecs = database.j()
+        val requiredAutoMigrationSpecs = database.getRequiredAutoMigrationSpecs()
         // Bits mark configured specs that have been matched. The search runs from the last index
         // to the first, so the last assignable instance wins. With the empty list built above, any
         // required spec fails the require.
@@ -107,7 +109,7 @@ class DatabaseDefinition: Function2<T4.a_2, Q4.a_2, Any> {
             require(foundIndex >= 0) {
                 "A required auto migration spec (" + specClass.canonicalName + ") is missing in the database configuration."
             }
-            database.g.put(specClass, configuredSpecs[foundIndex])
+            database.autoMigrationSpecs.put(specClass, configuredSpecs[foundIndex])
         }
         // Every configured spec must have been matched, otherwise require throws
         // IllegalArgumentException.
@@ -116,24 +118,24 @@ class DatabaseDefinition: Function2<T4.a_2, Q4.a_2, Any> {
                 "Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder."
             }
         }
-        val autoMigrations = database.h(database.g).iterator()
+        val autoMigrations = database.getAutoMigrations(database.autoMigrationSpecs).iterator()
         if (autoMigrations.hasNext()) {
             p_2.z(autoMigrations.next())
             throw NullPointerException()
         }
 
-        AppDataBase.s(r_2::class.java, database.i())
-        AppDataBase.s(C1.a_2::class.java, database.i())
+        AppDataBase.unwrapOpenHelper(r_2::class.java, database.openHelper)
+        AppDataBase.unwrapOpenHelper(C1.a_2::class.java, database.openHelper)
         // Write-ahead logging is on only when journalMode is 3, which requires a non-low-RAM
         // device with an ActivityManager.
-        database.i().setWriteAheadLoggingEnabled(configuration.g == 3)
-        database.f = configuration.e
-        database.b = configuration.h
+        database.openHelper.setWriteAheadLoggingEnabled(configuration.g == 3)
+        database.callbacks = configuration.e
+        database.internalQueryExecutor = configuration.h
         v_2()
-        database.e = configuration.f
+        database.allowMainThreadQueries = configuration.f
 
         // Match every required type converter with a configured one
-        val requiredTypeConverters = database.k()
+        val requiredTypeConverters = database.getRequiredTypeConverters()
         val usedTypeConverters = BitSet()
         val configuredConverters = configuration.l_3
         // Uses the same matching as the specs, per owner class. A converter class needed by
@@ -154,7 +156,7 @@ class DatabaseDefinition: Function2<T4.a_2, Q4.a_2, Any> {
                 require(foundIndex >= 0) {
                     "A required type converter (" + converterClass + ") for " + ownerClass.canonicalName + " is missing in the database configuration."
                 }
-                database.k.put(converterClass, configuredConverters[foundIndex])
+                database.typeConverters.put(converterClass, configuredConverters[foundIndex])
             }
         }
         // Any configured converter that no owner needed is an error.
@@ -174,22 +176,22 @@ class DatabaseDefinition: Function2<T4.a_2, Q4.a_2, Any> {
          * one accessor on it.
          */
         val  firstDaoDefinition: Function2<T4.a_2, Q4.a_2, Any> = { scope: T4.a_2, _: Q4.a_2 ->
-            (scope.a(null, null, AppDataBase::class) as AppDataBase).markerDao()
+            (scope.a(null, null, AppDataBase::class) as AppDataBase).markerDao
         }
         val  secondDaoDefinition: Function2<T4.a_2, Q4.a_2, Any> = { scope: T4.a_2, _: Q4.a_2 ->
-            (scope.a(null, null, AppDataBase::class) as AppDataBase).circleDao()
+            (scope.a(null, null, AppDataBase::class) as AppDataBase).circleDao
         }
         val  thirdDaoDefinition: Function2<T4.a_2, Q4.a_2, Any> = { scope: T4.a_2, _: Q4.a_2 ->
-            (scope.a(null, null, AppDataBase::class) as AppDataBase).measureUnitDao()
+            (scope.a(null, null, AppDataBase::class) as AppDataBase).measureUnitDao
         }
         val  fourthDaoDefinition: Function2<T4.a_2, Q4.a_2, Any> = { scope: T4.a_2, _: Q4.a_2 ->
-            (scope.a(null, null, AppDataBase::class) as AppDataBase).addressDao()
+            (scope.a(null, null, AppDataBase::class) as AppDataBase).addressDao
         }
         val  fifthDaoDefinition: Function2<T4.a_2, Q4.a_2, Any> = { scope: T4.a_2, _: Q4.a_2 ->
-            (scope.a(null, null, AppDataBase::class) as AppDataBase).measureUnitFamilyDao()
+            (scope.a(null, null, AppDataBase::class) as AppDataBase).familyDao
         }
         val  sixthDaoDefinition: Function2<T4.a_2, Q4.a_2, Any> = { scope: T4.a_2, _: Q4.a_2 ->
-            (scope.a(null, null, AppDataBase::class) as AppDataBase).markerGroupDao()
+            (scope.a(null, null, AppDataBase::class) as AppDataBase).markerGroupDao
         }
     }
 }

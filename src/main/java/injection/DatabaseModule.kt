@@ -1,6 +1,9 @@
 package injection
 
 import A.p_2
+import P4.a
+import P4.c
+import S4.c
 import com.telvano.mapcircleapp.data.database.AppDataBase
 import app.data.dao.AddressDao
 import app.data.dao.CircleDao

@@ -25,7 +25,7 @@ public final class AddressDatabase extends SQLiteOpenHelper {
     /**
      * Returns one Address2 per Address row, in query order. An empty table gives an empty list.
      */
-    public final ArrayList getAddresses() {
+    public final ArrayList<Address2> getAddresses() {
         ArrayList addresses = new ArrayList();
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM Address", null);
@@ -50,7 +50,7 @@ public final class AddressDatabase extends SQLiteOpenHelper {
      * Returns one Link per Link row of this address. Link columns by position are 1 addressId, 2
      * circleId, 3 enable and 4 color.
      */
-    public final ArrayList getLinks(Address2 address) {
+    public final ArrayList<Link> getLinks(Address2 address) {
         String query = "SELECT * FROM Link WHERE addressId = " + address.id + ";";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor linkCursor = db.rawQuery(query, null);

@@ -12,7 +12,7 @@ import app.data.access.MarkerRepository
 import app.data.access.MarkerRepositoryAlt
 import app.data.access.MemberDao
 import app.data.access.ZoneDao
-import geo.buildDataAddress
+import app.ui.util2.toLocationInfo
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +92,7 @@ class LocationRepository (
             // Every stored circle must reference a member loaded from memberDao. `first` throws
             // NoSuchElementException when none matches, and that aborts the whole refresh before
             // any state is written.
-            val fam = units.first { it.id == circle.unitReference }
+            val fam = units.first { it.id == circle.unitId }
 
             attachments.add(
                 FullDataCircle(
@@ -236,9 +236,9 @@ class LocationRepository (
             // Circles hold their own copy of the member, so each copy is replaced to reflect the
             // new values.
             circle.units.forEachIndexed { unitIndex, dr ->
-                if(dr.person.id == member.id) {
+                if(dr.unit.id == member.id) {
                     val card = dr.copy(
-                        person = member
+                        unit = member
                     )
                     outs[unitIndex] = card
                 }
@@ -637,7 +637,7 @@ class LocationRepository (
                     1
                 )?.firstOrNull()?.let {
                     // Only the first result is used, since at most one is requested.
-                    callback(buildDataAddress(latitude, longitude, it))
+                    callback(toLocationInfo(latitude, longitude, it))
                 }
             } catch (e: Exception) {
                 Log.e("DataAddress", "Failed to get address from latlng")
@@ -784,15 +784,15 @@ class LocationRepository (
     suspend fun deleteMember(unit: CustomMeasureUnit) {
 
         val refs = _members.value.toMutableList()
-        val dependants = refs.filter { it.baseUnitId == unit.id }
+        val dependants = refs.filter { it.unitReference == unit.id }
 
         for (dependant in dependants) {
 
             val index = refs.indexOfFirst { it.id == dependant.id }
             // Dependants are reset to base unit 1 before the delete, so no stored member keeps a
             // baseUnitId pointing at the removed row.
-            memberDao.update(dependant.copy(baseUnitId = 1L))
-            refs[index] = dependant.copy(baseUnitId = 1L)
+            memberDao.update(dependant.copy(unitReference = 1L))
+            refs[index] = dependant.copy(unitReference = 1L)
 
         }
 
@@ -825,5 +825,13 @@ class LocationRepository (
         _circles.value = refs.sortedBy { it.order }
 
     }
+
+    // The names that other screens read these under
+    val memberList get() = members
+    val inviteList get() = invites
+    val markerList get() = circles
+    val categories get() = invites
+    fun getLatestMember() = findLatestMember()
+    suspend fun updateMember(marker: MapMarker) = saveCircle(marker)
 
 }

@@ -12,10 +12,13 @@ import app.ui.DistanceConverter
 import collections.ListUtils
 
 class UnitMigration(
-    val repository: LocationRepository,
-    val unitStore: AddressDatabase,
-    val preferences: PreferencesStore
+    migrationRepository: LocationRepository,
+    val addressDatabase: AddressDatabase,
+    preferencesHolder: PreferencesStore
 ) {
+    val repository = migrationRepository
+    val unitStore = addressDatabase
+    val preferences = preferencesHolder
 
     val migratedState: MutableState<Boolean> =
         mutableStateOf(
@@ -61,7 +64,7 @@ class UnitMigration(
                         // The ratio is matched by exact Double equality, so any value not exactly
                         // equal to a listed constant takes the id 1 branch. The latest member is
                         // used only when the chosen id is absent.
-                        val zoom = DistanceConverter.unitRatio(link.distance.meters)
+                        val zoom = DistanceConverter.unitRatio(link.circle!!.unit)
                         // Pick the unit id for the distance ratio, falling back to the latest unit
                         val unit = when (zoom) {
                             1000.0 -> units.firstOrNull { it.id == 2L }
@@ -78,7 +81,7 @@ class UnitMigration(
                         }
 
                         // Any index other than 0, 1 or 2, including negatives, maps to RED.
-                        val color = when (link.colorIndex) {
+                        val color = when (link.color) {
                             0 -> UnitType.BLUE
                             1 -> UnitType.GREEN
                             2 -> UnitType.ORANGE
@@ -88,8 +91,8 @@ class UnitMigration(
                         circleList.add(
                             FullDataCircle(
                                 0L, 0L,
-                                color = color, enable = link.enable,
-                                distance = link.distance.value, unit = unit,
+                                color = color, active = link.enabled,
+                                distance = link.circle!!.radius, unit = unit,
                                 order = index
                             )
                         )

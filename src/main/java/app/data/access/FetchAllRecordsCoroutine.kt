@@ -3,10 +3,10 @@ package app.data.access
 import app.data.result.DataResult
 
 class FetchAllRecordsCoroutine(private val repository: MarkerRepository) {
-    suspend fun run(): DataResult {
+    suspend fun run(): DataResult<List<app.location.model.DataCircle>> {
         return try {
             // No explicit transaction here; any exception yields an empty DataResult.
-            val list = repository.dao.getAll()
+            val list = repository.markerDao.getAllCircles()
             DataResult(2, list)
         } catch (e: Exception) {
             e.message

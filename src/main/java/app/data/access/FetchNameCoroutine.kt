@@ -7,7 +7,7 @@ class FetchNameCoroutine(
     private val repository: ZoneDao,
     private val entity: DataAddress
 ) {
-    suspend fun run(): DataResult {
+    suspend fun run(): DataResult<String> {
         return try {
             val dao = repository.dao
             val database = dao.database
@@ -17,7 +17,7 @@ class FetchNameCoroutine(
             database.beginTransaction()
             try {
                 // Binds the entity to a pooled statement and runs it, always handing the statement back.
-                val adapter = dao.insertionAdapter
+                val adapter = dao.insertAdapter
                 val statement = adapter.acquire()
                 try {
                     adapter.bind(statement, entity)

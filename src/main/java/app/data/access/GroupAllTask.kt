@@ -6,11 +6,11 @@ class GroupAllTask(
     /**
      * All measure unit families go into id; any Exception yields TaskResult().
      */
-    suspend fun execute(): TaskResult {
+    suspend fun execute(): TaskResult<List<app.location.model.MeasureUnitFamily>> {
         return try {
             TaskResult(
                 code = 2,
-                id = repository.measureUnitFamilyDao.getAllMeasureUnitFamilies()
+                id = repository.dao.getAllMeasureUnitFamilies()
             )
         } catch (e: Exception) {
             e.message

@@ -15,7 +15,7 @@ class GroupDeleteTaskThird(
     suspend fun execute() {
         withContext(Dispatchers.IO) {
             try {
-                repositoryThird.measureUnitFamilyDao.deleteFamily(family)
+                repositoryThird.dao.deleteFamily(family)
                 true
             } catch (e: Exception) {
                 e.message

@@ -9,7 +9,7 @@ class GroupInsertTask(
     /**
      * The DAO's insert result is returned as id; any Exception gives a default TaskResult().
      */
-    suspend fun execute(): TaskResult {
+    suspend fun execute(): TaskResult<Long> {
         return try {
             TaskResult(
                 code = 2,

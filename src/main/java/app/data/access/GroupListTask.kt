@@ -6,7 +6,7 @@ class GroupListTask(
     /**
      * The DAO's group list is carried in id; failures give TaskResult().
      */
-    suspend fun execute(): TaskResult {
+    suspend fun execute(): TaskResult<List<app.location.model.DataMarkerGroup>> {
         return try {
             TaskResult(
                 code = 2,

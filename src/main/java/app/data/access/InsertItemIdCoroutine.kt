@@ -7,7 +7,7 @@ class InsertItemIdCoroutine(
     private val repository: MemberDao,
     private val entity: CustomMeasureUnit
 ) {
-    suspend fun run(): DataResult {
+    suspend fun run(): DataResult<Long> {
         return try {
             val dao = repository.dao
             val database = dao.database
@@ -18,7 +18,7 @@ class InsertItemIdCoroutine(
             // A failing insert never reaches setTransactionSuccessful, so endTransaction in
             // finally rolls it back.
             val id = try {
-                val insertedId = dao.insertionAdapter.insertAndReturnId(entity)
+                val insertedId = dao.insertAdapter.insertAndReturnId(entity)
                 database.setTransactionSuccessful()
                 insertedId
             } finally {

@@ -7,7 +7,7 @@ class InsertRecordIdCoroutine(
     private val repository: FamilyDao,
     private val entity: MeasureUnitFamily
 ) {
-    suspend fun run(): DataResult {
+    suspend fun run(): DataResult<Long> {
         return try {
             val dao = repository.dao
             val database = dao.database
@@ -18,7 +18,7 @@ class InsertRecordIdCoroutine(
             // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls
             // the insert back.
             val id = try {
-                val insertedId = dao.insertionAdapter.insertAndReturnId(entity)
+                val insertedId = dao.insertAdapter.insertAndReturnId(entity)
                 database.setTransactionSuccessful()
                 insertedId
             } finally {

@@ -8,7 +8,7 @@ class MarkerInsertTask(
     /**
      * Any Exception from the insert yields a default TaskResult() instead of propagating.
      */
-    suspend fun execute(): TaskResult {
+    suspend fun execute(): TaskResult<Long> {
        return try {
                 val id = repository.markerDao.insertMarker(marker)
                  TaskResult(code = 2, id = id)

@@ -10,7 +10,7 @@ class MarkerInsertTaskAlt(
      * No dispatcher switch here, so the insert runs in the caller's context; exceptions give
      * TaskResult().
      */
-    suspend fun execute(): TaskResult {
+    suspend fun execute(): TaskResult<Long> {
         return try {
             TaskResult(
                 code = 2, id = repository.markerDao.insertMarker(marker))

@@ -6,7 +6,7 @@ class MarkerListTask(
     /**
      * Any Exception from listMarkers yields TaskResult() with its default values.
      */
-    suspend fun execute(): TaskResult {
+    suspend fun execute(): TaskResult<List<app.location.model.DataMarker>> {
         return try {
             TaskResult(2, repository.markerDao.listMarkers())
         } catch (e: Exception) {

@@ -6,6 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MarkerRepository(val markerDao: CircleDao) {
+    suspend fun getAll() = withContext(Dispatchers.IO) { FetchAllRecordsCoroutine(this@MarkerRepository).run() }
+
+    suspend fun insert(dataCircle: DataCircle) = withContext(Dispatchers.IO) { MarkerInsertTask(this@MarkerRepository, dataCircle).execute() }
+
+    suspend fun update(dataCircle: DataCircle) = withContext(Dispatchers.IO) { SaveRecordCoroutine(this@MarkerRepository, dataCircle).run() }
+
+    suspend fun delete(dataCircle: DataCircle) = deleteMarker(dataCircle)
+
     suspend fun insertMarker(dataCircle: DataCircle) {
         withContext(Dispatchers.IO) {
             markerDao.insertMarker(dataCircle)

@@ -8,14 +8,14 @@ class SaveRecordCoroutine(
 ) {
     suspend fun run() {
         try {
-            val dao = repository.dao
+            val dao = repository.markerDao
             val database = dao.database
             database.assertNotSuspendingTransaction()
             database.beginTransaction()
             // A throwing delete-or-update skips setTransactionSuccessful, so endTransaction rolls
             // it back; the exception ends in the catch.
             try {
-                dao.deletionOrUpdateAdapter.handle(entity)
+                dao.updateAdapter.handle(entity)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()

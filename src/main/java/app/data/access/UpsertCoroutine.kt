@@ -15,7 +15,7 @@ class UpsertCoroutine(
             // A throwing delete-or-update skips setTransactionSuccessful, so endTransaction rolls
             // it back; the exception ends in the catch.
             try {
-                dao.deletionOrUpdateAdapter.handle(entity)
+                dao.deleteAdapter.handle(entity)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()

@@ -29,11 +29,11 @@ public final class AddressDao {
         new EntityDeleteUpdateAdapter(appDataBase,1);
     }
 
-    public final ArrayList getAllAddresses() {
+    public final ArrayList<DataAddress> getAllAddresses() {
         // Rows come back sorted by id, and an empty table gives an empty list.
         q_2 acquire = q_2.s("SELECT * from DataAddress ORDER BY id ASC");
-        this.database.c();
-        Cursor query = this.database.o(acquire, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire, null);
         try {
             int columnIndex = b_2.C(query, "id");
             int columnIndex2 = b_2.C(query, "street");

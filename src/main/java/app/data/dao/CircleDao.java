@@ -28,10 +28,10 @@ public final class CircleDao {
         this.updateAdapter = new EntityDeleteUpdateAdapter(appDataBase,3);
     }
 
-    public final ArrayList getAllCircles() {
+    public final ArrayList<DataCircle> getAllCircles() {
         q_2 acquire = q_2.s("SELECT * from DataCircle ORDER BY id ASC");
-        this.database.c();
-        Cursor query = this.database.o(acquire, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire, null);
         try {
             // Column indexes are looked up once by name, so the loop does not depend on the
             // table's column order.
@@ -59,5 +59,15 @@ public final class CircleDao {
             query.close();
             acquire.y();
         }
+    }
+
+    public final long insertMarker(DataCircle entity) {
+        this.database.assertNotSuspendingTransaction();
+        return this.database.runInTransaction(() -> this.insertAdapter.insertAndReturnId(entity));
+    }
+
+    public final void deleteMarker(DataCircle entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.runInTransaction(() -> this.deleteAdapter.handle(entity));
     }
 }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import C1.f_2;
 
-import G1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.location.model.CustomMeasureUnit;
 import app.location.model.DataAddress;
@@ -28,106 +28,106 @@ public final class EntityDeleteUpdateAdapter extends f_2 {
     }
 
     @Override
-    public final void b(i_2 sqlStatement, Object obj) {
+    public final void b(SupportSQLiteStatement sqlStatement, Object obj) {
         // Any type above 10 or below 0 falls to the MeasureUnitFamily update. obj must be the
         // entity for its type, or the cast throws ClassCastException.
         switch (this.type) {
             case 0:
                 DataAddress dataAddress = (DataAddress) obj;
-                sqlStatement.i(1, dataAddress.id);
+                sqlStatement.bindString(1, dataAddress.getId());
                 return;
             case 1:
                 DataAddress dataAddress2 = (DataAddress) obj;
                 // Indexes 1 to 5 follow the ? marks of the matching statement in order. The id
                 // fills both the first SET slot and the last WHERE slot.
-                sqlStatement.i(1, dataAddress2.id);
-                sqlStatement.i(2, dataAddress2.street);
-                sqlStatement.i(3, dataAddress2.city);
-                sqlStatement.i(4, dataAddress2.country);
-                sqlStatement.i(5, dataAddress2.id);
+                sqlStatement.bindString(1, dataAddress2.getId());
+                sqlStatement.bindString(2, dataAddress2.getStreet());
+                sqlStatement.bindString(3, dataAddress2.getCity());
+                sqlStatement.bindString(4, dataAddress2.getCountry());
+                sqlStatement.bindString(5, dataAddress2.getId());
                 return;
             case 2:
                 DataCircle dataCircle = (DataCircle) obj;
-                sqlStatement.D(dataCircle.id, 1);
+                sqlStatement.bindLong(1, dataCircle.getId());
                 return;
             case 3:
                 DataCircle dataCircle2 = (DataCircle) obj;
-                sqlStatement.D(dataCircle2.id, 1);
-                sqlStatement.D(dataCircle2.dataMarkerId, 2);
-                sqlStatement.D(dataCircle2.color, 3);
+                sqlStatement.bindLong(1, dataCircle2.getId());
+                sqlStatement.bindLong(2, dataCircle2.getDataMarkerId());
+                sqlStatement.bindLong(3, dataCircle2.getColor());
                 // Booleans are stored as 1 or 0, and the DAOs read any nonzero value back as true.
-                sqlStatement.D(dataCircle2.active ? 1L : 0L, 4);
-                sqlStatement.o(dataCircle2.distance, 5);
-                sqlStatement.D(dataCircle2.unitId, 6);
-                sqlStatement.D(dataCircle2.order, 7);
-                sqlStatement.D(dataCircle2.id, 8);
+                sqlStatement.bindLong(4, dataCircle2.getActive() ? 1L : 0L);
+                sqlStatement.bindDouble(5, dataCircle2.getDistance());
+                sqlStatement.bindLong(6, dataCircle2.getUnitId());
+                sqlStatement.bindLong(7, dataCircle2.getOrder());
+                sqlStatement.bindLong(8, dataCircle2.getId());
                 return;
             case 4:
                 DataMarker dataMarker = (DataMarker) obj;
-                sqlStatement.D(dataMarker.id, 1);
+                sqlStatement.bindLong(1, dataMarker.getId());
                 return;
             case 5:
                 DataMarker dataMarker2 = (DataMarker) obj;
-                sqlStatement.D(dataMarker2.id, 1);
-                sqlStatement.i(2, dataMarker2.emoji);
-                sqlStatement.i(3, dataMarker2.name);
-                sqlStatement.o(dataMarker2.latitude, 4);
-                sqlStatement.o(dataMarker2.longitude, 5);
-                sqlStatement.D(dataMarker2.active ? 1L : 0L, 6);
-                Long groupId = dataMarker2.groupId;
+                sqlStatement.bindLong(1, dataMarker2.getId());
+                sqlStatement.bindString(2, dataMarker2.getEmoji());
+                sqlStatement.bindString(3, dataMarker2.getName());
+                sqlStatement.bindDouble(4, dataMarker2.getLatitude());
+                sqlStatement.bindDouble(5, dataMarker2.getLongitude());
+                sqlStatement.bindLong(6, dataMarker2.getActive() ? 1L : 0L);
+                Long groupId = dataMarker2.getGroupId();
                 // A null groupId goes to t, so longValue() is only called on a present value.
                 // parentGroupId below follows the same pattern.
                 if (groupId == null) {
-                    sqlStatement.t(7);
+                    sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.D(groupId.longValue(), 7);
+                    sqlStatement.bindLong(7, groupId.longValue());
                 }
-                sqlStatement.D(dataMarker2.order, 8);
-                sqlStatement.D(dataMarker2.id, 9);
+                sqlStatement.bindLong(8, dataMarker2.getOrder());
+                sqlStatement.bindLong(9, dataMarker2.getId());
                 return;
             case 6:
                 DataMarkerGroup dataMarkerGroup = (DataMarkerGroup) obj;
-                sqlStatement.D(dataMarkerGroup.id, 1);
+                sqlStatement.bindLong(1, dataMarkerGroup.getId());
                 return;
             case 7:
                 DataMarkerGroup dataMarkerGroup2 = (DataMarkerGroup) obj;
-                sqlStatement.D(dataMarkerGroup2.id, 1);
-                sqlStatement.i(2, dataMarkerGroup2.name);
-                sqlStatement.i(3, dataMarkerGroup2.emoji);
-                sqlStatement.D(dataMarkerGroup2.enable ? 1L : 0L, 4);
-                Long parentGroupId = dataMarkerGroup2.parentGroupId;
+                sqlStatement.bindLong(1, dataMarkerGroup2.getId());
+                sqlStatement.bindString(2, dataMarkerGroup2.getName());
+                sqlStatement.bindString(3, dataMarkerGroup2.getEmoji());
+                sqlStatement.bindLong(4, dataMarkerGroup2.getEnable() ? 1L : 0L);
+                Long parentGroupId = dataMarkerGroup2.getParentGroupId();
                 if (parentGroupId == null) {
-                    sqlStatement.t(5);
+                    sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.D(parentGroupId.longValue(), 5);
+                    sqlStatement.bindLong(5, parentGroupId.longValue());
                 }
-                sqlStatement.D(dataMarkerGroup2.order, 6);
-                sqlStatement.D(dataMarkerGroup2.id, 7);
+                sqlStatement.bindLong(6, dataMarkerGroup2.getOrder());
+                sqlStatement.bindLong(7, dataMarkerGroup2.getId());
                 return;
             case 8:
                 CustomMeasureUnit customMeasureUnit = (CustomMeasureUnit) obj;
-                sqlStatement.D(customMeasureUnit.id, 1);
+                sqlStatement.bindLong(1, customMeasureUnit.getId());
                 return;
             case 9:
                 CustomMeasureUnit customMeasureUnit2 = (CustomMeasureUnit) obj;
-                sqlStatement.D(customMeasureUnit2.id, 1);
-                sqlStatement.D(customMeasureUnit2.familyId, 2);
-                sqlStatement.D(customMeasureUnit2.unitReference, 3);
-                sqlStatement.i(4, customMeasureUnit2.name);
-                sqlStatement.i(5, customMeasureUnit2.pluralisedName);
-                sqlStatement.i(6, customMeasureUnit2.symbol);
-                sqlStatement.o(customMeasureUnit2.ratio, 7);
-                sqlStatement.D(customMeasureUnit2.id, 8);
+                sqlStatement.bindLong(1, customMeasureUnit2.getId());
+                sqlStatement.bindLong(2, customMeasureUnit2.getFamilyId());
+                sqlStatement.bindLong(3, customMeasureUnit2.getUnitReference());
+                sqlStatement.bindString(4, customMeasureUnit2.getName());
+                sqlStatement.bindString(5, customMeasureUnit2.getPluralisedName());
+                sqlStatement.bindString(6, customMeasureUnit2.getSymbol());
+                sqlStatement.bindDouble(7, customMeasureUnit2.getRatio());
+                sqlStatement.bindLong(8, customMeasureUnit2.getId());
                 return;
             case 10:
                 MeasureUnitFamily measureUnitFamily = (MeasureUnitFamily) obj;
-                sqlStatement.D(measureUnitFamily.id, 1);
+                sqlStatement.bindLong(1, measureUnitFamily.getId());
                 return;
             default:
                 MeasureUnitFamily measureUnitFamily2 = (MeasureUnitFamily) obj;
-                sqlStatement.D(measureUnitFamily2.id, 1);
-                sqlStatement.i(2, measureUnitFamily2.name);
-                sqlStatement.D(measureUnitFamily2.id, 3);
+                sqlStatement.bindLong(1, measureUnitFamily2.getId());
+                sqlStatement.bindString(2, measureUnitFamily2.getName());
+                sqlStatement.bindLong(3, measureUnitFamily2.getId());
                 return;
         }
     }

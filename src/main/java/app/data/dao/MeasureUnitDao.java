@@ -29,12 +29,12 @@ public final class MeasureUnitDao {
         this.updateAdapter = new EntityDeleteUpdateAdapter(appDataBase,9);
     }
 
-    public final ArrayList getAllMeasureUnits() {
+    public final ArrayList<CustomMeasureUnit> getAllMeasureUnits() {
         // This reads the MeasureUnit table. Rows are sorted by id, and an empty table gives an
         // empty list.
         q_2 acquire = q_2.s("SELECT * from MeasureUnit ORDER BY id ASC");
-        this.database.c();
-        Cursor query = this.database.o(acquire, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire, null);
         try {
             int columnIndex = b_2.C(query, "id");
             int columnIndex2 = b_2.C(query, "familyId");

@@ -28,11 +28,11 @@ public final class MeasureUnitFamilyDao {
         this.updateAdapter = new EntityDeleteUpdateAdapter(appDataBase,11);
     }
 
-    public final ArrayList getAllMeasureUnitFamilies() {
+    public final ArrayList<MeasureUnitFamily> getAllMeasureUnitFamilies() {
         // Rows are sorted by id ascending, and an empty table gives an empty list.
         q_2 acquire = q_2.s("SELECT * from MeasureUnitFamily ORDER BY id ASC");
-        this.database.c();
-        Cursor query = this.database.o(acquire, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire, null);
         try {
             int columnIndex = b_2.C(query, "id");
             int columnIndex2 = b_2.C(query, "name");
@@ -48,5 +48,10 @@ public final class MeasureUnitFamilyDao {
             query.close();
             acquire.y();
         }
+    }
+
+    public final void deleteFamily(MeasureUnitFamily entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.runInTransaction(() -> this.deleteAdapter.handle(entity));
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.db.internal
 
 import actions.DeferredAction
@@ -7,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.drawable.Drawable
 import android.util.Log
 import android.widget.ImageView
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.google.android.gms.internal.play_billing.B_2
 import com.telvano.mapcircleapp.data.database.AppDataBase
 import com.telvano.mapcircleapp.data.database.AppDataBase_Impl
@@ -25,7 +29,15 @@ import keymap.KeyIndexMap
 import keymap.KeyIndexMaps
 import kotlin.math.min
 import node.NodeHandle
+import geometry.origin
 import pointer.PointerDispatcher
+import pointer.active
+import pointer.dispatchState
+import pointer.handled
+import pointer.isConsumed
+import positioning.toRoot
+import sqlite.runQuery
+import styling.typedArray
 import pointer.PointerEventBatch
 import pointer.PointerFilter
 import pointer.PointerHandler
@@ -51,7 +63,7 @@ import widget.TintState
 /**
  * Multi-purpose holder: [kind] selects which role [size], [holder] and [data] play.
  */
-class DatabaseCallback : IndexedStore {
+class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
     /**
      * kind picks the role: 0 node, 1 migration callback, 6 image view, 7 pointer filter, 8 status
      * line, 9 range list, 10 key window. Other kinds made with the Byte constructor hold the
@@ -69,7 +81,7 @@ class DatabaseCallback : IndexedStore {
     /**
      * Kind 9 keeps a range list. Every other kind gets two parallel 16-slot arrays.
      */
-    constructor(kind: Int, unused: Byte) {
+    constructor(kind: Int, unused: Byte) : super(0) {
         this.kind = kind
         when (kind) {
             9 -> holder = RangeList(arrayOfNulls<IndexRange>(16))
@@ -83,7 +95,7 @@ class DatabaseCallback : IndexedStore {
     /**
      * Sets only kind; holder and data stay null.
      */
-    constructor(kind: Int, unused: Char) {
+    constructor(kind: Int, unused: Char) : super(0) {
         this.kind = kind
     }
 
@@ -327,9 +339,9 @@ class DatabaseCallback : IndexedStore {
         }
     }
 
-    fun onConfigure(db: SupportDatabase){}
+    override fun onConfigure(db: SupportDatabase){}
 
-    fun onCreate(db: SupportDatabase) {
+    override fun onCreate(db: SupportDatabase) {
         // Counts tables other than android_metadata. Zero means a fresh empty file. Anything else
         // means a pre-packaged database, whose schema is checked after the tables are created.
         val shouldCreateIfNecessary = db.query("SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'").use { query ->
@@ -349,9 +361,8 @@ class DatabaseCallback : IndexedStore {
         // onOpen compares against the hash stored under id 42.
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7875cde5a8dfe5f48f85ff4c17caece6')")
-        // Seed rows are written once per entry in typeConverters. With none, the unit tables stay
-        // empty.
-        val typeConverters = (fontRequestCache.appDatabase as AppDataBase_Impl).typeConverters
+        // Seed rows are written once per registered callback.
+        val typeConverters = (fontRequestCache.appDatabase as AppDataBase_Impl).callbacks
         if (typeConverters != null) {
             for (converters in typeConverters as List<MeasureUnitCallback>) {
                 val context: Context = converters.context
@@ -388,11 +399,11 @@ class DatabaseCallback : IndexedStore {
     // Doubles single quotes so the value can sit inside an SQL string literal.
     private fun sqlText(value: String): String = value.replace("'", "''")
 
-    fun onUpgrade(db: SupportDatabase, oldVersion: Int, newVersion: Int) {
+    override fun onUpgrade(db: SupportDatabase, oldVersion: Int, newVersion: Int) {
         migrate(db, oldVersion, newVersion)
     }
 
-    fun onOpen(db: SupportDatabase) {
+    override fun onOpen(db: SupportDatabase) {
         // When room_master_table exists, the stored hash must be one of the two accepted values.
         // When it is absent, the schema is validated and the hash is written.
         val _tableExists = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name='room_master_table'").use { query ->
@@ -701,14 +712,14 @@ class DatabaseCallback : IndexedStore {
     /**
      * holder is the migration container and data the FontRequestCache holding the database.
      */
-    constructor(config: MigrationContainer, fontRequestCache: FontRequestCache) {
+    constructor(config: MigrationContainer, fontRequestCache: FontRequestCache) : super(FontRequestCache.VERSION) {
         this.kind = 1
         this.size = 1
         holder = config
         data = fontRequestCache
     }
 
-    constructor(node: NodeHandle) {
+    constructor(node: NodeHandle) : super(0) {
         this.kind = 0
         holder = node
     }
@@ -719,7 +730,7 @@ class DatabaseCallback : IndexedStore {
      * first, the offset valueAt subtracts. With first 5, last 20 and 12 items, the window is 5..11
      * with 7 slots.
      */
-    constructor(nearestRange: RangeBuilder, lazyPagingItemsList: ItemListContent) {
+    constructor(nearestRange: RangeBuilder, lazyPagingItemsList: ItemListContent) : super(0) {
         this.kind = 10
         val intervalList = lazyPagingItemsList.intervals
         val num = nearestRange.first
@@ -756,20 +767,20 @@ class DatabaseCallback : IndexedStore {
         }
     }
 
-    constructor(filter: PointerFilter) {
+    constructor(filter: PointerFilter) : super(0) {
         kind = 7
         data = filter
         size = 1
     }
 
-    constructor(protocol: ProtocolVersion, code: Int, message: String?) {
+    constructor(protocol: ProtocolVersion, code: Int, message: String?) : super(0) {
         kind = 8
         holder = protocol
         size = code
         data = message
     }
 
-    constructor(a2: ImageView) {
+    constructor(a2: ImageView) : super(0) {
         kind = 6
         size = 0
         this.holder = a2

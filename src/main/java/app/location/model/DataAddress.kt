@@ -12,6 +12,6 @@ data class DataAddress(
      * id is read as "latitude:longitude", e.g. "48.8:2.3"; non-numeric parts throw
      * NumberFormatException.
      */
-    fun getLatitude() = id.split(":").first().toDouble()
-    fun getLongitude() = id.split(":").last().toDouble()
+    val latitude get() = id.split(":").first().toDouble()
+    val longitude get() = id.split(":").last().toDouble()
 }

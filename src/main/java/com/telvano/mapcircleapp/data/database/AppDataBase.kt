@@ -5,7 +5,16 @@ import C1.e_2
 import C1.l_2
 import F1.a_2
 import F1.c_2
+import F1.A
+import G1.M
+import G1.N
+import G1.O
+import G1.P
+import G1.R
 import G1.b_2
+import G1.c
+import G1.n
+import G1.y
 import android.database.Cursor
 import android.os.CancellationSignal
 import android.os.Looper
@@ -77,7 +86,7 @@ public abstract class AppDataBase {
         assertNotMainThread()
         assertNotMainThread()
         val db = openHelper.A()
-        invalidationTracker.c(db)
+        invalidationTracker.syncTriggers(db)
         if (db.N()) {
             db.n()
         } else {
@@ -127,6 +136,24 @@ public abstract class AppDataBase {
 
     public fun setTransactionSuccessful() {
         openHelper.A().R()
+    }
+
+    public fun compileStatement(sql: String): androidx.sqlite.db.SupportSQLiteStatement {
+        assertNotMainThread()
+        assertNotSuspendingTransaction()
+        return openHelper.A().compileStatement(sql)
+    }
+
+    /** Runs [body] in one transaction, which is kept only when it returns. */
+    public fun <V> runInTransaction(body: java.util.concurrent.Callable<V>): V {
+        beginTransaction()
+        try {
+            val result = body.call()
+            setTransactionSuccessful()
+            return result
+        } finally {
+            endTransaction()
+        }
     }
 
     public abstract val addressDao: AddressDao

@@ -1,0 +1,22 @@
+@file:OptIn(KoinInternalApi::class)
+
+package A
+
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+
+object p_2 {
+    /** Registers a single definition in the module, as Koin's single does, and returns its factory. */
+    @JvmStatic
+    fun <T> f(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
+        val factory = SingleInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
+
+    /** Stands where the compiled program checked a value of a class it had removed. */
+    @JvmStatic
+    fun z(value: Any?) {}
+}

@@ -1,0 +1,3 @@
+package F1
+
+typealias c_2 = androidx.sqlite.db.SupportSQLiteQuery

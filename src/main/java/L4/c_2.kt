@@ -1,0 +1,3 @@
+package L4
+
+typealias c_2 = org.koin.core.definition.Kind

@@ -1,0 +1,3 @@
+package M2
+
+typealias b_2 = com.google.gson.annotations.SerializedName

@@ -1,0 +1,3 @@
+package Q4
+
+typealias a_2 = org.koin.core.parameter.ParametersHolder

@@ -1,0 +1,24 @@
+package app.location.model
+
+import com.google.android.gms.maps.model.LatLng
+
+/** A marker with its address and its circles ([units]). */
+data class MapMarker(
+    val id: Long,
+    val emoji: String,
+    val name: String,
+    val latitude: Double?,
+    val longitude: Double?,
+    val address: DataAddress?,
+    val active: Boolean,
+    val groupId: Long?,
+    val units: List<FullDataCircle>,
+    val order: Int
+) {
+    /** The marker's position, or null while it has none. */
+    val geofence get() = if (latitude != null && longitude != null) LatLng(latitude, longitude) else null
+
+    val circles get() = units
+
+    fun toDataMarker() = geofence?.let { DataMarker(id, emoji, name, it.latitude, it.longitude, active, groupId, order) }
+}

@@ -1,0 +1,6 @@
+package collections
+
+object ListUtils {
+    @JvmStatic
+    fun <T> toList(items: Iterable<T>) = items.toList()
+}

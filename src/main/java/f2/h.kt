@@ -1,0 +1,7 @@
+package f2
+
+/**
+ * Several roles share this class, as in the compiled program; [e] picks the role. Role 5 is the
+ * SQLite open-helper factory that the database configuration names.
+ */
+open class h(@JvmField val e: Int)

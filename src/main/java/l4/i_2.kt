@@ -1,0 +1,6 @@
+package l4
+
+object i_2 {
+    @JvmStatic
+    fun b0(text: String) = text.isBlank()
+}
