@@ -75,7 +75,7 @@ public final class EntityDeleteUpdateAdapter extends f_2 {
                 sqlStatement.bindDouble(5, dataMarker2.getLongitude());
                 sqlStatement.bindLong(6, dataMarker2.getActive() ? 1L : 0L);
                 Long groupId = dataMarker2.getGroupId();
-                // A null groupId goes to t, so longValue() is only called on a present value.
+                // A null groupId goes to bindNull, so longValue() is only called on a present value.
                 // parentGroupId below follows the same pattern.
                 if (groupId == null) {
                     sqlStatement.bindNull(7);
