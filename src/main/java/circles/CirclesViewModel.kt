@@ -1,5 +1,3 @@
 package circles
 
-import androidx.lifecycle.ViewModel
-
-class CirclesViewModel : ViewModel()
+typealias CirclesViewModel = app.map2.CircleViewModel

@@ -672,7 +672,7 @@ abstract class MapComposeHelpers {
             val place = Place(0L, "", "", 0.0, 0.0, null, true, null, ArrayList(), -1)
                 .copy(latitude = null, longitude = null)
                 .copy(
-                    address = address,
+                    name = address,
                     latitude = latLng?.latitude,
                     longitude = latLng?.longitude,
                     groupId = groupId,
