@@ -1,11 +1,9 @@
 package app.reflect;
 
-import core.Describable;
-
 /**
  * Callable2 that is also Describable, adding flags that apply only to functions.
  */
-public interface Function extends Callable2, Describable {
+public interface Function extends Callable2, kotlin.Function {
    boolean isExternal();
 
    boolean isInfix();

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Property value: get returns the current value, and getGetter returns its getter.

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Getter returned by Property.getGetter, usable as a Function0 as well.

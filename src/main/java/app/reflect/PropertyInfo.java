@@ -1,6 +1,6 @@
 package app.reflect;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Property flags on something that is also a Function1.

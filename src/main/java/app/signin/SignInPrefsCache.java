@@ -3,7 +3,7 @@ package app.signin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import i2.w_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -26,7 +26,7 @@ public final class SignInPrefsCache {
      * under instanceLock, so concurrent first calls get the same object.
      */
     public static SignInPrefsCache getInstance(Context context) {
-        w_2.e(context);
+        Preconditions.checkNotNull(context);
         ReentrantLock reentrantLock = instanceLock;
         reentrantLock.lock();
         try {
