@@ -1,0 +1,37 @@
+package app.layer
+
+import androidx.compose.ui.graphics.Path
+import geometry.ColorValue
+
+fun ShapeHelper.add(roundRect: ColorValue) = addRoundRect(roundRect)
+
+// The corner radii of a RoundRect.
+val ColorValue.bottomEnd get() = bottomRightCornerRadius
+
+val ColorValue.bottomStart get() = bottomLeftCornerRadius
+
+/** Base of the outlines ItemKey (rectangle or generic) and ShapeKey (rounded). */
+abstract class FilterHolder {
+    companion object {
+        fun createShapeHelper(): ShapeHelper = Path()
+    }
+}
+
+/** Row [row] of [m1] times column [column] of [m2], both 4x4 matrices stored row by row. */
+object MatrixMath {
+    fun dot(m1: FloatArray, row: Int, m2: FloatArray, column: Int) =
+        (0..3).fold(0f) { sum, i -> sum + m1[row * 4 + i] * m2[i * 4 + column] }
+}
+
+typealias OutlineShape = androidx.compose.ui.graphics.Shape
+
+/** Equality of packed values (TransformOrigin, Color). */
+object PackedColor {
+    fun isSame(a: Long, b: Long) = a == b
+}
+
+typealias ShapeHelper = Path
+
+val ColorValue.topEnd get() = topRightCornerRadius
+
+val ColorValue.topStart get() = topLeftCornerRadius

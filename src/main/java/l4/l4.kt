@@ -1,0 +1,6 @@
+package l4
+
+/** kotlin.text. */
+object d_2 {
+    fun V(text: String) = text.trimMargin()
+}
