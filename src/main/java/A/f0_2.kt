@@ -35,4 +35,9 @@ open class f0_2(val e: Int, val h: Any?) {
             repository._connectionState.value = ErrorState(result.c)
         }
     }
+
+    // Drag and drop role (app.dragdrop): the DragAndDropEvent, h_2 being the android DragEvent.
+
+    val h_2: Any?
+        get() = h
 }

@@ -1,8 +1,17 @@
 package app.dragdrop
 
 import A.f0_2
+import K.c
 import K.g_2
+import K.i
+import K.l
+import K.n
+import U.e
+import U.i
+import U.j
+import U.l
 import U.n_2
+import U.s_3
 import W.c_2
 import android.view.DragEvent
 import p0.f_2
@@ -10,14 +19,16 @@ import p0.k0_2
 import p0.l0_2
 import p0.l_2
 import p0.m_2
+import p0.u
+import p0.x
 
 internal class DragAndDropTargetNode : n_2(), l0_2, l_2 {
 
     private var target: DragAndDropTargetNode? = null
 
-    override fun x(): Any = c_2.a
+    override val traverseKey: Any get() = c_2.a
 
-    override fun C0() {
+    override fun onDetach() {
         target = null
     }
 

@@ -1,0 +1,17 @@
+package K
+
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+
+fun g_2.c(node: Modifier.Node) = add(node)
+
+typealias g_2 = MutableVector<Modifier.Node>
+
+/** A vector as large as [content]. */
+fun g_2(content: Array<Modifier.Node?>) = MutableVector<Modifier.Node>(content.size)
+
+val g_2.i get() = size
+
+fun g_2.l() = isNotEmpty()
+
+fun g_2.n(index: Int) = removeAt(index)

@@ -1,0 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package p0
+
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.node.traverseChildren
+
+/** Walks of the modifier-node tree. */
+object f_2 {
+    /** Pushes the first node of each child layout node of [node]'s layout node, the last child first. */
+    fun b(stack: MutableVector<Modifier.Node>, node: Modifier.Node) {
+        node.requireLayoutNode().children.asReversed().forEach { stack.add(it.nodes.head) }
+    }
+
+    fun <T : TraversableNode> C(node: T, block: (T) -> Boolean) = node.traverseChildren(block)
+
+    /** Takes the last node off [stack]; null when there is none. */
+    fun f(stack: MutableVector<Modifier.Node>?) =
+        if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+}
+
+typealias k0_2 = TraversableNode.Companion.TraverseDescendantsAction
+
+typealias l0_2 = TraversableNode
+
+typealias l_2 = DelegatableNode
+
+typealias m_2 = DelegatingNode
+
+val m_2.u get() = delegate
+
+fun l0_2.x() = traverseKey
