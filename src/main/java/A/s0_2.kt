@@ -1,4 +1,10 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package A
+
+import k0.a
+import k0.c
+import k0.d
 
 class s0_2(val j: v0_2) : suspend (k0.E) -> Unit {
 

@@ -1,4 +1,8 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package A
+
+import C.o
 
 class u_2(val h: C.O_2, val e: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? {
