@@ -74,4 +74,9 @@ open class f0_2(val e: Int, val h: Any?) {
             return ValidationResult(missing.isEmpty(), "Missing tables: $missing")
         }
     }
+
+    // Drag and drop role (app.dragdrop): the DragAndDropEvent, h_2 being the android DragEvent.
+
+    val h_2: Any?
+        get() = h
 }
