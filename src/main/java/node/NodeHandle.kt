@@ -1,3 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package node
 
+import androidx.compose.ui.node.ComposeUiNode
+
 typealias NodeHandle = androidx.compose.ui.Modifier.Node
+
+/** ComposeUiNode's node factory and setters. */
+object NodeUpdaters {
+    val factory = ComposeUiNode.Constructor
+
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+
+    val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+
+    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+}

@@ -2,7 +2,13 @@ package app.ui2
 
 import android.database.Cursor
 import android.view.Window
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowCompat
+import runtime.call
 
 object b_2 {
     @JvmStatic
@@ -10,4 +16,12 @@ object b_2 {
 
     @JvmStatic
     fun C(cursor: Cursor, name: String): Int = cursor.getColumnIndexOrThrow(name)
+}
+
+object TextResources {
+    fun text(id: Int, composer: Composer) = composer.call { stringResource(id) }
+}
+
+object TransitionRenderer {
+    fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
 }

@@ -1,10 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.circle.editor
 
 import actions.CallbackLambda
 import android.os.Build
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
-import app.location.model.DataMarkerGroup
+import app.location.model.SettingModel
 import app.maputil.MapComposeHelpers
 import colors.ItemColors
 import com.telvano.mapcircleapp.data.network.AddressResponse
@@ -38,7 +41,7 @@ internal class AddressItemLambda(
         when (caseIndex) {
             0 -> {
                 val address = addresses[index] as AddressResponse
-                val header = address.toDataAddress().formatted()
+                val header = address.toDataAddress().formatAddress()
                 // The click lambda is remembered and rebuilt only on first composition or when the
                 // callback or the address changes.
                 itemComposer.startReplaceableGroup(1411418336)
@@ -68,7 +71,7 @@ internal class AddressItemLambda(
                 )
             }
             else -> {
-                val marker = addresses[index] as DataMarkerGroup
+                val marker = addresses[index] as SettingModel
                 // A null minimum shows the group on every version.
                 val minVersion = marker.minimumAndroidVersion
                 // Groups that need a newer Android version are left out

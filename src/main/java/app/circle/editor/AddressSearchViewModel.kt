@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telvano.mapcircleapp.data.network.AddressResponse
 import kotlinx.coroutines.launch
-import network.AddressRepository
+import app.address.AddressRepository
 
 class AddressSearchViewModel(
     val repository: AddressRepository
@@ -26,7 +26,7 @@ class AddressSearchViewModel(
 
     fun searchAddresses() {
         val searchQuery = queryState.value
-        loading.value = true
+        loading.value = searchQuery.length > 3
         if (searchQuery.length <= 3) return
 
         // Earlier launches are not cancelled; they drop their results by comparing the query.

@@ -1,6 +1,7 @@
 package app.circle.editor
 
 import focus.FocusTarget
+import focus.request
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -2,8 +2,40 @@ package com.google.android.gms.internal.play_billing
 
 import android.content.Context
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
 import androidx.sqlite.db.SupportSQLiteQuery
+import app.circle.editor.AddressSearchViewModel
+import app.circle.editor.ResetSearchCoroutine
+import com.telvano.mapcircleapp.R
 import com.telvano.mapcircleapp.data.database.AppDataBase
+import kotlinx.coroutines.launch
+import runtime.call
 
 /** Static helpers that the compiled program merged into one class. */
 object B_2 {
@@ -14,4 +46,46 @@ object B_2 {
     /** A drawable resource, with AppCompat's vector support. */
     @JvmStatic
     fun F(context: Context, resId: Int) = AppCompatResources.getDrawable(context, resId)
+
+    /** LazyColumn; a set bit of [defaults] keeps that argument's default. */
+    @JvmStatic
+    fun f(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: (LazyListScope) -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.call {
+        LazyColumn(
+            modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: PaddingValues(0.dp), reverseLayout,
+            verticalArrangement ?: if (reverseLayout) Arrangement.Bottom else Arrangement.Top,
+            horizontalAlignment ?: Alignment.Start, flingBehavior ?: ScrollableDefaults.flingBehavior(),
+            userScrollEnabled || defaults and 128 != 0, content,
+        )
+    }
+
+    /**
+     * The address search bar: each change of the text searches again; the clear button empties the search and
+     * focuses the field again; the keyboard's search key hides the keyboard.
+     */
+    @JvmStatic
+    fun n(
+        viewModel: AddressSearchViewModel, keyboard: SoftwareKeyboardController, focus: FocusRequester,
+        composer: Composer, changed: Int,
+    ) = composer.call {
+        val scope = rememberCoroutineScope()
+        OutlinedTextField(
+            viewModel.query.value,
+            { viewModel.query.value = it; viewModel.searchAddresses() },
+            Modifier.fillMaxWidth().focusRequester(focus),
+            placeholder = { Text(stringResource(R.string.address_search_label)) },
+            trailingIcon = {
+                if (viewModel.query.value.isNotEmpty()) {
+                    IconButton({ scope.launch(block = ResetSearchCoroutine(viewModel, focus)) }) { Icon(Icons.Default.Clear, null) }
+                }
+            },
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { keyboard.hide() }),
+            singleLine = true,
+        )
+    }
 }

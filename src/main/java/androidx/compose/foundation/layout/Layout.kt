@@ -1,0 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** PaddingKt under its minified name; sizes in dp. */
+object b_2 {
+    @JvmStatic
+    fun h(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun i(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** Padding on each side; a defaulted side is 0, as the compiled calls pass it. */
+    @JvmStatic
+    fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+}
+
+/** SizeKt under its minified name; sizes in dp. */
+object c_2 {
+    /** fillMaxWidth. */
+    @JvmField
+    val a = Modifier.fillMaxWidth() as FillElement
+
+    @JvmStatic
+    fun c(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+    @JvmStatic
+    fun j(modifier: Modifier, width: Float) = modifier.width(width.dp)
+}

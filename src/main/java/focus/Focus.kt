@@ -1,0 +1,5 @@
+package focus
+
+typealias FocusTarget = androidx.compose.ui.focus.FocusRequester
+
+fun FocusTarget.request() = requestFocus()

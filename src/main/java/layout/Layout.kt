@@ -1,0 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import runtime.call
+
+/** Column's measure policy. */
+object ColumnMeasure {
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer) =
+        composer.call { columnMeasurePolicy(arrangement, alignment) }
+}
+
+/** Row's measure policy. */
+object RowMeasure {
+    fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer) =
+        composer.call { rowMeasurePolicy(arrangement, alignment) }
+}

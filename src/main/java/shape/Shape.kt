@@ -1,0 +1,10 @@
+package shape
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+typealias CornerShape = androidx.compose.foundation.shape.CornerBasedShape
+
+object ShapeFactory {
+    fun rounded(radius: Float) = RoundedCornerShape(radius.dp)
+}
