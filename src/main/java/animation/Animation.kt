@@ -4,6 +4,7 @@ package animation
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
 
 /** Steps of a Layout call that the compiled code shares between its layouts. */
@@ -14,10 +15,9 @@ object LayoutOutlines {
         composer.apply(value, block)
     }
 
-    /** Applies the modifier ([content], from the materializer) to the node, then opens the content group [key]. */
-    @Suppress("UNCHECKED_CAST")
+    /** Applies the modifier ([content], the materializer's composable lambda) to the node, then opens group [key]. */
     fun materialize(changed: Int, content: Any, updater: SkippableUpdater<*>, composer: Composer, key: Int) {
-        (content as (Any?, Composer, Int) -> Unit)(updater, composer, changed)
+        (content as ComposableLambda)(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
 
