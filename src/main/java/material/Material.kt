@@ -5,6 +5,7 @@ package material
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -51,7 +52,7 @@ object TextComponent {
             unit(fontSize, 3), fontStyle, fontWeight, fontFamily, unit(letterSpacing, 7), textDecoration, textAlign,
             unit(lineHeight, 10), if (defaults.given(11)) TextOverflow(overflow) else TextOverflow.Clip,
             softWrap || !defaults.given(12), if (defaults.given(13)) maxLines else Int.MAX_VALUE,
-            if (defaults.given(14)) minLines else 1, onTextLayout, style ?: androidx.compose.material3.LocalTextStyle.current,
+            if (defaults.given(14)) minLines else 1, onTextLayout, style ?: LocalTextStyle.current,
         )
     }
 }

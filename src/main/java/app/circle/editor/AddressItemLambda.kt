@@ -21,7 +21,7 @@ internal class AddressItemLambda(
     private val caseIndex: Int
 ) : Function4<Any, Int, Any, Int, Unit> {
     /**
-     * caseIndex 0 expects AddressResponse entries and any other value DataMarkerGroup entries; a
+     * caseIndex 0 expects AddressResponse entries and any other value SettingModel entries; a
      * mismatched list throws on the cast.
      */
     override fun invoke(receiver: Any, index: Int, composer: Any, changed: Int) {
@@ -72,9 +72,9 @@ internal class AddressItemLambda(
             }
             else -> {
                 val marker = addresses[index] as SettingModel
-                // A null minimum shows the group on every version.
+                // A null minimum shows the setting on every version.
                 val minVersion = marker.minimumAndroidVersion
-                // Groups that need a newer Android version are left out
+                // Settings that need a newer Android version are left out
                 if (minVersion == null || Build.VERSION.SDK_INT >= minVersion) {
                     MapComposeHelpers.MarkerGroupItem(
                         marker,
