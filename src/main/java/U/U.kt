@@ -2,6 +2,7 @@
 
 package U
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 val n_2.e get() = node
@@ -15,3 +16,17 @@ val n_2.l get() = child
 typealias n_2 = Modifier.Node
 
 val n_2.s_3 get() = isAttached
+
+object b_2 {
+    val j = Alignment.Top
+    val m = Alignment.Start
+    val n = Alignment.CenterHorizontally
+}
+
+object l_2 {
+    val b: Modifier = Modifier
+}
+
+typealias o_2 = Modifier
+
+fun o_2.g(other: Modifier) = then(other)

@@ -1,9 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalComposeUiApi::class)
 
 package p0
 
 import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.TraversableNode
@@ -35,3 +38,10 @@ typealias m_2 = DelegatingNode
 val m_2.u get() = delegate
 
 fun l0_2.x() = traverseKey
+
+object i_2 {
+    val b = ComposeUiNode.Constructor
+    val d = ComposeUiNode.SetResolvedCompositionLocals
+    val e = ComposeUiNode.SetMeasurePolicy
+    val f = ComposeUiNode.SetCompositeKeyHash
+}

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.location.model.CustomMeasureUnit
 import app.location.model.DataAddress
+import app.location.model.DataItem
 import app.location.model.DataMarker
 import app.location.model.DataMarkerGroup
 import app.location.model.FontFamilyInfo
@@ -831,7 +832,18 @@ class LocationRepository (
     val inviteList get() = invites
     val markerList get() = circles
     val categories get() = invites
+    val circleList get() = circles
     fun getLatestMember() = findLatestMember()
     suspend fun updateMember(marker: MapMarker) = saveCircle(marker)
+    suspend fun updateGroup(group: DataMarkerGroup) = updateInvite(group)
+    suspend fun saveGroup(group: DataMarkerGroup) = deleteInvite(group)
+
+    /** Stores a group's new parent, or a marker's new group, in the database and the local state. */
+    suspend fun updateItem(item: DataItem) {
+        if (item is DataMarkerGroup) return updateInvite(item)
+        val marker = item as DataMarker
+        placeDao.update(marker)
+        _circles.value = circles.value.map { if (it.id == marker.id) it.copy(groupId = marker.groupId) else it }
+    }
 
 }

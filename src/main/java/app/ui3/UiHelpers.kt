@@ -2,6 +2,13 @@
 
 package app.ui3
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.location.model.DataMarkerGroup
+import com.telvano.mapcircleapp.R
 import vectors.RangeList
 
 object UiHelpers {
@@ -22,5 +29,16 @@ object UiHelpers {
             }
         }
         return left
+    }
+
+    /** The group's label, with a button that runs [onAction] and one that closes. */
+    @Composable
+    fun ProductStatusScreen(group: DataMarkerGroup, onAction: () -> Unit, onClose: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onClose,
+            confirmButton = { TextButton(onAction) { Text(stringResource(R.string.group_edit)) } },
+            dismissButton = { TextButton(onClose) { Text(stringResource(R.string.group_cancel)) } },
+            title = { Text(group.formatLabel()) },
+        )
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 class ActionInvoker(
     private val viewModel: GroupEditorViewModel,
-    private val callback: () -> Unit,
+    private val callback: () -> Any?,
     private val mode: Int
 ) : () -> Unit {
     override fun invoke() {

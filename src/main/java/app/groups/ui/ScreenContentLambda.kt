@@ -1,18 +1,41 @@
 package app.groups.ui
 
 import G.N0_2
+import G.a
 import G.Y0_2
 import G.g0_2
+import G.h
 import G.i0_2
+import G.n
+import G.p_3
 import G.s3_2
 import G.u3_2
 import G.v3_2
+import I.B
 import I.F0_2
+import I.K
+import I.O
+import I.P
+import I.U
+import I.X
+import I.a_3
+import I.e
 import I.c0_2
+import I.g
+import I.g0
+import I.j0
+import I.m
 import I.m_2
+import I.o
+import I.p
 import I.q_2
 import I.s_2
+import I.t
+import K0.e
+import N1.e
+import U.g
 import U.o_2
+import a0.a_3
 import app.layer.D_2
 import app.layer.I_2
 import adapters.CallbackAdapter
@@ -28,7 +51,6 @@ import kotlin.jvm.internal.Lambda
 import labels.LabelContent
 import n0.U_2
 import navigation.BackAction
-import app.mapnav.NavigateAction
 import panel.PanelAction
 import panel.PanelState
 import panelui.PanelViews
@@ -126,7 +148,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                     p.c_2.j(0, content, F0_2(composer), composer, 2058660585)
                     val title = a.a_2.W(2131820923, composer)
-                    val navigateAction = this.secondArg as NavigateAction
+                    val navigateAction = this.secondArg as () -> Any
                     val viewModel = this.firstArg as GroupEditorViewModel
                     B_2.k(title, null, ActionInvoker(viewModel, navigateAction, 1), Q.f_2.b(composer, 515557640, GroupContentHandler(viewModel, 0)), composer, 3072, 2)
                     val spacing = 24f

@@ -12,4 +12,11 @@ data class DataMarkerGroup(
      * An empty emoji yields the bare name, with no leading space.
      */
     fun formatLabel() = if (emoji.isNotEmpty()) "$emoji $name" else name
+
+    // The names that other screens read these under
+    val parentId get() = parentGroupId
+    val isEnabled get() = enable
+    val color get() = emoji
+    val detail get() = enable
+    fun displayName() = formatLabel()
 }

@@ -1,0 +1,83 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package G
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MenuItemColors
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import app.compose.composeWith
+
+// Colours travel as the packed Long of Color, as compiled code holds them.
+val g0_2.a get() = primary.value.toLong()
+
+typealias g0_2 = ColorScheme
+
+val u3_2.h get() = titleMedium
+
+object i0_2 {
+    val a = LocalColorScheme
+}
+
+val g0_2.n get() = background.value.toLong()
+
+/** Icon(painter, contentDescription, modifier, tint). */
+object N0_2 {
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, default: Int) =
+        composeWith(composer) { Icon(painter, contentDescription, modifier, Color(tint.toULong())) }
+}
+
+val g0_2.o get() = onBackground.value.toLong()
+
+val g0_2.p_3 get() = surface.value.toLong()
+
+/** Text(text, modifier, style); the calls leave the other parameters at their defaults. */
+object s3_2 {
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = composeWith(composer) { Text(text, modifier ?: Modifier, style = style) }
+}
+
+typealias u3_2 = Typography
+
+object v3_2 {
+    val a = LocalTypography
+}
+
+object Y0_2 {
+    /** DropdownMenuItem; null arguments take the defaults. */
+    fun b(
+        text: ComposableLambda, onClick: Function0<*>, modifier: Modifier?, leadingIcon: (@Composable () -> Unit)?,
+        trailingIcon: (@Composable () -> Unit)?, enabled: Boolean, colors: MenuItemColors?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, composer: Composer, changed: Int,
+    ) = composeWith(composer) {
+        DropdownMenuItem({ text(currentComposer, 0) }, { onClick() }, modifier ?: Modifier, leadingIcon, trailingIcon, enabled, colors ?: MenuDefaults.itemColors(),
+            contentPadding ?: MenuDefaults.DropdownMenuItemContentPadding, interactionSource)
+    }
+
+    /** HorizontalDivider; bit 1 of [default] leaves out the modifier, 2 the thickness, 4 the colour. */
+    fun c(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) = composeWith(composer) {
+        if (default and 6 == 6) HorizontalDivider(modifier ?: Modifier)
+        else if (default and 4 != 0) HorizontalDivider(modifier ?: Modifier, thickness.dp)
+        else HorizontalDivider(modifier ?: Modifier, thickness.dp, Color(color.toULong()))
+    }
+}

@@ -1,0 +1,67 @@
+@file:Suppress(
+    "DEPRECATION", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE",
+)
+@file:OptIn(InternalComposeApi::class)
+
+package I
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.node.ComposeUiNode
+
+fun q_2.B() = skipping
+
+fun q_2.K() = rememberedValue()
+
+val q_2.O get() = inserting
+
+val q_2.P get() = compoundKeyHash
+
+fun q_2.P() = skipToGroupEnd()
+
+fun q_2.U(key: Int) = startReplaceableGroup(key)
+
+fun q_2.X() = startReusableNode()
+
+val q_2.a_3 get() = applier
+
+typealias c0_2 = MutableState<Int>
+
+fun q_2.e(value: Int) = changed(value)
+
+typealias e_2 = Applier<*>
+
+typealias F0_2 = SkippableUpdater<ComposeUiNode>
+
+fun q_2.g(value: Any?) = changed(value)
+
+fun q_2.g0(value: Any?) = updateRememberedValue(value)
+
+fun q_2.j0() = useNode()
+
+fun q_2.m(local: CompositionLocal<*>) = consume(local)
+
+object m_2 {
+    val a = Composer.Empty
+}
+
+fun <T> q_2.o(factory: () -> T) = createNode(factory)
+
+fun q_2.p() = currentCompositionLocalMap
+
+typealias q_2 = Composer
+
+object s_2 {
+    fun <V> L(composer: Composer, setter: ComposeUiNode.(V) -> Unit, value: V) = Updater<ComposeUiNode>(composer).set(value, setter)
+
+    fun y() = invalidApplier()
+}
+
+/** Closes a node when [isNode], else a replaceable group. */
+fun q_2.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()

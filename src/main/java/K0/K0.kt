@@ -1,0 +1,7 @@
+package K0
+
+import androidx.compose.ui.unit.Dp
+
+typealias e_2 = Dp
+
+val e_2.e get() = value

@@ -1,0 +1,16 @@
+package N1
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import app.compose.composeWith
+
+object a_2 {
+    /** The screen's width and height in dp. */
+    fun j0(composer: Composer) = composeWith(composer) {
+        val configuration = LocalConfiguration.current
+        configuration.screenWidthDp.dp to configuration.screenHeightDp.dp
+    }
+}
+
+val <A, B> Pair<A, B>.e get() = first

@@ -1,0 +1,7 @@
+package androidx.compose.animation
+
+import androidx.compose.ui.Modifier
+
+object b_2 {
+    fun a(modifier: Modifier) = modifier.animateContentSize()
+}

@@ -1,0 +1,5 @@
+package d0
+
+import androidx.compose.ui.graphics.painter.Painter
+
+typealias b_2 = Painter

@@ -1,0 +1,30 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package p
+
+import I.F0_2
+import I.t
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+
+object c_2 {
+    /** Stores [hash] as the node's composite key hash. */
+    fun i(hash: Int, composer: Composer, key: Int, setter: ComposeUiNode.(Int) -> Unit) {
+        composer.updateRememberedValue(hash)
+        composer.apply(key, setter)
+    }
+
+    /** Draws the node's modifier [content], then opens the group of its children under [key]. */
+    fun j(changed: Int, content: (F0_2, Composer, Int) -> Unit, updater: F0_2, composer: Composer, key: Int) {
+        content.invoke(updater, composer, changed)
+        composer.startReplaceableGroup(key)
+    }
+
+    /** Four closes in a row, each a node when true, else a group. */
+    fun l(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+        composer.t(first)
+        composer.t(second)
+        composer.t(third)
+        composer.t(fourth)
+    }
+}

@@ -1,0 +1,43 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package u
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.compose.composeWith
+
+object i_2 {
+    val c = Arrangement.Top
+    val d = Arrangement.Start
+}
+
+typealias L_2 = PaddingValues
+
+/** Box(modifier). */
+object m_2 {
+    fun a(modifier: Modifier, composer: Composer, changed: Int) = composeWith(composer) { Box(modifier) }
+}
+
+/** The measure policy of a Row. */
+object Q_2 {
+    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer) =
+        composeWith(composer) { rowMeasurePolicy(arrangement, alignment) }
+}
+
+/** The measure policy of a Column. */
+object r_2 {
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer) =
+        composeWith(composer) { columnMeasurePolicy(arrangement, alignment) }
+}
+
+/** weight(1f) in a Column. */
+object s_2 {
+    fun a(modifier: Modifier) = with(ColumnScopeInstance) { modifier.weight(1f) }
+}
