@@ -32,6 +32,7 @@ import app.compose.composeWith
 import app.location.LocationRepository
 import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
+import com.telvano.mapcircleapp.R
 import org.koin.compose.koinInject
 
 object a_2 {
@@ -52,7 +53,7 @@ object a_2 {
             modifier.size(96.dp).background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(24.dp)).clickable(onClick = onClick),
             contentAlignment = Alignment.Center,
         ) {
-            if (emoji.isEmpty()) Icon(icon, null, Modifier.size(48.dp), tint = MaterialTheme.colorScheme.primary)
+            if (emoji.isEmpty()) Icon(icon, stringResource(R.string.group_emoji), Modifier.size(48.dp), tint = MaterialTheme.colorScheme.primary)
             else Text(emoji, fontSize = 48.sp)
         }
     }

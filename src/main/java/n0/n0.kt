@@ -1,13 +1,12 @@
-@file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package n0
 
-import I.F0_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
 
 object U_2 {
-    /** The materializer of [modifier], in the form compiled code calls it. */
-    fun i(modifier: Modifier) = materializerOf(modifier) as (F0_2, Composer, Int) -> Unit
+    /** The materializer of [modifier], in the form compiled code calls it (updater, composer, changed). */
+    fun i(modifier: Modifier) = materializerOf(modifier) as Any as ComposableLambda
 }

@@ -5,6 +5,7 @@ package p
 import I.F0_2
 import I.t
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
 
 object c_2 {
@@ -15,7 +16,7 @@ object c_2 {
     }
 
     /** Draws the node's modifier [content], then opens the group of its children under [key]. */
-    fun j(changed: Int, content: (F0_2, Composer, Int) -> Unit, updater: F0_2, composer: Composer, key: Int) {
+    fun j(changed: Int, content: ComposableLambda, updater: F0_2, composer: Composer, key: Int) {
         content.invoke(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }

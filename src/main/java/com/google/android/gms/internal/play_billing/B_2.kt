@@ -14,9 +14,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.compose.composeWith
+import com.telvano.mapcircleapp.R
 import com.telvano.mapcircleapp.data.database.AppDataBase
 
 /** Static helpers that the compiled program merged into one class. */
@@ -37,7 +39,7 @@ object B_2 {
         TopAppBar(
             { Text(title) },
             modifier,
-            { if (onNavigationClick != null) IconButton({ onNavigationClick() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
+            { if (onNavigationClick != null) IconButton({ onNavigationClick() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.top_bar_back)) } },
             actions,
         )
     }
