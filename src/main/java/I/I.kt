@@ -15,21 +15,9 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.node.ComposeUiNode
 
-fun q_2.B() = skipping
-
-fun q_2.K() = rememberedValue()
-
-val q_2.O get() = inserting
-
-val q_2.P get() = compoundKeyHash
-
-fun q_2.P() = skipToGroupEnd()
-
-fun q_2.U(key: Int) = startReplaceableGroup(key)
-
-fun q_2.X() = startReusableNode()
-
 val q_2.a_3 get() = applier
+
+fun q_2.B() = skipping
 
 typealias c0_2 = MutableState<Int>
 
@@ -45,13 +33,21 @@ fun q_2.g0(value: Any?) = updateRememberedValue(value)
 
 fun q_2.j0() = useNode()
 
+fun q_2.K() = rememberedValue()
+
 fun q_2.m(local: CompositionLocal<*>) = consume(local)
 
 object m_2 {
     val a = Composer.Empty
 }
 
+val q_2.O get() = inserting
+
 fun <T> q_2.o(factory: () -> T) = createNode(factory)
+
+val q_2.P get() = compoundKeyHash
+
+fun q_2.P() = skipToGroupEnd()
 
 fun q_2.p() = currentCompositionLocalMap
 
@@ -65,3 +61,7 @@ object s_2 {
 
 /** Closes a node when [isNode], else a replaceable group. */
 fun q_2.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+fun q_2.U(key: Int) = startReplaceableGroup(key)
+
+fun q_2.X() = startReusableNode()

@@ -5,7 +5,15 @@ package U
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
+object b_2 {
+    val j = Alignment.Top
+    val m = Alignment.Start
+    val n = Alignment.CenterHorizontally
+}
+
 val n_2.e get() = node
+
+fun o_2.g(other: Modifier) = then(other)
 
 val n_2.i get() = kindSet
 
@@ -13,20 +21,12 @@ val n_2.j get() = aggregateChildKindSet
 
 val n_2.l get() = child
 
-typealias n_2 = Modifier.Node
-
-val n_2.s_3 get() = isAttached
-
-object b_2 {
-    val j = Alignment.Top
-    val m = Alignment.Start
-    val n = Alignment.CenterHorizontally
-}
-
 object l_2 {
     val b: Modifier = Modifier
 }
 
+typealias n_2 = Modifier.Node
+
 typealias o_2 = Modifier
 
-fun o_2.g(other: Modifier) = then(other)
+val n_2.s_3 get() = isAttached

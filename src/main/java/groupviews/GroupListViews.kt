@@ -1,8 +1,6 @@
 package groupviews
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -25,14 +23,12 @@ object GroupListViews {
 
     fun emptyGroupList(modifier: Modifier, composer: Composer, changed: Int) = composeWith(composer) { EmptyGroupList(modifier) }
 
-    /** One row a group: its emoji and name. */
+    /** A row a group: its emoji and name. */
     @Composable
     fun GroupList(groups: List<DataMarkerGroup>, modifier: Modifier) {
         LazyColumn(modifier) {
             items(groups, key = { it.id }) { group ->
-                Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 12.dp), Arrangement.spacedBy(12.dp)) {
-                    Text(group.formatLabel())
-                }
+                Text(group.formatLabel(), Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 12.dp))
             }
         }
     }

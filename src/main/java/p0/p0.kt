@@ -27,6 +27,13 @@ object f_2 {
         if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
 }
 
+object i_2 {
+    val b = ComposeUiNode.Constructor
+    val d = ComposeUiNode.SetResolvedCompositionLocals
+    val e = ComposeUiNode.SetMeasurePolicy
+    val f = ComposeUiNode.SetCompositeKeyHash
+}
+
 typealias k0_2 = TraversableNode.Companion.TraverseDescendantsAction
 
 typealias l0_2 = TraversableNode
@@ -38,10 +45,3 @@ typealias m_2 = DelegatingNode
 val m_2.u get() = delegate
 
 fun l0_2.x() = traverseKey
-
-object i_2 {
-    val b = ComposeUiNode.Constructor
-    val d = ComposeUiNode.SetResolvedCompositionLocals
-    val e = ComposeUiNode.SetMeasurePolicy
-    val f = ComposeUiNode.SetCompositeKeyHash
-}
