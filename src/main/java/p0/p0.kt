@@ -1,9 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalComposeUiApi::class)
 
 package p0
 
 import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.TraversableNode
@@ -22,6 +25,13 @@ object f_2 {
     /** Takes the last node off [stack]; null when there is none. */
     fun f(stack: MutableVector<Modifier.Node>?) =
         if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+}
+
+object i_2 {
+    val b = ComposeUiNode.Constructor
+    val d = ComposeUiNode.SetResolvedCompositionLocals
+    val e = ComposeUiNode.SetMeasurePolicy
+    val f = ComposeUiNode.SetCompositeKeyHash
 }
 
 typealias k0_2 = TraversableNode.Companion.TraverseDescendantsAction
