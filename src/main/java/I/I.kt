@@ -57,6 +57,9 @@ object s_2 {
     fun <V> L(composer: Composer, setter: ComposeUiNode.(V) -> Unit, value: V) = Updater<ComposeUiNode>(composer).set(value, setter)
 
     fun y() = invalidApplier()
+
+    @Suppress("INVISIBLE_REFERENCE")
+    fun O(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
 /** Closes a node when [isNode], else a replaceable group. */

@@ -835,6 +835,8 @@ class LocationRepository (
     val circleList get() = circles
     fun getLatestMember() = findLatestMember()
     suspend fun updateMember(marker: MapMarker) = saveCircle(marker)
+    suspend fun updateUnit(circle: FullDataCircle) = updateCircleUnit(circle)
+    suspend fun deleteUnit(circle: FullDataCircle) = removeFamilyMember(circle)
     suspend fun updateGroup(group: DataMarkerGroup) = updateInvite(group)
     suspend fun saveGroup(group: DataMarkerGroup) = deleteInvite(group)
 

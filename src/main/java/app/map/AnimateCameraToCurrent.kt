@@ -1,6 +1,6 @@
 package app.map
 
-import app.maps.compose.newCameraPositionUpdate
+import com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition as newCameraPositionUpdate
 import com.google.android.gms.maps.model.CameraPosition
 
 suspend fun animateCameraToCurrent(cameraState: CameraController) {

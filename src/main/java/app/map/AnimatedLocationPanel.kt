@@ -28,18 +28,16 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Object form of an AnimatedVisibilityScope content lambda. The shape, scope, camera state and
- * angle are held as fields so the panel can be passed as content directly.
+ * angle are held as fields so content can draw the panel with one call.
  */
 class AnimatedLocationPanel(private val modifier: Modifier,
                               private val alignment: RoundedCornerShape,
                               private val scope: CoroutineScope,
                               private val mapCallbacks: CameraPositionState,
-                              private val size: Float) :
-    @Composable
-    AnimatedVisibilityScope.() -> Unit {
+                              private val size: Float) {
 
     @Composable
-    override fun invoke(visibilityScope: AnimatedVisibilityScope) {
+    operator fun invoke(visibilityScope: AnimatedVisibilityScope) {
         // The shadow clips to the same shape. Clip comes before clickable, so the press indication
         // is drawn inside the rounded corners.
         val gg = modifier

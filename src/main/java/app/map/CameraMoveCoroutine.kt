@@ -2,8 +2,7 @@ package app.map
 
 import android.util.Log
 import app.camera.CameraController
-import app.maps.compose.MapComposeHelpers
-import app.ui.util.ComposeUtils
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlin.math.sqrt
@@ -15,11 +14,11 @@ import kotlin.math.sqrt
 suspend fun cameraMoveCoroutine(viewModel: MapViewModel, cameraController: CameraController) {
     try {
         viewModel.selectMarker(viewModel.selectableMarkers.value)?.let { marker ->
-            val radius = ComposeUtils.findLargestAmount(marker)
+            val radius = marker.circles.maxOfOrNull { it.getConvertedDistance() }
             // With no circles or no radius, the camera only recenters on the marker.
             if (marker.circles.isEmpty() || radius == null) {
                 marker.position()?.let { position ->
-                    val update = MapComposeHelpers.newLatLngUpdate(position)
+                    val update = CameraUpdateFactory.newLatLngZoom(position, 10f)
                     cameraController.animate(update, 1000)
                 }
             } else {
@@ -32,11 +31,11 @@ suspend fun cameraMoveCoroutine(viewModel: MapViewModel, cameraController: Camer
 
                     // LatLngBounds needs the southern corner first; a negative radius makes it
                     // throw, which the catch below logs.
-                    val update = MapComposeHelpers.newLatLngBoundsUpdate(
+                    val update = CameraUpdateFactory.newLatLngBounds(
                         LatLngBounds(
                             LatLng(latLng1X, latLng1Y),
                             LatLng(latLng2X, latLng2Y)
-                        )
+                        ), 24
                     )
                     cameraController.animate(
                         update,

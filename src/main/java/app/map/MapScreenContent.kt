@@ -13,7 +13,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.location.model.LifecycleEvent
 import app.maptype.MapType
-import app.ui.util.ComposeUtils
 
 class MapStyleChangeHandler(
     private val viewModel: MapViewModel
@@ -67,7 +66,7 @@ fun StyleDock(viewModel: MapViewModel) {
         painter = painterResource(2131230904),
         contentDescription = null,
         modifier = Modifier.size(42.dp),
-        tint = ComposeUtils.getMapStyleColor(
+        tint = mapStyleColor(
             viewModel.mapStyleState.value
         )
     )

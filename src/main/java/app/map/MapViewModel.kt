@@ -12,7 +12,9 @@ import app.location.SettingsRepository
 import app.location.model.FullDataCircle
 import app.location.model.LifecycleEvent
 import app.location.model.MapMarker
-import app.ui.util.ComposeUtils
+import app.ui.util.filterVisibleItems
+import app.ui.util.sortByCustomOrder
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
 
 class MapViewModel(
@@ -97,6 +99,13 @@ class MapViewModel(
 
     val categories = markerRepository.categories
 
+    // The names that other files read these under
+    val selectableMarkers = markerList
+    val rawMarkers = markerList
+
+    /** The user's last known location, for the marker shown there. */
+    val currentLocation = mutableStateOf<LatLng?>(null)
+
     fun requestLastLocation(onSuccess: (Location?) -> Unit, onFailure: (Exception) -> Unit) {
         // Loading is cleared on both outcomes before the callback runs, so callbacks see it false.
         loadingState.value = true
@@ -112,8 +121,8 @@ class MapViewModel(
     }
 
     fun hasNextMarker(): Boolean {
-        val merged = ComposeUtils.mergeCategoryMarkers(markerList.value, categories.value)
-        val visibleMarkers = ComposeUtils.filterMarkers(merged, null, categories.value, filter.value)
+        val merged = filterVisibleItems(markerList.value, categories.value)
+        val visibleMarkers = sortByCustomOrder(merged, null, categories.value, filter.value)
             .filter { it.isVisible }
         // With no visible markers, size - 1 is -1, so this is false.
         return selectedIndexState.intValue < visibleMarkers.size - 1
@@ -124,8 +133,8 @@ class MapViewModel(
      * the last marker: with 3 visible markers, index 5 gives the third.
      */
     fun selectMarker(markers: List<MapMarker>): MapMarker? {
-        val merged = ComposeUtils.mergeCategoryMarkers(markers, categories.value)
-        val visibleMarkers = ComposeUtils.filterMarkers(merged, null, categories.value, filter.value)
+        val merged = filterVisibleItems(markers, categories.value)
+        val visibleMarkers = sortByCustomOrder(merged, null, categories.value, filter.value)
             .filter { it.isVisible }
         var marker: MapMarker? = null
         if (visibleMarkers.isNotEmpty()) {
@@ -162,7 +171,20 @@ class MapViewModel(
     fun refreshFilteredMarkers() {
         // Unlike hasNextMarker and selectMarker, this list is not merged with category markers
         // first.
-        filteredMarkers.value = ComposeUtils.filterMarkers(markerList.value, null, categories.value, filter.value)
+        filteredMarkers.value = sortByCustomOrder(markerList.value, null, categories.value, filter.value)
             .filter { it.isVisible }
+    }
+
+    // The names that other files call these under
+    fun updateVisibleMarkers() = refreshFilteredMarkers()
+    fun navigateToSelected() = updateSelectedMarker()
+    fun loadMarkers(onSuccess: (Location?) -> Unit, onFailure: (Exception) -> Unit) = requestLastLocation(onSuccess, onFailure)
+
+    /** Reads the last location into [currentLocation], then the distance to the selected marker. */
+    fun updateLocation() {
+        if (connectivity.isLocationEnabled()) {
+            requestLastLocation({ currentLocation.value = it?.let { LatLng(it.latitude, it.longitude) } }, MapResultCallback(this, 0))
+        }
+        updateSelectedMarker()
     }
 }

@@ -3,7 +3,8 @@ package app.map
 import android.location.Location
 import android.util.Log
 import app.location.model.MapMarker
-import app.ui.util.ComposeUtils
+import app.ui.util.filterVisibleItems
+import app.ui.util.sortByCustomOrder
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 
@@ -35,31 +36,31 @@ class MarkerSelectionHandler(
         val ratio = (6371000 * (Math.atan2(Math.sqrt(haversine), Math.sqrt(1 - haversine)) * two)).toInt()
 
         val families = viewModel.markerRepository
-            .memberList
+            .families
             .value
             .filter { it.id == viewModel.settings.selectedFamilyId.value }
 
         // Falls back to the first family when the selected id matches none. first() throws if
-        // memberList is empty.
+        // there are no families.
         val family = if (families.isEmpty()) {
-            viewModel.markerRepository.memberList.value.first()
+            viewModel.markerRepository.families.value.first()
         } else {
             families.first()
         }
 
         val members = viewModel.markerRepository
-            .unitList
+            .memberList
             .value
             .filter { it.familyId == family.id }
 
-        // Sorted ascending, this picks the lowest ratio at or below the distance, else the last.
-        // With ratios 100 and 500, a distance of 300 gives 100 and a distance of 50 gives 500.
+        // The largest unit at or below the distance, else the smallest.
+        // With ratios 100 and 500, a distance of 300 gives 100 and a distance of 50 gives 100.
         val activeUnit = when {
             members.isEmpty() -> viewModel.markerRepository.getLatestMember()
             else ->
-                members.sortedBy { it.ratio }
+                members.sortedByDescending { it.ratio }
                     .firstOrNull { ratio >= it.ratio }
-                    ?: members.last()
+                    ?: members.minBy { it.ratio }
         }
 
         // The distance in meters is stored in pendingMarkerIndex.
@@ -74,8 +75,8 @@ class MarkerClickHandler(
 ) : (Marker) -> Boolean {
 
     override fun invoke(clicked: Marker): Boolean {
-        val merged = ComposeUtils.mergeCategoryMarkers(viewModel.markerList.value, viewModel.categories.value)
-        val visibleMarkers = ComposeUtils.filterMarkers(
+        val merged = filterVisibleItems(viewModel.markerList.value, viewModel.categories.value)
+        val visibleMarkers = sortByCustomOrder(
             merged,
             null,
             viewModel.categories.value,

@@ -1,7 +1,7 @@
 package app.map
 
 import android.util.Log
-import app.maps.compose.newCameraPositionUpdate
+import com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition as newCameraPositionUpdate
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 

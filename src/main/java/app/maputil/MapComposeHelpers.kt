@@ -1,13 +1,39 @@
 package app.maputil
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.location.model.CustomMeasureUnit
+import app.location.model.MapMarker
 import app.location.model.SettingModel
+import app.map.ActionInvoker
+import app.map.CurrentMarkerInfoActions
+import app.map.DistanceLabelContent
+import com.telvano.mapcircleapp.R
 import runtime.call
 
 /** Composables that compiled-form code draws on its composer. */
@@ -21,5 +47,48 @@ object MapComposeHelpers {
             supportingContent = { Text(setting.description) },
             leadingContent = { Icon(painterResource(setting.icon), null) },
         )
+    }
+
+    /**
+     * The selected marker's panel: its name; the distance to it in [unit] once [position], the distance in metres,
+     * is known (not negative); previous and next, enabled by [selected] and [enabled]; its circles, a click turning
+     * one on or off and a long click editing it; and buttons that move the map to it and edit it.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun ThemedPanel(
+        marker: MapMarker, position: Int, unit: CustomMeasureUnit, actions: CurrentMarkerInfoActions, selected: Boolean,
+        enabled: Boolean, modifier: Modifier, composer: Composer, changed: Int
+    ) = composer.call {
+        Card(modifier) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(actions.onPrevious, enabled = selected) {
+                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.marker_previous))
+                }
+                Column(Modifier.weight(1f)) {
+                    Text("${marker.emoji} ${marker.name}".trim(), style = MaterialTheme.typography.titleMedium)
+                    AnimatedVisibility(position >= 0) { with(DistanceLabelContent(position, unit)) { invoke() } }
+                }
+                IconButton(actions.onNext, enabled = enabled) {
+                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, stringResource(R.string.marker_next))
+                }
+            }
+            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), Arrangement.spacedBy(4.dp)) {
+                marker.circles.forEach { circle ->
+                    Text(
+                        "%.2f".format(circle.distance) + " " + circle.unit.symbol,
+                        Modifier.combinedClickable(onLongClick = { actions.onEditCircle(circle) }) {
+                            actions.onToggleCircle(circle.id.toString())
+                        }.padding(8.dp),
+                        // an inactive circle's label is greyed
+                        color = if (circle.active) Color(circle.color.toInt()) else MaterialTheme.colorScheme.outline
+                    )
+                }
+            }
+            Row(Modifier.padding(horizontal = 8.dp)) {
+                TextButton(ActionInvoker(actions, 1)) { Text(stringResource(R.string.marker_go_to)) }
+                TextButton(ActionInvoker(actions, 0)) { Text(stringResource(R.string.marker_edit)) }
+            }
+        }
     }
 }

@@ -1,0 +1,14 @@
+package app.animation
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.ui.unit.IntOffset
+
+typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
+
+/** Content slides; direction 2 (the one in use) is upwards: in from below, out over the top. */
+object SlideTransitions {
+    fun slideIntoContainer(animationSpec: FiniteAnimationSpec<IntOffset>, direction: Int) = slideInVertically(animationSpec) { it }
+    fun slideOutOfContainer(animationSpec: FiniteAnimationSpec<IntOffset>, direction: Int) = slideOutVertically(animationSpec) { -it }
+}

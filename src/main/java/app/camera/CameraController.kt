@@ -1,0 +1,3 @@
+package app.camera
+
+typealias CameraController = com.google.maps.android.compose.CameraPositionState

@@ -1,0 +1,7 @@
+package app.layout
+
+import androidx.compose.ui.Alignment
+
+object AlignmentRegistry {
+    val start = Alignment.CenterStart
+}

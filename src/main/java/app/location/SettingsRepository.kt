@@ -1,0 +1,50 @@
+package app.location
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.location.model.MarkerFilter
+import com.google.maps.android.compose.MapType
+
+/** The app's settings, kept in its preferences file. */
+class SettingsRepository(preferences: PreferenceStore, val repository: LocationRepository) {
+    val store = preferences
+    val preferencesHolder = store
+
+    /** Whether the welcome subscription screen is still to be shown. */
+    val welcomeFlag = mutableStateOf(store.sharedPreferences.getBoolean("SHOW_WELCOME_SUBSCRIPTION_SCREEN", true))
+    val preferences = welcomeFlag
+
+    /** Whether the what's-new screen is still to be shown. */
+    val showWelcomeV2Screen = mutableStateOf(store.sharedPreferences.getBoolean("SHOW_WELCOME_V2_SCREEN", true))
+    val showWelcome = showWelcomeV2Screen
+
+    val isLoading = mutableStateOf(false)
+
+    val preferenceStore = store
+
+    /** The map type's ordinal in MapType, saved by the map page. */
+    val selectedMapTypeIndex = mutableIntStateOf(store.sharedPreferences.getInt("DEFAULT_MAP_TYPE", MapType.NORMAL.ordinal))
+    val mapTypeIndex = selectedMapTypeIndex
+
+    /** The order of the marker list and of the map's next/previous, saved by the list. */
+    val sortOrderState = mutableStateOf(MarkerFilter.entries[store.sharedPreferences.getInt("CIRCLE_STYLE", MarkerFilter.CUSTOM.ordinal)])
+    val filter = sortOrderState
+    val unitSystem = sortOrderState
+
+    /** The map's own controls. */
+    val compassEnabled = mutableStateOf(store.sharedPreferences.getBoolean("COMPASS_ENABLED", true))
+    val trafficEnabled = mutableStateOf(store.sharedPreferences.getBoolean("TRAFFIC_ENABLED", false))
+    val zoomLevel = mutableStateOf(store.sharedPreferences.getBoolean("ZOOM_CONTROLS_ENABLED", false))
+    val cameraPosition = mutableStateOf(store.sharedPreferences.getBoolean("ROTATE_GESTURES_ENABLED", true))
+
+    /** Map styles: the chosen light and dark styles (ordinals of the style list), used when styling is on. */
+    val highContrastEnabled = mutableStateOf(store.sharedPreferences.getBoolean("MAP_STYLE_ENABLED", false))
+    val lightMapStyle = mutableIntStateOf(store.sharedPreferences.getInt("LIGHT_MAP_STYLE", 0))
+    val standardStyle = lightMapStyle
+    val darkMapStyle = mutableIntStateOf(store.sharedPreferences.getInt("DARK_MAP_STYLE", 0))
+    val highContrastStyle = darkMapStyle
+
+    /** The unit family whose units the map's distance is shown in. */
+    val selectedFamilyId = mutableLongStateOf(store.sharedPreferences.getLong("SELECTED_FAMILY_ID", 0L))
+}

@@ -1,0 +1,49 @@
+package app.map
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.location.model.FullDataCircle
+import app.location.model.LifecycleEvent
+import com.google.android.gms.maps.CameraUpdate
+import com.google.maps.android.compose.CameraPositionState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+// The names that the map files use for library and model classes
+typealias CameraController = CameraPositionState
+typealias Circle = FullDataCircle
+typealias ObservableState<T> = MutableState<T>
+
+suspend fun CameraPositionState.animateCamera(update: CameraUpdate, durationMs: Int) = animate(update, durationMs)
+fun CameraPositionState.cameraPosition() = position
+
+object UnitColors {
+    /** The distance label's text. */
+    val content: @Composable AnimatedContentScope.(String) -> Unit = { Text(it) }
+}
+
+/** The style dock's tint: primary for the styles at ordinals 1, 3, 4 and 5, else the surface's. */
+@Composable
+fun mapStyleColor(style: LifecycleEvent) = when {
+    style.ordinal in listOf(1, 3, 4, 5) -> MaterialTheme.colorScheme.primary
+    isSystemInDarkTheme() -> MaterialTheme.colorScheme.surfaceVariant
+    else -> MaterialTheme.colorScheme.surfaceTint
+}
+
+object MapLambdas {
+    /** A failed location request is logged. */
+    val loadCallback: (Exception) -> Unit = { MapTransitionLambda.locationErrorLogger(it) }
+}
+
+/** The offline notice: shown for three seconds, then hidden. */
+class StateSuspendLambda(private val shown: MutableState<Boolean>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(3000)
+        shown.value = false
+    }
+}

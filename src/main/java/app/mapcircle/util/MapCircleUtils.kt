@@ -1,0 +1,157 @@
+package app.mapcircle.util
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.SmallFloatingActionButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.export.BitmapExport
+import app.map.AnimatedLocationPanel
+import app.map.CurrentMarkerInfoActions
+import app.map.DelayedFlagCoroutine
+import app.map.LocationSettingsAction
+import app.map.MapResultCallback
+import app.map.MapStateAction
+import app.map.MapStyleChangeHandler
+import app.map.MapTypeAction
+import app.map.MapViewModel
+import app.map.MarkerClickHandler
+import app.map.StyleDock
+import app.map.cameraMoveCoroutine
+import app.map.launchDataLoad
+import app.map.refreshOnChange
+import app.maputil.MapComposeHelpers
+import com.google.android.gms.maps.GoogleMap
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.Circle
+import com.google.maps.android.compose.MapEffect
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
+import com.telvano.mapcircleapp.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.koin.compose.viewmodel.koinViewModel
+
+/** Moves [camera] to the selected marker, its largest circle in view. */
+fun launchCameraUpdate(scope: CoroutineScope, camera: CameraPositionState, viewModel: MapViewModel) {
+    scope.launch { cameraMoveCoroutine(viewModel, camera) }
+}
+
+object MapCircleUtils {
+    /**
+     * The home's map page: the visible markers with their enabled circles and a marker where the user is; the
+     * selected marker's panel with the distance to it; the compass, map types, the location check; and the buttons
+     * to a new marker, the marker editor, the export and the pro version.
+     */
+    @Composable
+    fun GoogleMapScreen(navState: CameraPositionState, newMarker: () -> Any, editMarker: (Any?) -> Any, export: (Any?) -> Any, proVersion: () -> Any) {
+        val viewModel = koinViewModel<MapViewModel>()
+        val scope = rememberCoroutineScope()
+        val context = LocalContext.current
+        val dark = isSystemInDarkTheme()
+        val markers = viewModel.markerList.value
+        val googleMap = remember { mutableStateOf<GoogleMap?>(null) }
+        val offline = remember { mutableStateOf(false) }
+        val typeMenu = remember { mutableStateOf(false) }
+        // The style, the visible markers and the 10-second location refresh, for as long as the page shows
+        LaunchedEffect(Unit) { launchDataLoad(viewModel, dark) }
+        LaunchedEffect(markers, viewModel.categories.value, viewModel.filter.value) {
+            refreshOnChange(viewModel)
+            // Once markers are there, select one and fit the camera to it (the first time only)
+            if (markers.isNotEmpty()) MapStateAction(viewModel, scope, navState, 0)()
+        }
+        DelayedFlagCoroutine(viewModel)
+        Box(Modifier.fillMaxSize()) {
+            val properties = MapProperties(
+                isTrafficEnabled = viewModel.trafficEnabled.value,
+                mapStyleOptions = viewModel.mapStyle.value.options,
+                mapType = viewModel.mapType.value
+            )
+            mapstandin.GoogleMap(Modifier.fillMaxSize(), navState, properties) {
+                MapEffect(Unit) { googleMap.value = it }
+                viewModel.filteredMarkers.value.forEach { marker ->
+                    val position = marker.position ?: return@forEach
+                    key(marker.id) {
+                        Marker(remember(position) { MarkerState(position) }, title = marker.name, onClick = MarkerClickHandler(viewModel, marker))
+                        marker.circles.filter { it.active }.forEach { circle ->
+                            val color = Color(circle.color.toInt())
+                            Circle(position, radius = circle.getConvertedDistance(), strokeColor = color, fillColor = color.copy(alpha = 0.2f))
+                        }
+                    }
+                }
+                viewModel.currentLocation.value?.let { here ->
+                    Marker(remember(here) { MarkerState(here) }, title = stringResource(R.string.map_current_location))
+                }
+            }
+            Column(Modifier.align(Alignment.TopEnd).padding(12.dp), Arrangement.spacedBy(8.dp), Alignment.End) {
+                AnimatedVisibility(viewModel.compassEnabled.value) {
+                    AnimatedLocationPanel(Modifier, RoundedCornerShape(12.dp), scope, navState, navState.position.bearing)(this)
+                }
+                Box {
+                    IconButton({ typeMenu.value = true }) { StyleDock(viewModel) }
+                    DropdownMenu(typeMenu.value, { typeMenu.value = false }) {
+                        listOf(R.string.map_type_normal, R.string.map_type_satellite, R.string.map_type_hybrid, R.string.map_type_terrain)
+                            .forEachIndexed { index, label ->
+                                val choose = MapTypeAction(MapStyleChangeHandler(viewModel), viewModel.mapStyle.value, index)
+                                DropdownMenuItem({ Text(stringResource(label)) }, { choose(); typeMenu.value = false })
+                            }
+                    }
+                }
+                SmallFloatingActionButton(LocationSettingsAction(viewModel, offline, scope, context, navState, 0)) {
+                    Icon(Icons.Filled.LocationOn, stringResource(R.string.map_my_location))
+                }
+                SmallFloatingActionButton({ newMarker() }) { Icon(Icons.Filled.Add, stringResource(R.string.map_new_marker)) }
+                SmallFloatingActionButton({ googleMap.value?.snapshot { it?.let { export(BitmapExport(it) {}) } } }) {
+                    Icon(Icons.Filled.Share, stringResource(R.string.map_export))
+                }
+                SmallFloatingActionButton({ proVersion() }) { Icon(Icons.Filled.Star, stringResource(R.string.map_pro_version)) }
+            }
+            if (offline.value) Text(stringResource(R.string.map_offline), Modifier.align(Alignment.TopCenter).padding(16.dp))
+            val marker = viewModel.selectMarker(markers)
+            val unit = viewModel.currentMarker.value
+            if (viewModel.sheetVisible.value && marker != null && unit != null) {
+                val actions = CurrentMarkerInfoActions(
+                    onClickOnLocation = MapStateAction(viewModel, scope, navState, 1),
+                    onClick = { editMarker(marker) },
+                    onPrevious = MapStateAction(viewModel, scope, navState, 2),
+                    onNext = MapStateAction(viewModel, scope, navState, 3),
+                    onToggleCircle = { MapResultCallback(viewModel, 5)(it.toLong()) },
+                    onEditCircle = MapResultCallback(viewModel, 1),
+                )
+                MapComposeHelpers.ThemedPanel(
+                    marker, viewModel.pendingMarkerIndex.intValue, unit, actions, viewModel.selectedIndex.intValue > 0,
+                    viewModel.hasNextMarker(), Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(12.dp), currentComposer, 0
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.maptype
+
+typealias MapType = com.google.maps.android.compose.MapType
