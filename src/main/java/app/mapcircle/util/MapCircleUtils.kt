@@ -32,6 +32,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.export.BitmapExport
 import app.map.AnimatedLocationPanel
@@ -117,7 +119,8 @@ object MapCircleUtils {
                     AnimatedLocationPanel(Modifier, RoundedCornerShape(12.dp), scope, navState, navState.position.bearing)(this)
                 }
                 Box {
-                    IconButton({ typeMenu.value = true }) { StyleDock(viewModel) }
+                    val label = stringResource(R.string.map_types)
+                    IconButton({ typeMenu.value = true }, Modifier.semantics { contentDescription = label }) { StyleDock(viewModel) }
                     DropdownMenu(typeMenu.value, { typeMenu.value = false }) {
                         listOf(R.string.map_type_normal, R.string.map_type_satellite, R.string.map_type_hybrid, R.string.map_type_terrain)
                             .forEachIndexed { index, label ->

@@ -1,0 +1,147 @@
+package app.map
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.data.access.DataModule
+import app.location.LocationRepository
+import app.location.MigrationRepository
+import app.location.PreferencesHolder
+import app.location.SettingsRepository
+import app.location.model.FullDataCircle
+import app.location.model.MapMarker
+import app.location.model.UnitType
+import app.mapcircle.util.MapCircleUtils
+import app.network.ConnectivityMonitor
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MapType
+import injection.DatabaseModule
+import kotlinx.coroutines.runBlocking
+import mapstandin.StandInMap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MapPageTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val repository: LocationRepository get() = get(LocationRepository::class.java)
+    private val camera = CameraPositionState()
+    private val home = LatLng(48.5, 2.25)
+    private val work = LatLng(48.6, 2.4)
+    private val map get() = StandInMap.maps.last()
+
+    @Before
+    fun start() = runBlocking {
+        startKoin {
+            androidContext(context)
+            modules(
+                module { DatabaseModule.instance(this) },
+                module { DataModule(this) },
+                module {
+                    single { MigrationRepository(androidContext(), get(), get(), get(), get(), get(), get()) }
+                    single { PreferencesHolder(androidContext()) }
+                    single { SettingsRepository(get(), get()) }
+                    single { ConnectivityMonitor(get(), get(), get()) }
+                    single { s2.a_2(androidContext(), s2.a_2.i, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS) }
+                    viewModel { MapViewModel(get(), get(), get()) }
+                },
+            )
+        }
+        repository.refreshAll()
+        fun circle(distance: Double, unitId: Long, color: UnitType) =
+            FullDataCircle(0, 0, color.color, true, distance, repository.members.value.first { it.id == unitId }, 0)
+        // units: 1 m, 2 km
+        repository.insertCircle(MapMarker(0, "", "Home", home.latitude, home.longitude, null, true, null, listOf(circle(2.0, 2, UnitType.BLUE), circle(500.0, 1, UnitType.RED)), 0))
+        repository.insertCircle(MapMarker(0, "", "Work", work.latitude, work.longitude, null, true, null, listOf(circle(1.0, 2, UnitType.GREEN)), 1))
+        repository.refreshAll()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun showMap() {
+        compose.setContent { MapCircleUtils.GoogleMapScreen(camera, {}, {}, {}, {}) }
+        // the panel shows after a short delay
+        compose.mainClock.advanceTimeBy(1000)
+    }
+
+    private fun assertCameraAt(point: LatLng) {
+        assertEquals(point.latitude, camera.position.target.latitude, 1e-6)
+        assertEquals(point.longitude, camera.position.target.longitude, 1e-6)
+    }
+
+    @Test
+    fun markersWithCirclesShowAndNextPreviousMoveTheSelectionAndCamera() {
+        showMap()
+        assertEquals(setOf(home, work), map.markers.map { it.position }.toSet())
+        assertEquals(
+            setOf(Triple(home, 2000.0, UnitType.BLUE), Triple(home, 500.0, UnitType.RED), Triple(work, 1000.0, UnitType.GREEN)),
+            map.circles.map { c -> Triple(c.center, c.radius, UnitType.entries.first { it.color.toInt() == c.strokeColor }) }.toSet()
+        )
+        compose.onNodeWithText("Home").assertExists()
+        assertCameraAt(home)
+
+        compose.onNodeWithContentDescription("Next marker").performClick()
+        compose.onNodeWithText("Work").assertExists()
+        assertCameraAt(work)
+
+        compose.onNodeWithContentDescription("Previous marker").performClick()
+        compose.onNodeWithText("Home").assertExists()
+        assertCameraAt(home)
+    }
+
+    @Test
+    fun theDistanceToTheSelectedMarkerShowsInTheLargestUnitItReaches() {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // 0.045 degrees north of Home: 5003 m
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.545
+            longitude = 2.25
+        })
+        showMap()
+        compose.onNodeWithText("5.00 km").assertExists()
+    }
+
+    @Test
+    fun theChosenMapTypeIsShownSavedAndReadAtTheNextStart() {
+        showMap()
+        compose.onNodeWithContentDescription("Map type").performClick()
+        compose.onNodeWithText("Satellite").performClick()
+        compose.waitForIdle()
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.mapType)
+
+        val settings = SettingsRepository(PreferencesHolder(context), repository)
+        assertEquals(MapType.SATELLITE, MapViewModel(settings, repository, get(ConnectivityMonitor::class.java)).mapType.value)
+    }
+}
