@@ -5,10 +5,13 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.provider.Settings
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import app.data.access.DataModule
 import app.location.LocationRepository
@@ -23,6 +26,7 @@ import app.network.ConnectivityMonitor
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.MapType
@@ -116,21 +120,44 @@ class MapPageTest {
         compose.onNodeWithContentDescription("Previous marker").performClick()
         compose.onNodeWithText("Home").assertExists()
         assertCameraAt(home)
+
+        // a click on a marker on the map selects it
+        compose.runOnUiThread { camera.position = CameraPosition.fromLatLngZoom(LatLng(48.55, 2.325), 9f) }
+        compose.onNodeWithContentDescription("map").performTouchInput { click(map.toScreen(work)) }
+        compose.onNodeWithText("Work").assertExists()
     }
 
-    @Test
-    fun theDistanceToTheSelectedMarkerShowsInTheLargestUnitItReaches() {
+    private val locations get() = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+
+    /** The device is 0.045 degrees north of Home: 5003 m. */
+    private fun locate() {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.setLocationEnabled(true)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        // 0.045 degrees north of Home: 5003 m
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 48.545
             longitude = 2.25
         })
+    }
+
+    @Test
+    fun theDistanceToTheSelectedMarkerShowsInTheLargestUnitItReaches() {
+        locate()
         showMap()
         compose.onNodeWithText("5.00 km").assertExists()
+    }
+
+    @Test
+    fun myLocationOpensTheLocationSettingsWhenOffElseMovesTheCameraThere() {
+        locations.setLocationEnabled(false)
+        showMap()
+        compose.onNodeWithContentDescription("My location").performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(context).nextStartedActivity.action)
+
+        locate()
+        compose.onNodeWithContentDescription("My location").performClick()
+        compose.waitForIdle()
+        assertCameraAt(LatLng(48.545, 2.25))
     }
 
     @Test
