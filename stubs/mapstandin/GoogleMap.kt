@@ -57,10 +57,19 @@ import kotlin.math.pow
 import com.google.android.gms.maps.GoogleMap as RealGoogleMap
 
 /** A circle as the map holds it. */
-class ShownCircle(var center: LatLng, var radius: Double, var fillColor: Int, var strokeColor: Int)
+class ShownCircle(center: LatLng, radius: Double, fillColor: Int, strokeColor: Int) {
+    var center by mutableStateOf(center)
+    var radius by mutableStateOf(radius)
+    var fillColor by mutableIntStateOf(fillColor)
+    var strokeColor by mutableIntStateOf(strokeColor)
+}
 
 /** A marker as the map holds it. */
-class ShownMarker(var position: LatLng, var title: String?, val delegate: () -> zzah)
+class ShownMarker(position: LatLng, title: String?) {
+    var position by mutableStateOf(position)
+    var title by mutableStateOf(title)
+    lateinit var delegate: zzah
+}
 
 /** One map: what the project's code put on it, and the real GoogleMap it talks to. */
 class StandInMap {
@@ -108,10 +117,10 @@ class StandInMap {
                 "zzd" -> circle.radius
                 "zzg" -> circle.fillColor
                 "zzh" -> circle.strokeColor
-                "zzo" -> { circle.center = args[0] as LatLng; circles[circles.indexOf(circle)] = circle; null }
-                "zzr" -> { circle.radius = args[0] as Double; circles[circles.indexOf(circle)] = circle; null }
-                "zzq" -> { circle.fillColor = args[0] as Int; circles[circles.indexOf(circle)] = circle; null }
-                "zzs" -> { circle.strokeColor = args[0] as Int; circles[circles.indexOf(circle)] = circle; null }
+                "zzo" -> { circle.center = args[0] as LatLng; null }
+                "zzr" -> { circle.radius = args[0] as Double; null }
+                "zzq" -> { circle.fillColor = args[0] as Int; null }
+                "zzs" -> { circle.strokeColor = args[0] as Int; null }
                 "zzn" -> { circles.remove(circle); null }
                 else -> null
             }
@@ -119,24 +128,23 @@ class StandInMap {
     }
 
     private fun addMarker(options: MarkerOptions): zzah {
-        lateinit var self: zzah
-        val marker = ShownMarker(options.position, options.title) { self }
+        val marker = ShownMarker(options.position, options.title)
         markers.add(marker)
-        self = delegate(zzah::class.java) { name, args ->
+        marker.delegate = delegate(zzah::class.java) { name, args ->
             when (name) {
                 "zzj" -> marker.position
                 "zzm" -> marker.title
-                "zzw" -> { marker.position = args[0] as LatLng; markers[markers.indexOf(marker)] = marker; null }
-                "zzA" -> { marker.title = args[0] as String?; markers[markers.indexOf(marker)] = marker; null }
+                "zzw" -> { marker.position = args[0] as LatLng; null }
+                "zzA" -> { marker.title = args[0] as String?; null }
                 "zzo" -> { markers.remove(marker); null }
                 else -> null
             }
         }
-        return self
+        return marker.delegate
     }
 
     /** A click on a marker goes to the listener that the map content set. */
-    fun click(marker: ShownMarker) = markerClick?.zzb(marker.delegate())
+    fun click(marker: ShownMarker) = markerClick?.zzb(marker.delegate)
 
     /** Pixels per degree at the camera's zoom (256 px for the world at zoom 0). */
     private fun scale(zoom: Float = camera.zoom) = 256 * 2.0.pow(zoom.toDouble()) / 360

@@ -21,6 +21,7 @@ import app.location.SettingsRepository
 import app.location.model.FullDataCircle
 import app.location.model.MapMarker
 import app.location.model.UnitType
+import app.export.BitmapExport
 import app.mapcircle.util.MapCircleUtils
 import app.network.ConnectivityMonitor
 import com.google.android.gms.common.api.Api
@@ -35,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import mapstandin.StandInMap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -91,8 +93,12 @@ class MapPageTest {
     @After
     fun stop() = stopKoin()
 
+    private val opened = mutableListOf<Any?>()
+
     private fun showMap() {
-        compose.setContent { MapCircleUtils.GoogleMapScreen(camera, {}, {}, {}, {}) }
+        compose.setContent {
+            MapCircleUtils.GoogleMapScreen(camera, { opened.add("new") }, { opened.add(it) }, { opened.add(it) }, { opened.add("pro") })
+        }
         // the panel shows after a short delay
         compose.mainClock.advanceTimeBy(1000)
     }
@@ -145,6 +151,10 @@ class MapPageTest {
         locate()
         showMap()
         compose.onNodeWithText("5.00 km").assertExists()
+        // the location refresh puts a marker where the user is
+        compose.mainClock.advanceTimeBy(10_000)
+        compose.waitForIdle()
+        assertTrue(LatLng(48.545, 2.25) in map.markers.map { it.position })
     }
 
     @Test
@@ -158,6 +168,19 @@ class MapPageTest {
         compose.onNodeWithContentDescription("My location").performClick()
         compose.waitForIdle()
         assertCameraAt(LatLng(48.545, 2.25))
+    }
+
+    @Test
+    fun theButtonsOpenANewMarkerTheSelectedMarkerAnImageOfTheMapAndTheProVersion() {
+        showMap()
+        compose.onNodeWithContentDescription("New marker").performClick()
+        compose.onNodeWithText("Edit marker").performClick()
+        compose.onNodeWithContentDescription("Export the map").performClick()
+        compose.onNodeWithContentDescription("Pro version").performClick()
+        assertEquals("new", opened[0])
+        assertEquals("Home", (opened[1] as MapMarker).name)
+        assertEquals(map.width, (opened[2] as BitmapExport).bitmap.width)
+        assertEquals("pro", opened[3])
     }
 
     @Test

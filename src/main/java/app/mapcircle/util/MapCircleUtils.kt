@@ -132,6 +132,8 @@ object MapCircleUtils {
                 SmallFloatingActionButton(LocationSettingsAction(viewModel, offline, scope, context, navState, 0)) {
                     Icon(Icons.Filled.LocationOn, stringResource(R.string.map_my_location))
                 }
+            }
+            Column(Modifier.align(Alignment.TopStart).padding(12.dp), Arrangement.spacedBy(8.dp)) {
                 SmallFloatingActionButton({ newMarker() }) { Icon(Icons.Filled.Add, stringResource(R.string.map_new_marker)) }
                 SmallFloatingActionButton({ googleMap.value?.snapshot { it?.let { export(BitmapExport(it) {}) } } }) {
                     Icon(Icons.Filled.Share, stringResource(R.string.map_export))
