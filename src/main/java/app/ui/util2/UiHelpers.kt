@@ -8,6 +8,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
 import com.google.maps.android.compose.CameraPositionState
 
 typealias CameraController = CameraPositionState
@@ -24,4 +25,7 @@ object UiHelpers {
     ) = AnimatedContent(targetState, transitionSpec = { transitionSpec(this) as ContentTransform }, contentAlignment = contentAlignment, label = label, content = content)
 
     fun createStyleState(enter: EnterTransition, exit: ExitTransition) = enter togetherWith exit
+
+    @Composable
+    fun loadVectorPainter(id: Int) = painterResource(id)
 }
