@@ -1,0 +1,3 @@
+package d4
+
+typealias a_2 = Function0<Any?>
