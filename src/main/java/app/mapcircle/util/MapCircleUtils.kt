@@ -123,9 +123,9 @@ object MapCircleUtils {
                     IconButton({ typeMenu.value = true }, Modifier.semantics { contentDescription = label }) { StyleDock(viewModel) }
                     DropdownMenu(typeMenu.value, { typeMenu.value = false }) {
                         listOf(R.string.map_type_normal, R.string.map_type_satellite, R.string.map_type_hybrid, R.string.map_type_terrain)
-                            .forEachIndexed { index, label ->
+                            .forEachIndexed { index, type ->
                                 val choose = MapTypeAction(MapStyleChangeHandler(viewModel), viewModel.mapStyle.value, index)
-                                DropdownMenuItem({ Text(stringResource(label)) }, { choose(); typeMenu.value = false })
+                                DropdownMenuItem({ Text(stringResource(type)) }, { choose(); typeMenu.value = false })
                             }
                     }
                 }
