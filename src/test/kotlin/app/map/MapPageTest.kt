@@ -1,0 +1,197 @@
+package app.map
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ApplicationProvider
+import app.data.access.DataModule
+import app.location.LocationRepository
+import app.location.MigrationRepository
+import app.location.PreferencesHolder
+import app.location.SettingsRepository
+import app.location.model.FullDataCircle
+import app.location.model.MapMarker
+import app.location.model.UnitType
+import app.export.BitmapExport
+import app.mapcircle.util.MapCircleUtils
+import app.network.ConnectivityMonitor
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MapType
+import injection.DatabaseModule
+import kotlinx.coroutines.runBlocking
+import mapstandin.StandInMap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MapPageTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val repository: LocationRepository get() = get(LocationRepository::class.java)
+    private val camera = CameraPositionState()
+    private val home = LatLng(48.5, 2.25)
+    private val work = LatLng(48.6, 2.4)
+    private val map get() = StandInMap.maps.last()
+
+    @Before
+    fun start() = runBlocking {
+        startKoin {
+            androidContext(context)
+            modules(
+                module { DatabaseModule.instance(this) },
+                module { DataModule(this) },
+                module {
+                    single { MigrationRepository(androidContext(), get(), get(), get(), get(), get(), get()) }
+                    single { PreferencesHolder(androidContext()) }
+                    single { SettingsRepository(get(), get()) }
+                    single { ConnectivityMonitor(get(), get(), get()) }
+                    single { s2.a_2(androidContext(), s2.a_2.i, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS) }
+                    viewModel { MapViewModel(get(), get(), get()) }
+                },
+            )
+        }
+        repository.refreshAll()
+        fun circle(distance: Double, unitId: Long, color: UnitType) =
+            FullDataCircle(0, 0, color.color, true, distance, repository.members.value.first { it.id == unitId }, 0)
+        // units: 1 m, 2 km
+        repository.insertCircle(MapMarker(0, "", "Home", home.latitude, home.longitude, null, true, null, listOf(circle(2.0, 2, UnitType.BLUE), circle(500.0, 1, UnitType.RED)), 0))
+        repository.insertCircle(MapMarker(0, "", "Work", work.latitude, work.longitude, null, true, null, listOf(circle(1.0, 2, UnitType.GREEN)), 1))
+        repository.refreshAll()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private val opened = mutableListOf<Any?>()
+
+    private fun showMap() {
+        compose.setContent {
+            MapCircleUtils.GoogleMapScreen(camera, { opened.add("new") }, { opened.add(it) }, { opened.add(it) }, { opened.add("pro") })
+        }
+        // the panel shows after a short delay
+        compose.mainClock.advanceTimeBy(1000)
+    }
+
+    private fun assertCameraAt(point: LatLng) {
+        assertEquals(point.latitude, camera.position.target.latitude, 1e-6)
+        assertEquals(point.longitude, camera.position.target.longitude, 1e-6)
+    }
+
+    @Test
+    fun markersWithCirclesShowAndNextPreviousMoveTheSelectionAndCamera() {
+        showMap()
+        assertEquals(setOf(home, work), map.markers.map { it.position }.toSet())
+        assertEquals(
+            setOf(Triple(home, 2000.0, UnitType.BLUE), Triple(home, 500.0, UnitType.RED), Triple(work, 1000.0, UnitType.GREEN)),
+            map.circles.map { c -> Triple(c.center, c.radius, UnitType.entries.first { it.color.toInt() == c.strokeColor }) }.toSet()
+        )
+        compose.onNodeWithText("Home").assertExists()
+        assertCameraAt(home)
+
+        compose.onNodeWithContentDescription("Next marker").performClick()
+        compose.onNodeWithText("Work").assertExists()
+        assertCameraAt(work)
+
+        compose.onNodeWithContentDescription("Previous marker").performClick()
+        compose.onNodeWithText("Home").assertExists()
+        assertCameraAt(home)
+
+        // a click on a marker on the map selects it
+        compose.runOnUiThread { camera.position = CameraPosition.fromLatLngZoom(LatLng(48.55, 2.325), 9f) }
+        compose.onNodeWithContentDescription("map").performTouchInput { click(map.toScreen(work)) }
+        compose.onNodeWithText("Work").assertExists()
+    }
+
+    private val locations get() = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+
+    /** The device is 0.045 degrees north of Home: 5003 m. */
+    private fun locate() {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.545
+            longitude = 2.25
+        })
+    }
+
+    @Test
+    fun theDistanceToTheSelectedMarkerShowsInTheLargestUnitItReaches() {
+        locate()
+        showMap()
+        compose.onNodeWithText("5.00 km").assertExists()
+        // the location refresh puts a marker where the user is
+        compose.mainClock.advanceTimeBy(10_000)
+        compose.waitForIdle()
+        assertTrue(LatLng(48.545, 2.25) in map.markers.map { it.position })
+    }
+
+    @Test
+    fun myLocationOpensTheLocationSettingsWhenOffElseMovesTheCameraThere() {
+        locations.setLocationEnabled(false)
+        showMap()
+        compose.onNodeWithContentDescription("My location").performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(context).nextStartedActivity.action)
+
+        locate()
+        compose.onNodeWithContentDescription("My location").performClick()
+        compose.waitForIdle()
+        assertCameraAt(LatLng(48.545, 2.25))
+    }
+
+    @Test
+    fun theButtonsOpenANewMarkerTheSelectedMarkerAnImageOfTheMapAndTheProVersion() {
+        showMap()
+        compose.onNodeWithContentDescription("New marker").performClick()
+        compose.onNodeWithText("Edit marker").performClick()
+        compose.onNodeWithContentDescription("Export the map").performClick()
+        compose.onNodeWithContentDescription("Pro version").performClick()
+        assertEquals("new", opened[0])
+        assertEquals("Home", (opened[1] as MapMarker).name)
+        assertEquals(map.width, (opened[2] as BitmapExport).bitmap.width)
+        assertEquals("pro", opened[3])
+    }
+
+    @Test
+    fun theChosenMapTypeIsShownSavedAndReadAtTheNextStart() {
+        showMap()
+        compose.onNodeWithContentDescription("Map type").performClick()
+        compose.onNodeWithText("Satellite").performClick()
+        compose.waitForIdle()
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.mapType)
+
+        val settings = SettingsRepository(PreferencesHolder(context), repository)
+        assertEquals(MapType.SATELLITE, MapViewModel(settings, repository, get(ConnectivityMonitor::class.java)).mapType.value)
+    }
+}
