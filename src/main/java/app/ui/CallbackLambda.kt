@@ -219,7 +219,7 @@ class CallbackLambda(
                 val contentType = ItemPredicate(3, list)
                 val selection = `$onAuthSuccess` as ObservableState
                 val context = `$folderName` as Context
-                val rows = SelectableRows(list, selection, context)
+                val rows = SelectableRows(list as List<LocaleRegistry>, context, selection)
                 scope.items(size, null, contentType, ComposableBlock(true, -632812321, rows))
                 // The footer is added after all rows, so it comes once at the end of the list.
                 val footer = LazyItemContent(`$onLocationFound` as ObservableState, 3)

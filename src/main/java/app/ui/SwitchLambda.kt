@@ -1007,7 +1007,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
                 val iterator = K.a_2(1, listSource)
                 while (iterator.hasNext()) {
-                    iterator.next() as Service
+                    mappedSources.add(iterator.next() as Service)
                 }
 
                 viewModel.services.value =

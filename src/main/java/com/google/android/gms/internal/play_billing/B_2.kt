@@ -7,6 +7,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -20,7 +21,9 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -40,6 +43,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import app.circle.editor.AddressSearchViewModel
 import app.circle.editor.ResetSearchCoroutine
 import app.compose.composeWith
+import app.location.model.LocaleRegistry
 import com.telvano.mapcircleapp.R
 import com.telvano.mapcircleapp.data.database.AppDataBase
 import kotlinx.coroutines.launch
@@ -114,4 +118,16 @@ object B_2 {
     @JvmStatic
     fun k(title: String, modifier: Modifier?, onNavigationClick: Function0<*>?, actions: ComposableLambda?, composer: Composer, changed: Int, default: Int) =
         composeWith(composer) { k(title, modifier ?: Modifier, onNavigationClick, { actions?.invoke(this, currentComposer, 0) }) }
+
+    /** The FAQ answer to [entry] under its question; nothing below the bar while no entry is chosen. */
+    @JvmStatic
+    fun b(entry: LocaleRegistry?, onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) {
+        Column {
+            k(stringResource(R.string.options_faq), Modifier, onBack)
+            if (entry != null) {
+                Text(stringResource(entry.labelRes), Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(entry.textRes), Modifier.padding(horizontal = 16.dp))
+            }
+        }
+    }
 }

@@ -1,0 +1,59 @@
+package app.ui.util2
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.Button
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.os.LocaleListCompat
+import app.compose.composeWith
+import app.location.model.LocaleRegistry
+import com.google.android.gms.internal.play_billing.B_2
+import com.telvano.mapcircleapp.R
+
+object UiHelpers {
+    /** The app's languages; the choice becomes the app's locale ("" follows the system). */
+    @JvmStatic
+    fun languageList(onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) {
+        val selected = remember { mutableStateOf(AppCompatDelegate.getApplicationLocales().toLanguageTags()) }
+        Column(Modifier.fillMaxSize()) {
+            B_2.k(stringResource(R.string.options_language), Modifier, onBack)
+            for ((tag, label) in listOf("" to R.string.language_system, "en" to R.string.language_english)) {
+                ListItem({ Text(stringResource(label)) }, Modifier.selectable(selected.value == tag) {
+                    selected.value = tag
+                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(tag))
+                }, leadingContent = { RadioButton(selected.value == tag, null) })
+            }
+        }
+    }
+
+    /** The FAQ list: a question opens its answer; the last row offers the pro version. */
+    @JvmStatic
+    fun routeScreen(onOpen: (Any?) -> Any?, onPro: () -> Any?, onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) {
+        Column(Modifier.fillMaxSize()) {
+            B_2.k(stringResource(R.string.options_faq), Modifier, onBack)
+            LazyColumn {
+                items(LocaleRegistry.entries) { entry ->
+                    ListItem({ Text(stringResource(entry.labelRes)) }, Modifier.clickable { onOpen(entry) })
+                }
+                item {
+                    Button({ onPro() }, Modifier.fillMaxWidth().padding(16.dp)) { Text(stringResource(R.string.options_pro_version)) }
+                }
+            }
+        }
+    }
+}
