@@ -1,0 +1,129 @@
+package app.ui3
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import app.data.access.DataModule
+import app.info.AppInfo
+import app.info.AppVersion
+import app.location.LocationRepository
+import app.location.MigrationRepository
+import app.location.PreferencesHolder
+import app.location.SettingsRepository
+import app.location.model.LocaleRegistry
+import app.mapcircle.util.MapCircleUtils
+import app.model.MapStyle
+import app.model.Service
+import app.service.ServiceViewModel
+import app.service.ServicesList
+import app.ui.MultiActionLambda2
+import app.ui.util2.UiHelpers
+import com.google.android.gms.internal.play_billing.B_2
+import injection.DatabaseModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OptionsTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val settings: SettingsRepository get() = get(SettingsRepository::class.java)
+
+    @Before
+    fun start() {
+        startKoin {
+            androidContext(context)
+            modules(
+                module { DatabaseModule.instance(this) },
+                module { DataModule(this) },
+                module {
+                    single { MigrationRepository(androidContext(), get(), get(), get(), get(), get(), get()) }
+                    single { PreferencesHolder(androidContext()) }
+                    single { SettingsRepository(get(), get()) }
+                    single {
+                        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+                        AppInfo(get(), AppVersion().apply { versionName = info.versionName; versionCode = info.longVersionCode })
+                    }
+                    viewModelOf(::ServiceViewModel)
+                },
+            )
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun darkMapStyleIsSavedForTheNextStart() {
+        compose.setContent { MapCircleUtils.MapSettingsHost({}, currentComposer, 0) }
+        compose.onNodeWithText("Dark theme").performClick()
+        compose.onNodeWithText("Night").performScrollTo().performClick()
+        compose.waitForIdle()
+        val next = SettingsRepository(PreferencesHolder(context), get(LocationRepository::class.java))
+        assertEquals(MapStyle.NIGHT.ordinal, next.darkMapStyle.intValue)
+        assertEquals(MapStyle.STANDARD.ordinal, next.lightMapStyle.intValue)
+    }
+
+    @Test
+    fun serviceSwitchIsSavedAndEveryRowStays() {
+        compose.setContent { ServicesList {} }
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        compose.waitForIdle()
+        assertFalse(settings.store.preferences.getBoolean(Service.GOOGLE_MAPS.key, true))
+        compose.onAllNodes(isToggleable()).onFirst().assertIsOff()
+        Service.entries.forEach { compose.onNodeWithText(it.label).assertIsDisplayed() }
+    }
+
+    @Test
+    fun faqListsItsEntriesAndOpensTheAnswer() {
+        var opened: Any? = null
+        compose.setContent { UiHelpers.routeScreen({ opened = it }, {}, {}, currentComposer, 0) }
+        LocaleRegistry.entries.forEach { compose.onNodeWithText(context.getString(it.labelRes)).assertIsDisplayed() }
+        compose.onNodeWithText(context.getString(LocaleRegistry.UNITS.labelRes)).performClick()
+        assertEquals(LocaleRegistry.UNITS, opened)
+    }
+
+    @Test
+    fun faqAnswerIsShown() {
+        compose.setContent { B_2.b(LocaleRegistry.UNITS, {}, currentComposer, 0) }
+        compose.onNodeWithText(context.getString(LocaleRegistry.UNITS.textRes)).assertIsDisplayed()
+    }
+
+    @Test
+    fun versionIsTheManifestsAndShareSendsTheAppLink() {
+        compose.setContent { OptionsHelpers.OptionsScreen(MultiActionLambda2(NavController(context), context, "Map Circle", "Map Circle Review (v1.0.0 - 1)")) }
+        compose.onNodeWithText("Version 1.0.0 (1)").performScrollTo().assertIsDisplayed()
+        compose.onNodeWithText("Share the app").performScrollTo().performClick()
+        val sent = shadowOf(context as Application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("https://play.google.com/store/apps/details?id=" + context.packageName, sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
