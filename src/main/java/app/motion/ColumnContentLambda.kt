@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.motion
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import layout.ColumnMeasure.measurePolicy as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Applier
@@ -14,7 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.materializerOf
+import n0.U_2.i as materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.Role
 import app.feedback.TouchRipple

@@ -1,0 +1,5 @@
+package app.feedback
+
+import androidx.compose.foundation.Indication
+
+typealias TouchRipple = Indication
