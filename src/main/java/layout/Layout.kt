@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import runtime.call
 
 /** Column's measure policy. */
@@ -19,4 +20,8 @@ object ColumnMeasure {
 object RowMeasure {
     fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer) =
         composer.call { rowMeasurePolicy(arrangement, alignment) }
+}
+
+object LayoutHelpers {
+    fun materializerOf(modifier: Modifier) = n0.U_2.i(modifier)
 }

@@ -17,3 +17,14 @@ object NodeUpdaters {
 
     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 }
+
+/** The same factory and setters under the names app/motion uses. */
+object NodeSetters {
+    val CONSTRUCTOR = ComposeUiNode.Constructor
+
+    val SET_MEASURE_POLICY = ComposeUiNode.SetMeasurePolicy
+
+    val SET_LOCALS = ComposeUiNode.SetResolvedCompositionLocals
+
+    val SET_KEY_HASH = ComposeUiNode.SetCompositeKeyHash
+}

@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
 package runtime
 
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 
 /** Compose runtime helpers that compiled-form code calls (ComposablesKt, Updater). */
 object RuntimeSupport {
@@ -18,3 +23,14 @@ object RuntimeSupport {
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.call(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(this, 1)
+
+// The composer under the names app/motion's compiled-form code uses.
+typealias SlotComposer = Composer
+typealias NodeApplier = Applier<*>
+typealias UpdaterScope = SkippableUpdater<ComposeUiNode>
+
+object ComposerHelpers {
+    fun invalidApplier() = RuntimeSupport.invalidApplier()
+
+    fun <V> updateNode(composer: Composer, setter: ComposeUiNode.(V) -> Unit, value: V) = RuntimeSupport.set(composer, setter, value)
+}

@@ -2,6 +2,7 @@
 
 package text
 
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 
@@ -10,3 +11,5 @@ fun TextAlignment(value: Int) = TextAlign(value)
 object TextDecorations {
     val underline = TextDecoration.Underline
 }
+
+typealias TextStyleSpec = TextStyle

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.motion
 
 import common.UiHelpers
@@ -36,7 +38,7 @@ class BoxedContent(
             0 -> {
                 // The body is skipped only when the low two bits of the flags equal 2 and the
                 // composer is skipping.
-                if ((changed and 3) == 2 && composer.skipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val sized = UiHelpers.size(EmptyModifier.INSTANCE, size)
@@ -77,7 +79,7 @@ class BoxedContent(
                 return Unit
             }
             else -> {
-                if ((changed and 3) == 2 && composer.skipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val sized = UiHelpers.size(EmptyModifier.INSTANCE, size)

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.motion
 
@@ -12,6 +12,7 @@ import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonElevation
 import androidx.compose.material3.internal.AnchoredDraggableDefaults
 import androidx.compose.material3.internal.DraggableAnchorsConfig
+import androidx.compose.material3.internal.ProvideContentColorTextStyle
 import androidx.compose.material3.internal.animateElevation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -19,6 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.window.PopupProperties
@@ -52,3 +54,14 @@ fun SurfaceContent(
         toggleableState.invoke(currentComposer, 0)
     }
 }
+
+object ContentProviders {
+    /** ProvideContentColorTextStyle around a compiled-form [content]. */
+    fun provide(color: Long, textStyle: TextStyle, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, default: Int) =
+        composeWith(composer) { ProvideContentColorTextStyle(Color(color.toULong()), textStyle) { content(currentComposer, 0) } }
+}
+
+fun Composer.currentLocalMap() = currentCompositionLocalMap
+
+/** Closes a node when [isNode], else a replaceable group. */
+fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()

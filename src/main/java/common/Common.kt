@@ -1,0 +1,9 @@
+package common
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object UiHelpers {
+    fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+}
