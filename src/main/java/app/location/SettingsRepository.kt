@@ -20,8 +20,6 @@ class SettingsRepository(preferences: PreferenceStore, val repository: LocationR
 
     /** The map type, as the ordinal of maps-compose's MapType (1 is NORMAL). */
     val selectedMapTypeIndex = mutableIntStateOf(store.sharedPreferences.getInt("DEFAULT_MAP_TYPE", 1))
-    val mapTypeIndex = selectedMapTypeIndex
-    val preferenceStore = store
 
     /** The map style ordinals for the light and the dark theme. */
     val lightMapStyle = mutableIntStateOf(store.sharedPreferences.getInt("LIGHT_MAP_STYLE", 0))
