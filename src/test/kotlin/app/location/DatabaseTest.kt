@@ -2,6 +2,7 @@ package app.location
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import app.data.access.DataModule
@@ -30,6 +31,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +57,11 @@ class DatabaseTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        // Runs the pending snapshot-apply message before the looper is reset, or later Compose tests never get idle.
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
 
     private val repository: LocationRepository get() = get(LocationRepository::class.java)
 
