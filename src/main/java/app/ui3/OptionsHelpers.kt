@@ -27,22 +27,22 @@ object OptionsHelpers {
         val version = koinInject<AppInfo>().version
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             Section(R.string.options_map)
-            Row(R.string.options_map_settings) { context("settings/map") }
-            Row(R.string.options_map_viewport) { context("settings/mapViewport") }
-            Row(R.string.options_measure_units) { context("settings/measureUnits") }
+            Link(R.string.options_map_settings) { context("settings/map") }
+            Link(R.string.options_map_viewport) { context("settings/mapViewport") }
+            Link(R.string.options_measure_units) { context("settings/measureUnits") }
             HorizontalDivider()
             Section(R.string.options_app)
-            Row(R.string.options_services) { context("settings/services") }
-            Row(R.string.options_language) { context("settings/language") }
-            Row(R.string.options_faq) { context("settings/faqList") }
-            Row(R.string.options_pro_version) { context("settings/proVersion") }
+            Link(R.string.options_services) { context("settings/services") }
+            Link(R.string.options_language) { context("settings/language") }
+            Link(R.string.options_faq) { context("settings/faqList") }
+            Link(R.string.options_pro_version) { context("settings/proVersion") }
             Card(Modifier.fillMaxWidth().padding(16.dp)) {
                 Text(stringResource(R.string.whats_new_title, version.versionName ?: ""), Modifier.padding(16.dp, 16.dp, 16.dp, 4.dp), style = MaterialTheme.typography.titleMedium)
                 Text(stringResource(R.string.whats_new_text), Modifier.padding(16.dp, 0.dp, 16.dp, 16.dp))
             }
             HorizontalDivider()
-            Row(R.string.options_rate) { context(MultiActionLambda2.RATE) }
-            Row(R.string.options_share) { context(MultiActionLambda2.SHARE) }
+            Link(R.string.options_rate) { context(MultiActionLambda2.RATE) }
+            Link(R.string.options_share) { context(MultiActionLambda2.SHARE) }
             Text(stringResource(R.string.options_version, version.versionName ?: "", version.versionCode), Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall)
         }
     }
@@ -52,6 +52,6 @@ object OptionsHelpers {
         Text(stringResource(title), Modifier.padding(16.dp, 16.dp, 16.dp, 4.dp), MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.titleSmall)
 
     @Composable
-    private fun Row(label: Int, onClick: () -> Unit) =
+    private fun Link(label: Int, onClick: () -> Unit) =
         Text(stringResource(label), Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), style = MaterialTheme.typography.bodyLarge)
 }
