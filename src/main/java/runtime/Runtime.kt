@@ -34,3 +34,18 @@ object ComposerHelpers {
 
     fun <V> updateNode(composer: Composer, setter: ComposeUiNode.(V) -> Unit, value: V) = RuntimeSupport.set(composer, setter, value)
 }
+
+// State under the names the startup view model uses (raw MutableState holds any value).
+typealias MutableIntState = androidx.compose.runtime.MutableIntState
+typealias MutableState = androidx.compose.runtime.MutableState<Any?>
+
+object ChangedFlags {
+    fun mutableIntStateOf(value: Int) = androidx.compose.runtime.mutableIntStateOf(value)
+
+    fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): MutableState =
+        androidx.compose.runtime.mutableStateOf(value, policy)
+}
+
+object StateEqualityPolicy {
+    val structural = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
+}

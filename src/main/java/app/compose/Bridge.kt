@@ -7,3 +7,5 @@ import androidx.compose.runtime.Composer
 @Suppress("UNCHECKED_CAST")
 fun <T> composeWith(composer: Composer, content: @Composable () -> T): T =
     (content as (Composer, Int) -> T).invoke(composer, 0)
+
+typealias UiComposer = Composer

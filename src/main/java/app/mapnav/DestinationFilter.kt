@@ -2,6 +2,9 @@ package app.mapnav
 
 import app.navigation.Destination
 import app.navigation.NavigationController
+import app.navigation.destinationMap
+import app.navigation.navigate
+import app.navigation.navigateBack
 import com.google.android.gms.maps.model.LatLng
 
 class DestinationFilter(private val navigator: NavigationController, private val caseIndex: Int) : (Any?) -> Any {

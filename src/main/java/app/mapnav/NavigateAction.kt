@@ -2,6 +2,9 @@ package app.mapnav
 
 import app.navigation.DefaultRoute
 import app.navigation.NavigationController
+import app.navigation.destinationMap
+import app.navigation.navigate
+import app.navigation.navigateBack
 
 /**
  * caseIndex picks a fixed navigation step. Several indices share a route, and any index not listed

@@ -2,6 +2,9 @@ package app.mapnav
 
 import app.export.BitmapExport
 import app.navigation.NavigationController
+import app.navigation.destinationMap
+import app.navigation.navigate
+import app.navigation.navigateBack
 
 class ResetStateAction(private val caseIndex: Int, private val viewModel: MapViewModel, private val navigator: NavigationController) : () -> Any {
     /**

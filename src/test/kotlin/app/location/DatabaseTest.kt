@@ -1,11 +1,9 @@
 package app.location
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
-import app.data.access.DataModule
 import app.data.access.ZoneDao
 import app.database.AddressDatabase
 import app.location.model.CustomMeasureUnit
@@ -15,46 +13,27 @@ import app.location.model.MapMarker
 import app.location.model.MeasureUnitFamily
 import app.location.model.UnitType
 import injection.DatabaseDefinition
-import injection.DatabaseModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.main.ui.MainViewModel
+import com.telvano.mapcircleapp.MainActivity
+import com.telvano.mapcircleapp.Screen
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DatabaseTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun startKoin() {
-        startKoin {
-            androidContext(context)
-            modules(
-                module { DatabaseModule.instance(this) },
-                module { DataModule(this) },
-                module {
-                    single { MigrationRepository(androidContext(), get(), get(), get(), get(), get(), get()) }
-                    single { AddressDatabase(androidContext(), "mapCircle.db", null, 5) }
-                    single { PreferencesHolder(androidContext()) }
-                    single { UnitMigration(migrationRepository = get(), addressDatabase = get(), preferencesHolder = get()) }
-                }
-            )
-        }
-    }
 
     @After
     fun stop() {
@@ -183,7 +162,12 @@ class DatabaseTest {
             legacyAddress(it, "Home", Triple(100.0, 0, 0), Triple(2.0, 1, 3))
             legacyAddress(it, "Work", Triple(5.0, 2, 1), Triple(3.0, 3, 2))
         }
-        assertTrue(migration.migrate())
+        // the program's start runs the migration (MainViewModel)
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val viewModel = start.get().getViewModel<MainViewModel>()
+        repeat(100) { if (viewModel.migrationFlag.value) Screen(start.get()).settle(50) }
+        assertFalse(viewModel.migrationFlag.value)
+        start.pause().stop().destroy()
         repository.refreshAll()
         assertEquals(listOf("Home", "Work"), repository.circles.value.map { it.name })
         assertEquals(

@@ -23,18 +23,18 @@ class InsetsCheckLambda(
      * recomposition.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.billingManager.let { manager ->
+        viewModel.contextProvider.let { manager ->
             if (!manager.connected) {
                 // Build the billing client only once
                 manager.client = BillingClient.newBuilder(manager.context)
-                    .setListener(manager.purchasesListener)
+                    .setListener(manager.purchasesUpdatedListener)
                     .enablePendingPurchases()
                     .build()
                 // Marks that the client was built, not that the connection succeeded, so later
                 // runs keep the same client.
                 manager.connected = true
             }
-            when (manager.connectionState.value) {
+            when (manager._connectionState.value) {
                 ConnectedState -> {
                     // Reinitializes on a separate IO scope that is not cancelled with this effect;
                     // any other state starts a fresh connection.

@@ -12,13 +12,13 @@ import billing.BillingRepository
 import kotlinx.coroutines.launch
 
 class MainViewModel(
-    private val settings: SettingsRepository,
+    val settings: SettingsRepository,
     appInfo: AppInfo,
     private val migrationRunner: UnitMigration,
-    private val contextProvider: BillingRepository,
+    val contextProvider: BillingRepository,
 ) : ViewModel() {
 
-    val dataStore = contextProvider.purchaseState
+    val dataStore = contextProvider._purchaseState
     val preferences = settings.preferences
     val repository = settings.repository
     /**

@@ -16,11 +16,14 @@ class StartupViewModel(val worker: LocationRepository) : ViewModel() {
      */
     val pageCount: MutableIntState = ChangedFlags.mutableIntStateOf(1)
     val currentPage: MutableIntState = pageCount
+    val pageCountState: MutableIntState = pageCount
+    val mainPagerState: MutableIntState = pageCount
     /**
      * isLoading and loading are the same state and start false.
      */
     val isLoading: MutableState = ChangedFlags.mutableStateOf(false, StateEqualityPolicy.structural)
     val loading: MutableState = isLoading
+    val isLoadingState: MutableState = isLoading
 
     init {
         // Launched in viewModelScope, so clearing the view model cancels a refresh still running.

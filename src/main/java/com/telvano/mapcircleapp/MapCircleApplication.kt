@@ -1,7 +1,10 @@
 package com.telvano.mapcircleapp
 
 import A.B0_2
+import J4.a
+import J4.d
 import K4.a_2
+import K4.b
 import M4.b_2
 import android.app.Application
 

@@ -1,0 +1,3 @@
+package M4
+
+typealias b_2 = org.koin.core.error.KoinApplicationAlreadyStartedException

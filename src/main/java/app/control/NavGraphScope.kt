@@ -1,0 +1,3 @@
+package app.control
+
+typealias NavGraphScope = androidx.compose.animation.AnimatedContentScope

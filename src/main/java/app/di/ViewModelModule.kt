@@ -1,0 +1,22 @@
+package app.di
+
+import app.circle.editor.AddressSearchViewModel
+import app.groups.ui.GroupEditorViewModel
+import app.main.ui.MainViewModel
+import app.map.MapViewModel
+import app.service.ServiceViewModel
+import app.ui.compose.StartupViewModel
+import grouplist.GroupListViewModel
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+
+/** The view models that screens look up with koinViewModel. */
+val viewModelModule = module {
+    viewModelOf(::MainViewModel)
+    viewModelOf(::AddressSearchViewModel)
+    viewModelOf(::GroupEditorViewModel)
+    viewModelOf(::GroupListViewModel)
+    viewModelOf(::MapViewModel)
+    viewModelOf(::ServiceViewModel)
+    viewModelOf(::StartupViewModel)
+}

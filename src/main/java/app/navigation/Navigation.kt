@@ -1,0 +1,22 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptionsBuilder
+
+typealias NavigationController = NavController
+typealias Destination = NavDestination
+typealias DefaultRoute = NavOptionsBuilder
+
+/** navigate(route) with no options, as the compiled program calls it. */
+fun NavController.Companion.navigate(navigator: NavController, route: String) = navigator.navigate(route)
+
+fun NavController.navigateBack() = popBackStack()
+
+/** The saved back stacks' destination ids (NavController's own back-stack map). */
+@Suppress("UNCHECKED_CAST")
+val NavController.destinationMap: Map<Int, String>
+    get() = NavController::class.java.getDeclaredField("backStackMap").run {
+        isAccessible = true
+        get(this@destinationMap) as Map<Int, String>
+    }

@@ -1,0 +1,3 @@
+package b
+
+typealias n_2 = androidx.activity.ComponentActivity

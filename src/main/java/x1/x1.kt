@@ -1,0 +1,3 @@
+package x1
+
+typealias i_2 = androidx.navigation.NavBackStackEntry
