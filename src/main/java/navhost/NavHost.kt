@@ -1,0 +1,67 @@
+package navhost
+
+import android.content.Context
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import circles.CirclesViewModel
+import groups.GroupsViewModel
+import main.MainViewModel
+
+typealias NavController = NavHostController
+
+/** A transition picked for the entry being shown or left (an EnterTransition or ExitTransition). */
+typealias TransitionLambda = (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any
+
+/** The route the app opens on. */
+const val START_ROUTE = "home"
+
+/** The app's NavHost: it opens on [START_ROUTE]; pop transitions default to the forward ones. */
+@Composable
+fun AppNavHost(
+    navController: NavController,
+    modifier: Modifier?,
+    contentAlignment: Alignment?,
+    route: String?,
+    enterTransition: TransitionLambda,
+    exitTransition: TransitionLambda,
+    popEnterTransition: TransitionLambda?,
+    popExitTransition: TransitionLambda?,
+    builder: NavGraphBuilder.() -> Unit,
+) {
+    val popEnter = popEnterTransition ?: enterTransition
+    val popExit = popExitTransition ?: exitTransition
+    NavHost(
+        navController,
+        START_ROUTE,
+        modifier ?: Modifier,
+        contentAlignment ?: Alignment.TopStart,
+        route,
+        { enterTransition(this) as EnterTransition },
+        { exitTransition(this) as ExitTransition },
+        { popEnter(this) as EnterTransition },
+        { popExit(this) as ExitTransition },
+        builder = builder,
+    )
+}
+
+/** The app's routes. The screens behind them come with their own work; for now only the start route is here. */
+fun NavGraphBuilder.mainDestinations(
+    navController: NavController,
+    mainViewModel: MainViewModel,
+    context: Context,
+    appName: String,
+    reviewTitle: String,
+    circlesViewModel: CirclesViewModel,
+    groupsViewModel: GroupsViewModel,
+) {
+    composable(START_ROUTE) {}
+}
