@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.node.ComposeUiNode
 
 val q_2.a_3 get() = applier
@@ -57,6 +58,8 @@ object s_2 {
     fun <V> L(composer: Composer, setter: ComposeUiNode.(V) -> Unit, value: V) = Updater<ComposeUiNode>(composer).set(value, setter)
 
     fun y() = invalidApplier()
+
+    fun O(flags: Int) = updateChangedFlags(flags)
 }
 
 /** Closes a node when [isNode], else a replaceable group. */

@@ -2,12 +2,17 @@
 
 package app.ui3
 
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.location.model.DataMarkerGroup
+import app.location.model.MapMarker
 import com.telvano.mapcircleapp.R
 import vectors.RangeList
 
@@ -39,6 +44,20 @@ object UiHelpers {
             confirmButton = { TextButton(onAction) { Text(stringResource(R.string.group_edit)) } },
             dismissButton = { TextButton(onClose) { Text(stringResource(R.string.group_cancel)) } },
             title = { Text(group.formatLabel()) },
+        )
+    }
+
+    /**
+     * A marker's row: emoji and name, a tap running [onClick], and a switch handing [onChange] the marker turned on or
+     * off, which only works while [enabled] (its group is on).
+     */
+    @Composable
+    fun MarkerItem(marker: MapMarker, modifier: Modifier?, onClick: () -> Unit, enabled: Boolean, onChange: (MapMarker) -> Unit) {
+        ListItem(
+            headlineContent = { Text(marker.name) },
+            modifier = (modifier ?: Modifier).clickable(onClick = onClick),
+            leadingContent = { Text(marker.emoji) },
+            trailingContent = { Switch(marker.active, { onChange(marker.copy(active = it)) }, enabled = enabled) },
         )
     }
 }

@@ -2,7 +2,7 @@ package app.library.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-class RefreshAllLambda(val viewModel: MarkerListViewModel) : suspend CoroutineScope.() -> Unit {
+class RefreshAllLambda(val viewModel: MarkerListViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Rebuilds every list from repository data.
      */

@@ -2,7 +2,7 @@ package app.library.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-class RefreshFilterLambda(val viewModel: MarkerListViewModel) : suspend CoroutineScope.() -> Unit {
+class RefreshFilterLambda(val viewModel: MarkerListViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Re-runs refresh using the current selectedTime.
      */

@@ -2,7 +2,7 @@ package app.library.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-class RefreshSortLambda(val viewModel: MarkerListViewModel) : suspend CoroutineScope.() -> Unit {
+class RefreshSortLambda(val viewModel: MarkerListViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Re-applies refresh and the custom sort order.
      */

@@ -4,7 +4,7 @@ import app.location.model.DataMarkerGroup
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateSelectionLambda(val viewModel: MarkerListViewModel, val selection: DataMarkerGroup?) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     /**
      * selectedTime is set before refresh, which filters on it. Null keeps items with a null

@@ -4,21 +4,25 @@ import com.google.android.gms.maps.model.LatLng
 
 /** A marker with its address and its circles ([units]). */
 data class MapMarker(
-    val id: Long,
+    override val id: Long,
     val emoji: String,
-    val name: String,
+    override val name: String,
     val latitude: Double?,
     val longitude: Double?,
     val address: DataAddress?,
     val active: Boolean,
     val groupId: Long?,
     val units: List<FullDataCircle>,
-    val order: Int
-) {
+    override val order: Int
+) : DataItem() {
     /** The marker's position, or null while it has none. */
     val geofence get() = if (latitude != null && longitude != null) LatLng(latitude, longitude) else null
 
     val circles get() = units
+
+    // The names that the marker list reads these under
+    val parentId get() = groupId
+    val items get() = units
 
     fun toDataMarker() = geofence?.let { DataMarker(id, emoji, name, it.latitude, it.longitude, active, groupId, order) }
 }
