@@ -13,7 +13,7 @@ import app.ui3.UiHelpers as Helpers3
  */
 class MarkerCardLambda private constructor(
     val kind: Int,
-    val marker: Comparable<*>,
+    val marker: Any,
     val modifier: Any?,
     val onClick: () -> Unit,
     val enabled: Boolean,
