@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
@@ -20,6 +21,8 @@ val q_2.a_3 get() = applier
 
 fun q_2.B() = skipping
 
+typealias a1_2 = State<*>
+
 typealias c0_2 = MutableState<Int>
 
 fun q_2.e(value: Int) = changed(value)
@@ -27,6 +30,8 @@ fun q_2.e(value: Int) = changed(value)
 typealias e_2 = Applier<*>
 
 typealias F0_2 = SkippableUpdater<ComposeUiNode>
+
+fun q_2.f(value: Long) = changed(value)
 
 fun q_2.g(value: Any?) = changed(value)
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 object b_2 {
+    val a = Alignment.TopStart
     val j = Alignment.Top
     val m = Alignment.Start
     val n = Alignment.CenterHorizontally

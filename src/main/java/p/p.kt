@@ -4,6 +4,7 @@ package p
 
 import I.F0_2
 import I.t
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
@@ -29,3 +30,5 @@ object c_2 {
         composer.t(fourth)
     }
 }
+
+typealias k_2 = AnimatedContentScope

@@ -3,9 +3,12 @@
 
 package p0
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
@@ -45,3 +48,11 @@ typealias m_2 = DelegatingNode
 val m_2.u get() = delegate
 
 fun l0_2.x() = traverseKey
+
+/** A colour swatch's click: picks the packed [color] into [state]. */
+class J_2(val kind: Int, val color: Long, val state: State<*>) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (state as MutableState<Color>).value = Color(color.toULong())
+    }
+}

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -23,6 +24,10 @@ typealias L_2 = PaddingValues
 /** Box(modifier). */
 object m_2 {
     fun a(modifier: Modifier, composer: Composer, changed: Int) = composeWith(composer) { Box(modifier) }
+
+    /** The measure policy of a Box. */
+    fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer) =
+        composeWith(composer) { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
 }
 
 /** The measure policy of a Row. */

@@ -1,9 +1,14 @@
 package app.layer
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
 
 object D_2 {
     val a = RectangleShape
 }
 
 typealias I_2 = (Int) -> Unit
+
+/** A brush of the packed colour [color]. */
+fun K_2(color: Long) = SolidColor(Color(color.toULong()))

@@ -1,11 +1,32 @@
 package app.library.ui
 
+import G.a
 import G.g0_2
 import G.i0_2
+import G.p_3
+import I.B
 import I.F0_2
+import I.K
+import I.O
+import I.P
+import I.U
+import I.X
+import I.a_3
 import I.a1_2
 import I.c0_2
+import I.e
+import I.f
+import I.g
+import I.g0
+import I.j0
+import I.m
+import I.o
+import I.p
 import I.q_2
+import I.t
+import a0.a_3
+import a0.c
+import a0.f
 import app.layer.K_2
 import app.common.ContentRenderer
 import app.common.DragState
@@ -19,6 +40,8 @@ import app.ui.util2.withBorder
 import com.google.android.gms.internal.play_billing.B_2
 import n0.U_2
 import p0.J_2
+import r.a
+import r.b
 
 class ItemListContent(
     private val kind: Int,
@@ -74,7 +97,7 @@ class ItemListContent(
                     val localMap = composer.p()
                     val nodeFactory = p0.i_2.b
                     val skippableContent = U_2.i(modifier)
-                    if (composer.a_3 !is I.e_2<*>) {
+                    if (composer.a_3 !is I.e_2) {
                         I.s_2.y()
                     }
                     composer.X()

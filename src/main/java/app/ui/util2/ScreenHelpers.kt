@@ -3,6 +3,7 @@
 package app.ui.util2
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Arrangement
@@ -12,7 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.List
@@ -39,18 +40,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.zIndex
+import app.common.DragState
 import app.library.ui.ContentComposeLambda
+import app.library.ui.ItemListContent
 import app.library.ui.ListViewModel
 import app.library.ui.MarkerListViewModel
 import app.library.ui.StateToggleAction
@@ -62,7 +64,6 @@ import app.location.model.MarkerFilter
 import com.telvano.mapcircleapp.R
 import org.koin.compose.viewmodel.koinViewModel
 import runtime.call
-import kotlin.math.roundToInt
 import app.ui3.UiHelpers as Helpers3
 
 object ScreenHelpers {
@@ -147,32 +148,18 @@ object ScreenHelpers {
     /** The rows while they are reordered: a long press lifts a row, and dropping it moves it where it was dragged. */
     @Composable
     private fun reorderRows(viewModel: MarkerListViewModel, padding: PaddingValues) {
-        var dragged by remember { mutableStateOf<Int?>(null) }
-        var offset by remember { mutableFloatStateOf(0f) }
-        LazyColumn(contentPadding = padding) {
-            itemsIndexed(viewModel.sortedMarkers.value) { index, item ->
-                ListItem(
-                    headlineContent = { Text(item.name) },
-                    modifier = Modifier
-                        .zIndex(if (dragged == index) 1f else 0f)
-                        .graphicsLayer { translationY = if (dragged == index) offset else 0f }
-                        .pointerInput(index) {
-                            detectDragGesturesAfterLongPress(
-                                onDragStart = { dragged = index; offset = 0f },
-                                onDragEnd = {
-                                    val target = index + (offset / size.height).roundToInt()
-                                    viewModel.move(index, target.coerceIn(0, viewModel.sortedMarkers.value.lastIndex))
-                                    dragged = null
-                                },
-                                onDragCancel = { dragged = null },
-                            ) { change, amount ->
-                                change.consume()
-                                offset += amount.y
-                            }
-                        },
-                    trailingContent = { Icon(Icons.Default.Menu, null) },
-                )
+        val listState = rememberLazyListState()
+        val drag = remember(listState) { DragState(listState, viewModel::move) }
+        val rows = viewModel.sortedMarkers.value
+        val gestures = Modifier.pointerInput(drag) {
+            detectDragGesturesAfterLongPress({ drag.start(it.y) }, drag::end, drag::end) { change, amount ->
+                change.consume()
+                drag.drag(amount.y)
             }
+        }
+        // While a row is lifted, the list doesn't scroll: the drag moves the row
+        LazyColumn(gestures, listState, padding, userScrollEnabled = drag.selectedIndex() == null) {
+            items(rows.size) { index -> ItemListContent(0, rows, drag).invoke(this, index, currentComposer, 0) }
         }
     }
 }
@@ -209,3 +196,6 @@ fun bottomBar(viewModel: ListViewModel, onClick: () -> Unit, indexState: Compose
         }
     }
 }
+
+/** [modifier] with a border of [width] dp drawn by [brush] in [shape]. */
+fun withBorder(modifier: Modifier, width: Float, brush: Brush, shape: Shape) = modifier.border(width.dp, brush, shape)

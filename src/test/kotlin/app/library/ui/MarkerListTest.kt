@@ -2,6 +2,7 @@ package app.library.ui
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import app.data.access.DataModule
 import app.data.access.GroupRepository
@@ -147,10 +149,15 @@ class MarkerListTest {
     }
 
     @Test
-    fun aCustomReorderIsSavedOnLeavingWithTheConfirm() {
+    fun aRowDraggedInCustomOrderIsSavedOnLeavingWithTheConfirm() {
         show()
         compose.onNodeWithContentDescription("Reorder").performClick()
-        compose.runOnIdle { viewModel.move(2, 0) }
+        compose.onNodeWithText("Home").performTouchInput { down(center) }
+        compose.mainClock.advanceTimeBy(1000)
+        compose.onNodeWithText("Home").performTouchInput {
+            repeat(2) { moveBy(Offset(0f, -500f)) }
+            up()
+        }
         compose.onNodeWithText("Done").performClick()
         compose.onNodeWithText("Save the new order?").assertIsDisplayed()
         compose.onNodeWithText("Save").performClick()

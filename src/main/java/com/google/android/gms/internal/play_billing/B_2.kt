@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.res.stringResource
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -114,4 +116,8 @@ object B_2 {
     @JvmStatic
     fun k(title: String, modifier: Modifier?, onNavigationClick: Function0<*>?, actions: ComposableLambda?, composer: Composer, changed: Int, default: Int) =
         composeWith(composer) { k(title, modifier ?: Modifier, onNavigationClick, { actions?.invoke(this, currentComposer, 0) }) }
+
+    /** The dragged row's modifier: lifted above the others and moved by [offset]; no move when null. */
+    @JvmStatic
+    fun z(offset: Float?) = Modifier.zIndex(if (offset != null) 1f else 0f).graphicsLayer { translationY = offset ?: 0f }
 }
