@@ -26,5 +26,9 @@ data class MapMarker(
     val isVisible get() = active
     val visible get() = active
 
+    // The names that the marker list reads these under
+    val parentId get() = groupId
+    val items get() = units
+
     fun toDataMarker() = geofence?.let { DataMarker(id, emoji, name, it.latitude, it.longitude, active, groupId, order) }
 }
