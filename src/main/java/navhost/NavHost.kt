@@ -5,6 +5,9 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.mapnav.MapScreenContent
+import org.koin.core.context.GlobalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
@@ -63,5 +66,6 @@ fun NavGraphBuilder.mainDestinations(
     circlesViewModel: CirclesViewModel,
     groupsViewModel: GroupsViewModel,
 ) {
-    composable(START_ROUTE) {}
+    val navigation = GlobalContext.get().get<app.mapnav.MapViewModel>()
+    composable(START_ROUTE) { MapScreenContent(navController, navigation, context, appName, reviewTitle)(this, it, currentComposer, 0) }
 }

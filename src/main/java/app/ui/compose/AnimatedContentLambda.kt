@@ -29,7 +29,6 @@ class AnimatedContentLambda(
                 ScreenHelpers.markerScreen(viewModel, state, userState)
             }
             1 -> {
-                CameraController.Companion
                 MapCircleUtils.GoogleMapScreen(navState, viewModel, state, state2, coroutineScope)
             }
             else -> {

@@ -24,6 +24,7 @@ class StartTest {
         val texts = screen.texts()
         texts.forEach { println("SCREEN: $it") }
         System.getProperty("start.screenshot")?.let { screen.screenshot(it) }
-        assertTrue(texts.toString(), texts.isNotEmpty())
+        // the home opens on its map page
+        assertTrue(texts.toString(), "New marker" in texts && "My location" in texts)
     }
 }
