@@ -112,7 +112,7 @@ object ScreenHelpers {
     /**
      * The rows of the list, or the empty state. A marker's tap hands it to [onAction]; a group's tap opens it
      * ([openGroup]) and its edit button hands it to [onAction]. The switches hand the row turned on or off to
-     * [saveMarker] or [saveGroup]; the markers of a group that is off stay as they are.
+     * [saveMarker] or [saveGroup]; a marker's switch works only while the [opened] group is on.
      */
     @Composable
     fun markerRows(

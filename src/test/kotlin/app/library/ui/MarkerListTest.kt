@@ -176,9 +176,10 @@ class MarkerListTest {
         show()
         compose.onNode(isToggleable() and hasAnyAncestor(hasText("Home"))).performClick()
         compose.onNode(isToggleable() and hasAnyAncestor(hasText("Trip"))).performClick()
-        waitFor { !stored().first.single().enable && !stored().second.first { it.name == "Home" }.active }
+        waitFor { !repository.inviteList.value.single().enable && repository.markerList.value.count { it.active } == 2 }
 
         assertEquals(listOf("Work", "Inside"), repository.markerList.value.filter { it.active }.map { it.name })
+        assertEquals(false to false, stored().let { (groups, markers) -> groups.single().enable to markers.first { it.name == "Home" }.active })
         compose.onNodeWithText("Trip").performClick()
         compose.onNode(isToggleable() and hasAnyAncestor(hasText("Inside"))).assertIsNotEnabled()
     }
