@@ -2,6 +2,7 @@ package app.di
 
 import app.circle.editor.AddressSearchViewModel
 import app.groups.ui.GroupEditorViewModel
+import app.library.ui.MarkerListViewModel
 import app.main.ui.MainViewModel
 import app.map2.CircleViewModel
 import app.settings.UsageCounter
@@ -25,5 +26,6 @@ val viewModelModule = module {
     viewModelOf(::StartupViewModel)
     viewModelOf(::GroupsViewModel)
     viewModelOf(::CircleViewModel)
+    viewModelOf(::MarkerListViewModel)
     singleOf(::UsageCounter)
 }
