@@ -7,14 +7,14 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import runtime.call
+import app.compose.composeWith
 
 object ActionButton {
     /** A Material3 button labelled [text]; bit 3 of [defaults] leaves it enabled. */
     fun show(
         text: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: ButtonColors?,
         contentPadding: PaddingValues?, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.call {
+    ) = composeWith(composer) {
         Button(
             onClick, modifier ?: Modifier, enabled || defaults and 8 != 0, colors = colors ?: ButtonDefaults.buttonColors(),
             contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,

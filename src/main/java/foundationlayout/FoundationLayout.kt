@@ -5,9 +5,9 @@ package foundationlayout
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
-import runtime.call
+import app.compose.composeWith
 
 object BoxPolicies {
     fun rememberBoxPolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer) =
-        composer.call { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
+        composeWith(composer) { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
 }

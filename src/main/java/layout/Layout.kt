@@ -8,18 +8,18 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import runtime.call
+import app.compose.composeWith
 
 /** Column's measure policy. */
 object ColumnMeasure {
     fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer) =
-        composer.call { columnMeasurePolicy(arrangement, alignment) }
+        composeWith(composer) { columnMeasurePolicy(arrangement, alignment) }
 }
 
 /** Row's measure policy. */
 object RowMeasure {
     fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer) =
-        composer.call { rowMeasurePolicy(arrangement, alignment) }
+        composeWith(composer) { rowMeasurePolicy(arrangement, alignment) }
 }
 
 object LayoutHelpers {

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import colors.ItemColors
-import runtime.call
+import app.compose.composeWith
 
 object ListEntry {
     /**
@@ -17,7 +17,7 @@ object ListEntry {
     fun show(
         text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, leading: Any?, colors: ItemColors?,
         supporting: Any?, trailing: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.call {
+    ) = composeWith(composer) {
         ListItem(
             headlineContent = { Text(text) },
             modifier = (modifier ?: Modifier).clickable(enabled || defaults and 8 != 0) { onClick() },

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import runtime.call
+import app.compose.composeWith
 
 /** Compiled code keeps colours and text units packed in a Long; a set bit of the default mask keeps the default. */
 private fun Int.given(bit: Int) = this and (1 shl bit) == 0
@@ -33,7 +33,7 @@ object IconComponent {
     fun show(
         painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long,
         composer: Composer, changed: Int, defaults: Int,
-    ) = composer.call {
+    ) = composeWith(composer) {
         Icon(painter, contentDescription, modifier ?: Modifier, if (defaults.given(3)) Color(tint.toULong()) else LocalContentColor.current)
     }
 }
@@ -45,7 +45,7 @@ object TextComponent {
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
         defaults: Int,
-    ) = composer.call {
+    ) = composeWith(composer) {
         fun unit(value: Long, bit: Int) = if (defaults.given(bit)) TextUnit(value) else TextUnit.Unspecified
         Text(
             text, modifier ?: Modifier, if (defaults.given(2)) Color(color.toULong()) else Color.Unspecified,
@@ -62,7 +62,7 @@ object ProgressComponent {
     fun show(
         modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int,
         composer: Composer, changed: Int, defaults: Int,
-    ) = composer.call {
+    ) = composeWith(composer) {
         CircularProgressIndicator(
             modifier ?: Modifier,
             if (defaults.given(1)) Color(color.toULong()) else ProgressIndicatorDefaults.circularColor,

@@ -2,8 +2,8 @@ package painter
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
-import runtime.call
+import app.compose.composeWith
 
 object ImageResources {
-    fun painter(id: Int, composer: Composer) = composer.call { painterResource(id) }
+    fun painter(id: Int, composer: Composer) = composeWith(composer) { painterResource(id) }
 }

@@ -17,13 +17,6 @@ object RuntimeSupport {
     fun <T, V> set(composer: Composer, block: T.(V) -> Unit, value: V) = Updater<T>(composer).set(value, block)
 }
 
-/**
- * Runs a source-form composable on the composer of compiled-form code and hands back what it gives: a composable
- * lambda compiles to a function of (Composer, changed).
- */
-@Suppress("UNCHECKED_CAST")
-fun <T> Composer.call(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(this, 1)
-
 // The composer under the names app/motion's compiled-form code uses.
 typealias SlotComposer = Composer
 typealias NodeApplier = Applier<*>

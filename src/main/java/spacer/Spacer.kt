@@ -3,8 +3,8 @@ package spacer
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import runtime.call
+import app.compose.composeWith
 
 object Spacers {
-    fun space(composer: Composer, modifier: Modifier) = composer.call { Spacer(modifier) }
+    fun space(composer: Composer, modifier: Modifier) = composeWith(composer) { Spacer(modifier) }
 }

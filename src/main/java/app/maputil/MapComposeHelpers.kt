@@ -34,13 +34,13 @@ import app.map.ActionInvoker
 import app.map.CurrentMarkerInfoActions
 import app.map.DistanceLabelContent
 import com.telvano.mapcircleapp.R
-import runtime.call
+import app.compose.composeWith
 
 /** Composables that compiled-form code draws on its composer. */
 object MapComposeHelpers {
     /** A settings row: icon, title and description; a click runs [onClick]. */
     @JvmStatic
-    fun MarkerGroupItem(setting: SettingModel, onClick: () -> Unit, composer: Composer, changed: Int) = composer.call {
+    fun MarkerGroupItem(setting: SettingModel, onClick: () -> Unit, composer: Composer, changed: Int) = composeWith(composer) {
         ListItem(
             headlineContent = { Text(setting.title) },
             modifier = Modifier.clickable(onClick = onClick),
@@ -59,7 +59,7 @@ object MapComposeHelpers {
     fun ThemedPanel(
         marker: MapMarker, position: Int, unit: CustomMeasureUnit, actions: CurrentMarkerInfoActions, selected: Boolean,
         enabled: Boolean, modifier: Modifier, composer: Composer, changed: Int
-    ) = composer.call {
+    ) = composeWith(composer) {
         Card(modifier) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(actions.onPrevious, enabled = selected) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowCompat
-import runtime.call
+import app.compose.composeWith
 
 object b_2 {
     @JvmStatic
@@ -19,7 +19,7 @@ object b_2 {
 }
 
 object TextResources {
-    fun text(id: Int, composer: Composer) = composer.call { stringResource(id) }
+    fun text(id: Int, composer: Composer) = composeWith(composer) { stringResource(id) }
 }
 
 object TransitionRenderer {

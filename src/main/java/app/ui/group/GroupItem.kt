@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.location.model.DataMarkerGroup
 import com.telvano.mapcircleapp.R
-import runtime.call
+import app.compose.composeWith
 
 /** A group's row while the rows are reordered: the group icon, its label and a drag handle. */
-fun groupItem(group: DataMarkerGroup, modifier: Modifier, composer: Composer, changed: Int) = composer.call {
+fun groupItem(group: DataMarkerGroup, modifier: Modifier, composer: Composer, changed: Int) = composeWith(composer) {
     ListItem(
         headlineContent = { Text(group.formatLabel()) },
         modifier = modifier,

@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import app.location.model.MapMarker
-import runtime.call
+import app.compose.composeWith
 
 /** A marker's row while the rows are reordered: emoji, name and a drag handle. */
-fun markerItem(marker: MapMarker, modifier: Modifier, composer: Composer, changed: Int) = composer.call {
+fun markerItem(marker: MapMarker, modifier: Modifier, composer: Composer, changed: Int) = composeWith(composer) {
     ListItem(
         headlineContent = { Text(marker.name) },
         modifier = modifier,

@@ -63,7 +63,7 @@ import app.location.model.MapMarker
 import app.location.model.MarkerFilter
 import com.telvano.mapcircleapp.R
 import org.koin.compose.viewmodel.koinViewModel
-import runtime.call
+import app.compose.composeWith
 import app.ui3.UiHelpers as Helpers3
 
 object ScreenHelpers {
@@ -165,7 +165,7 @@ object ScreenHelpers {
 }
 
 /** The list's top-bar actions: the order menu, and in custom order the button that starts reordering ([onClick]). */
-fun listStateContent(viewModel: ListViewModel, onClick: () -> Unit, indexState: Composer, changedFlags: Int) = indexState.call {
+fun listStateContent(viewModel: ListViewModel, onClick: () -> Unit, indexState: Composer, changedFlags: Int) = composeWith(indexState) {
     if (!viewModel.isEnabled.value) {
         var open by remember { mutableStateOf(false) }
         IconButton({ open = true }) { Icon(Icons.AutoMirrored.Filled.List, stringResource(R.string.marker_list_sort)) }
@@ -188,7 +188,7 @@ fun listStateContent(viewModel: ListViewModel, onClick: () -> Unit, indexState: 
 }
 
 /** While the rows are reordered: a hint, and the button that leaves that mode ([onClick]). */
-fun bottomBar(viewModel: ListViewModel, onClick: () -> Unit, indexState: Composer, changedFlags: Int) = indexState.call {
+fun bottomBar(viewModel: ListViewModel, onClick: () -> Unit, indexState: Composer, changedFlags: Int) = composeWith(indexState) {
     if (viewModel.isEnabled.value) {
         BottomAppBar {
             Text(stringResource(R.string.marker_reorder_hint), Modifier.weight(1f).padding(horizontal = 16.dp))

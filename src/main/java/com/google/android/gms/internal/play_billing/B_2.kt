@@ -51,7 +51,6 @@ import app.location.model.LocaleRegistry
 import com.telvano.mapcircleapp.R
 import com.telvano.mapcircleapp.data.database.AppDataBase
 import kotlinx.coroutines.launch
-import runtime.call
 
 /** Static helpers that the compiled program merged into one class. */
 object B_2 {
@@ -81,7 +80,7 @@ object B_2 {
         verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
         flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: (LazyListScope) -> Unit,
         composer: Composer, changed: Int, defaults: Int,
-    ) = composer.call {
+    ) = composeWith(composer) {
         LazyColumn(
             modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: PaddingValues(0.dp), reverseLayout,
             verticalArrangement ?: if (reverseLayout) Arrangement.Bottom else Arrangement.Top,
@@ -98,7 +97,7 @@ object B_2 {
     fun n(
         viewModel: AddressSearchViewModel, keyboard: SoftwareKeyboardController, focus: FocusRequester,
         composer: Composer, changed: Int,
-    ) = composer.call {
+    ) = composeWith(composer) {
         val scope = rememberCoroutineScope()
         OutlinedTextField(
             viewModel.query.value,
