@@ -9,6 +9,8 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.MenuItemColors
 import androidx.compose.material3.MenuDefaults
@@ -40,8 +42,8 @@ val g0_2.n get() = background.value.toLong()
 
 /** Icon(painter, contentDescription, modifier, tint). */
 object N0_2 {
-    fun a(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, default: Int) =
-        composeWith(composer) { Icon(painter, contentDescription, modifier, Color(tint.toULong())) }
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        composeWith(composer) { Icon(painter, contentDescription, modifier ?: Modifier, if (default and 8 != 0) LocalContentColor.current else Color(tint.toULong())) }
 }
 
 val g0_2.o get() = onBackground.value.toLong()
@@ -53,8 +55,8 @@ object s3_2 {
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle, composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = composeWith(composer) { Text(text, modifier ?: Modifier, style = style) }
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = composeWith(composer) { Text(text, modifier ?: Modifier, style = style ?: LocalTextStyle.current) }
 }
 
 typealias u3_2 = Typography

@@ -11,6 +11,9 @@ object a_2 {
         val configuration = LocalConfiguration.current
         configuration.screenWidthDp.dp to configuration.screenHeightDp.dp
     }
+
+    /** The icons' tint, as a packed colour. */
+    fun X(composer: Composer) = composeWith(composer) { app.theme.iconTint().value.toLong() }
 }
 
 val <A, B> Pair<A, B>.e get() = first

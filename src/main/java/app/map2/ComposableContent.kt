@@ -2,6 +2,8 @@ package app.map2
 
 import G.N0_2
 import G.s3_2
+import I.B
+import I.P
 
 import kotlin.jvm.internal.Lambda
 

@@ -10,9 +10,9 @@ class CreateCircleSuspend(
     val marker: MapMarker
 ) {
     /**
-     * Suspends until addZone returns; a failure propagates to the launching coroutine.
+     * Suspends until insertCircle returns; a failure propagates to the launching coroutine.
      */
     suspend fun invoke(scope: CoroutineScope) {
-        owner.repository.addZone(marker)
+        owner.repository.insertCircle(marker)
     }
 }

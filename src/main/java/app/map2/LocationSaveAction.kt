@@ -3,16 +3,16 @@ package app.map2
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.location.model.DataAddress
-import app.location.model.DataMarkerGroup
+import app.location.model.MapMarker
 import app.location.ListViewModel
 
 class LocationSaveAction(
     private val viewModel: MapViewModel,
     private val isLoading: MutableState<Boolean>,
     private val context: Context,
-    private val place: DataAddress,
+    private val place: DataAddress?,
     private val onSaved: ListViewModel,
-    private val onResult: (DataMarkerGroup)->Unit,
+    private val onResult: (MapMarker)->Unit,
     private val fallbackName: String,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -29,7 +29,7 @@ class LocationSaveAction(
                 // The location is replaced with place.
                 val ms = viewModel.placeState.value!!.copy(
                     name = viewModel.placeState.value!!.name.trim().takeIf { it.isNotEmpty() } ?: fallbackName,
-                    location = place
+                    address = place
                 )
                 val activity = context.findActivity()
                 if(activity != null) {}

@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.location.model.DataAddress
 import app.location.model.DataMarkerGroup
+import app.location.model.MapMarker
 import app.location.ListViewModel
 import app.maputil.LocationPickerMap
 import app.ui.components.PrimaryButton
@@ -30,13 +31,13 @@ fun  MapScreenContent(
     enabledState: MutableState<Boolean>,
     context: Context,
     onBack: ()->Unit,
-    onPlaceChanged: (DataMarkerGroup)->Unit,
-    onAction:  ()->Unit,
-    location: DataAddress,
+    onPlaceChanged: ((MapMarker)->Unit)?,
+    onAction:  (()->Unit)?,
+    location: DataAddress?,
     selectedPlace: DataMarkerGroup?,
     title :String,
     onRetry: ListViewModel,
-    onClear: (DataMarkerGroup)->Unit,
+    onClear: (MapMarker)->Unit,
     subtitle: String,
     padding: PaddingValues) {
     Box(modifier = Modifier.padding(padding)) {

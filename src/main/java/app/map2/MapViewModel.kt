@@ -1,6 +1,10 @@
 package app.map2
 
+import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,7 +19,7 @@ import kotlinx.coroutines.launch
  * Holds the place being edited as Compose state. Edits set dirty; setSelectedId does not.
  */
 class MapViewModel(
-    private val dataSource: LocationRepository,
+    val dataSource: LocationRepository,
     private val config: SettingsRepository,
 ) : ViewModel() {
 
@@ -23,7 +27,7 @@ class MapViewModel(
     private val itemsFlow = dataSource.inviteList
     private val markersFlow = dataSource.memberList
 
-    private val placeState = mutableStateOf<MapMarker?>(null)
+    val placeState = mutableStateOf<MapMarker?>(null)
     val place: State<MapMarker?> = placeState
 
     private val editingState = mutableStateOf(false)
@@ -44,20 +48,16 @@ class MapViewModel(
     private val dirtyState = mutableStateOf(false)
     val changed: State<Boolean> = dirtyState
 
-    /**
-     * Plain property, so writing it triggers no recomposition. The changed state is kept
-     * separately in dirtyState.
-     */
-    var dirty: Boolean = false
-        private set
+    /** Unsaved changes; held in dirtyState, so the screen sees each edit. */
+    var dirty: Boolean by dirtyState
 
-    private val selectionState = mutableStateOf<Long?>(null)
-    val selection: State<Long?> = selectionState
+    private val selectionState = mutableStateOf<Pair<Int, FullDataCircle?>?>(null)
+    val selection: State<Pair<Int, FullDataCircle?>?> = selectionState
 
     private val visibleState = mutableStateOf(false)
     val visible: State<Boolean> = visibleState
 
-    private val hoverState = mutableStateOf(false)
+    val hoverState = mutableStateOf(false)
     val hover: State<Boolean> = hoverState
 
     private val pinnedState = mutableStateOf(false)
@@ -72,7 +72,7 @@ class MapViewModel(
 
         // Entries are keyed by "latitude:longitude"; skip locations that are already known.
         val existing = circlesFlow.value.any {
-            it.name == "${latLng.latitude}:${latLng.longitude}"
+            it.id == "${latLng.latitude}:${latLng.longitude}"
         }
         if (existing) {
             return
@@ -80,13 +80,13 @@ class MapViewModel(
 
         // The lookup runs in viewModelScope, so it is cancelled when this view model is cleared.
         viewModelScope.launch {
-            dataSource.resolveAddress(latLng)
+            dataSource.resolveAddress(latLng.latitude, latLng.longitude)
         }
     }
 
     fun currentPlaceName(): String? {
         val current = placeState.value ?: return null
-        val itemId = current.itemId ?: return null
+        val itemId = current.groupId ?: return null
         // Returns null when there is no place, no itemId, or no item with that id.
         return itemsFlow.value.firstOrNull { it.id == itemId }?.displayName()
     }
@@ -94,9 +94,9 @@ class MapViewModel(
     fun toggleFlag(flag: Boolean?) {
         val current = placeState.value ?: return
         // A null flag toggles the current value, while true or false sets it explicitly.
-        val next = flag ?: !current.flagged
+        val next = flag ?: !current.active
         placeState.value = current.copy(
-            flagged = next,
+            active = next,
         )
         dirty = true
     }
@@ -107,7 +107,7 @@ class MapViewModel(
         val updated = current.circles.toMutableList()
         updated[index] = circle
         placeState.value = current.copy(
-            circles = updated,
+            units = updated,
         )
         dirty = true
     }
@@ -115,7 +115,7 @@ class MapViewModel(
     fun setSelectedId(id: Long?) {
         val current = placeState.value!!
         placeState.value = current.copy(
-            itemId = id,
+            groupId = id,
         )
     }
 
@@ -133,4 +133,30 @@ class MapViewModel(
         dirty = true
     }
 
+    // The names the editor's actions write these states under
+    val placeWritable get() = placeState
+    val editingWritable get() = editingState
+    val visibleWritable get() = visibleState
+    val busyWritable get() = busyState
+    val deletingWritable get() = deletingState
+    val activeWritable get() = activeState
+    val dirtyWritable get() = dirtyState
+    val pinnedWritable get() = pinnedState
+    val syncingWritable get() = syncingState
+    val selectionWritable get() = selectionState
+    val hoverWritable get() = hoverState
+    val isMarkerMissing get() = deletingState
+    val expandedWritable = mutableStateOf(false)
+
+    /** Ends the position editing, which needs a position; without one it flags the error and tells so. */
+    fun confirmLocation(context: Context, enabledState: MutableState<Boolean>) = ToggleLocationAction(enabledState, false, this, context)()
+
+    /** The map picker's centre moved: the marker goes there. */
+    fun onCameraMoved(latLng: LatLng) = moveTo(latLng)
+
+    /** The marker on the map picker was tapped: the position is taken and the picker closes. */
+    fun onMarkerClick(latLng: LatLng) {
+        moveTo(latLng)
+        hoverState.value = false
+    }
 }

@@ -5,6 +5,13 @@ import app.location.model.FullDataCircle
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.SaveableHolder
+import androidx.compose.runtime.saveable.entry
+import androidx.compose.runtime.saveable.inputs
+import androidx.compose.runtime.saveable.key
+import androidx.compose.runtime.saveable.register
+import androidx.compose.runtime.saveable.registry
+import androidx.compose.runtime.saveable.saver
+import androidx.compose.runtime.saveable.value
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.graphics.Color

@@ -39,6 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.circle.editor.AddressSearchViewModel
 import app.circle.editor.ResetSearchCoroutine
+import app.location.model.MapMarker
+import app.map2.DuplicateMarkerScreen
 import app.compose.composeWith
 import com.telvano.mapcircleapp.R
 import com.telvano.mapcircleapp.data.database.AppDataBase
@@ -114,4 +116,14 @@ object B_2 {
     @JvmStatic
     fun k(title: String, modifier: Modifier?, onNavigationClick: Function0<*>?, actions: ComposableLambda?, composer: Composer, changed: Int, default: Int) =
         composeWith(composer) { k(title, modifier ?: Modifier, onNavigationClick, { actions?.invoke(this, currentComposer, 0) }) }
+
+    /** [f] in source form. */
+    @Composable
+    @JvmStatic
+    fun f(modifier: Modifier, content: LazyListScope.() -> Unit) = LazyColumn(modifier, content = content)
+
+    /** The "duplicateMarker" screen from compiled code; the editor offers no pro feature, so [openPro] stays unused. */
+    @JvmStatic
+    fun a(marker: MapMarker?, onBack: Function0<*>, openPro: Function0<*>, composer: Composer, changed: Int) =
+        composeWith(composer) { DuplicateMarkerScreen(marker) { onBack() } }
 }

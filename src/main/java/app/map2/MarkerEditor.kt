@@ -1,0 +1,285 @@
+package app.map2
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.widget.Toast
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.circle.editor.CircleEditor
+import app.circle.editor.CircleEditorContent
+import app.circle.editor.CircleRepository
+import app.circle.editor.CurrentLocationButton
+import app.location.ListViewModel
+import app.location.LocationRepository
+import app.location.model.DataAddress
+import app.location.model.DataMarkerGroup
+import app.location.model.MapMarker
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+
+// The names the editor's files read a marker's position and group under
+fun MapMarker.latLng() = geofence
+val MapMarker.note get() = groupId
+
+fun String.toast(context: Context) = Toast.makeText(context, this, Toast.LENGTH_SHORT).show()
+
+tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
+}
+
+/** Stores the edits of a marker that is in the database already, and deletes markers. */
+class MarkerEditorViewModel(val repository: LocationRepository) : ViewModel() {
+    val flagState = mutableStateOf(false)
+    val pageCountState = mutableStateOf(false)
+
+    fun save(marker: MapMarker) = viewModelScope.launch { LaunchCircleSuspend(this@MarkerEditorViewModel, marker).invoke(this) }
+
+    fun delete(marker: MapMarker) = viewModelScope.launch { repository.deleteCircle(marker) }
+}
+
+typealias ShapeHelper = MarkerEditorViewModel
+
+/** Back: leaves the position editing or the map picker first; with unsaved changes it asks before leaving. */
+fun NavigateBackAction(enabledState: MutableState<Boolean>, isNew: Boolean, viewModel: MapViewModel, context: Context, onBack: () -> Unit) = {
+    if (isNew || viewModel.changed.value || enabledState.value || viewModel.hover.value) ToggleLocationAction(enabledState, false, viewModel, context)()
+    else onBack()
+}
+
+/** Duplicate and delete, for a marker that is stored already. */
+@Composable
+fun RowScope.TopBarActions(
+    enabledState: MutableState<Boolean>, isNew: Boolean, onDuplicate: ((MapMarker) -> Unit)?, onDelete: (() -> Unit)?, viewModel: MapViewModel,
+) {
+    if (isNew || enabledState.value) return
+    if (onDuplicate != null) {
+        IconButton({ onDuplicate(viewModel.placeState.value!!) }) { ComposableContent.editIcon(currentComposer, 0) }
+    }
+    if (onDelete != null) {
+        IconButton({ viewModel.syncingWritable.value = true }) {
+            ComposableContent.dividerIcon(currentComposer, 0)
+        }
+    }
+}
+
+/** The editor's rows: name, emoji, position, group, shown on the map, and the circles. */
+fun LazyListScope.PlaceMapContent(
+    viewModel: MapViewModel, enabledState: MutableState<Boolean>, location: DataAddress?, selectedPlace: DataMarkerGroup?, context: Context,
+) {
+    val marker = viewModel.placeState.value!!
+    val field = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 6.dp)
+    item {
+        OutlinedTextField(marker.name, { edit(viewModel) { m -> m.copy(name = it) } }, field,
+            label = { Text(stringResource(R.string.editor_name)) }, singleLine = true)
+    }
+    item {
+        OutlinedTextField(marker.emoji, { edit(viewModel) { m -> m.copy(emoji = it) } }, field,
+            label = { Text(stringResource(R.string.editor_emoji)) }, singleLine = true)
+    }
+    item {
+        Column(field) {
+            if (enabledState.value) {
+                PositionForm(viewModel, marker)
+            } else {
+                Text(marker.geofence?.let { "${it.latitude}, ${it.longitude}" } ?: stringResource(R.string.editor_no_position))
+                location?.let { Text(it.formatAddress()) }
+                OutlinedButton({ ResetStateAction(viewModel, 3)(); enabledState.value = true }) { Text(stringResource(R.string.editor_change_position)) }
+            }
+        }
+    }
+    item {
+        Row(field.clickable(onClick = ResetStateAction(viewModel, 19)), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.editor_group), Modifier.weight(1f))
+            Text(selectedPlace?.formatLabel() ?: stringResource(R.string.editor_no_group))
+        }
+    }
+    item {
+        Row(field, verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.editor_visible), Modifier.weight(1f))
+            Switch(marker.active, { viewModel.toggleFlag(it) })
+        }
+    }
+    itemsIndexed(marker.units) { index, circle ->
+        Row(field, verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.size(24.dp).background(Color(circle.color.toInt()), CircleShape))
+            Text("${circle.distance} ${circle.unit.symbol}", Modifier.weight(1f).padding(start = 12.dp)
+                .clickable(onClick = StateFactory(viewModel, index, circle, 0).let { { it(); Unit } }))
+            Switch(circle.active, { viewModel.replaceCircle(index, circle.copy(active = it)) },
+                Modifier.semantics { contentDescription = "circle $index" })
+            IconButton({ removeCircle(viewModel, index) }) { ComposableContent.dividerIcon(currentComposer, 0) }
+        }
+    }
+    item {
+        OutlinedButton({ viewModel.selectionWritable.value = Pair(marker.units.size, null) }, field) {
+            Text(stringResource(R.string.editor_add_circle))
+        }
+    }
+}
+
+private fun edit(viewModel: MapViewModel, change: (MapMarker) -> MapMarker) {
+    viewModel.placeState.value = change(viewModel.placeState.value!!)
+    viewModel.dirty = true
+}
+
+/** Removes the circle at [index] from the marker being edited; the save deletes it from the database. */
+private fun removeCircle(viewModel: MapViewModel, index: Int) = edit(viewModel) { it.copy(units = it.units.filterIndexed { i, _ -> i != index }) }
+
+/** Typed latitude and longitude, the map picker and the current location. */
+@Composable
+private fun PositionForm(viewModel: MapViewModel, marker: MapMarker) {
+    val latitude = remember { mutableStateOf(marker.latitude?.toString() ?: "") }
+    val longitude = remember { mutableStateOf(marker.longitude?.toString() ?: "") }
+    val showError = remember { mutableStateOf(false) }
+    val latitudeError = remember { mutableStateOf(marker.latitude == null) }
+    val longitudeError = remember { mutableStateOf(marker.longitude == null) }
+    val onSave = remember { { latLng: LatLng -> viewModel.moveTo(latLng); latitude.value = "${latLng.latitude}"; longitude.value = "${latLng.longitude}"; latitudeError.value = false; longitudeError.value = false } }
+    CircleEditorContent(latitude, showError, latitudeError, remember { FocusRequester() }, remember { FocusRequester() }, longitude, longitudeError, onSave)()
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        OutlinedButton({ viewModel.hoverWritable.value = true }) { Text(stringResource(R.string.editor_pick_on_map)) }
+        CurrentLocationButton(onSave)
+    }
+}
+
+/**
+ * The marker editor: [title] on the save button, [marker] edited until [onSave] gets it; a marker that is stored
+ * already offers [onDuplicate] and [onDelete].
+ */
+@Composable
+fun PlaceEditor(
+    title: String, isNew: Boolean, marker: MapMarker, onBack: () -> Unit, onSave: (MapMarker) -> Unit,
+    onDuplicate: ((MapMarker) -> Unit)? = null, onDelete: (() -> Unit)? = null,
+) {
+    val viewModel = koinViewModel<MapViewModel>()
+    val context = LocalContext.current
+    val editing = remember { mutableStateOf(isNew) }
+    LaunchedEffect(marker) { if (viewModel.placeState.value == null) viewModel.placeState.value = marker }
+    val current = viewModel.placeState.value
+    val units = viewModel.dataSource.memberList.value
+    val location = current?.geofence?.let { viewModel.dataSource.findZoneAt(it.latitude, it.longitude) }
+    val group = viewModel.dataSource.inviteList.value.firstOrNull { it.id == current?.groupId }
+    Scaffold { padding ->
+        MapScreenContent(viewModel, isNew, editing, context, onBack, onDuplicate, onDelete, location, group, title, ListViewModel, onSave,
+            stringResource(R.string.editor_default_name), padding)
+    }
+    BackHandler(isNew || viewModel.changed.value || editing.value || viewModel.hover.value, NavigateBackAction(editing, isNew, viewModel, context, onBack))
+    EditorDialogs(viewModel, units, onBack, onDelete)
+}
+
+@Composable
+private fun EditorDialogs(viewModel: MapViewModel, units: List<app.location.model.CustomMeasureUnit>, onBack: () -> Unit, onDelete: (() -> Unit)?) {
+    if (viewModel.visible.value) {
+        AlertDialog(ResetStateAction(viewModel, 1), { TextButton(onBack) { Text(stringResource(R.string.editor_discard)) } },
+            dismissButton = { TextButton(ResetStateAction(viewModel, 1)) { Text(stringResource(R.string.editor_keep_editing)) } },
+            text = { Text(stringResource(R.string.editor_unsaved)) })
+    }
+    if (viewModel.syncing.value && onDelete != null) {
+        AlertDialog(ResetStateAction(viewModel, 9), { TextButton(onDelete) { Text(stringResource(2131820764)) } },
+            dismissButton = { TextButton(ResetStateAction(viewModel, 9)) { Text(stringResource(R.string.editor_cancel)) } },
+            text = { Text(stringResource(R.string.editor_delete_question)) })
+    }
+    val repository = koinInject<CircleRepository>()
+    viewModel.selection.value?.let { (index, circle) ->
+        val marker = viewModel.placeState.value!!
+        CircleEditor(stringResource(if (circle != null) R.string.editor_edit_circle else 2131820654),
+            circle ?: remember { repository.newCircle(marker.id, units, marker.units.size) }, units, ResetStateAction(viewModel, 11)) {
+            if (circle != null) viewModel.replaceCircle(index, it)
+            else edit(viewModel) { m -> m.copy(units = m.units + it) }
+            ResetStateAction(viewModel, 11)()
+        }
+    }
+    if (viewModel.active.value) {
+        AlertDialog(ResetStateAction(viewModel, 5), { TextButton(ResetStateAction(viewModel, 7)) { Text(stringResource(R.string.editor_new_group)) } },
+            dismissButton = { TextButton(ResetStateAction(viewModel, 5)) { Text(stringResource(R.string.editor_cancel)) } },
+            title = { Text(stringResource(R.string.editor_group)) },
+            text = {
+                Column {
+                    for (group in viewModel.dataSource.inviteList.value) {
+                        Text(group.formatLabel(), Modifier.fillMaxWidth().clickable { viewModel.setSelectedId(group.id); ResetStateAction(viewModel, 5)() }.padding(12.dp))
+                    }
+                }
+            })
+    }
+    if (viewModel.pinned.value) {
+        val name = remember { mutableStateOf("") }
+        val scope = rememberCoroutineScope()
+        AlertDialog(ResetStateAction(viewModel, 8), {
+            TextButton({ scope.launch { LoadCoordinatesCoroutine(viewModel, name.value).run(this) }; ResetStateAction(viewModel, 8)() }) {
+                Text(stringResource(R.string.editor_create))
+            }
+        }, dismissButton = { TextButton(ResetStateAction(viewModel, 8)) { Text(stringResource(R.string.editor_cancel)) } },
+            title = { Text(stringResource(R.string.editor_new_group)) },
+            text = { OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.editor_name)) }, singleLine = true) })
+    }
+}
+
+@Composable
+private fun Waiting() = Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+
+/** "newMarker": a marker with [name], [position] and group [groupId] given by the map, stored and counted on save. */
+@Composable
+fun AddMarkerScreen(name: String, position: LatLng?, groupId: Long?, onBack: () -> Unit) {
+    val circles = koinViewModel<CircleViewModel>()
+    val marker = remember { MapMarker(0L, "", name, position?.latitude, position?.longitude, null, true, groupId, emptyList(), -1) }
+    PlaceEditor(stringResource(R.string.editor_create), true, marker, onBack, { circles.onCircleCreated(it); onBack() })
+}
+
+/** "editMarker": [marker] edited, saved in place, duplicated through [onDuplicate] or deleted. */
+@Composable
+fun MarkerDetails(marker: MapMarker?, onDuplicate: (MapMarker) -> Unit, onBack: () -> Unit) {
+    if (marker == null) return Waiting()
+    val editor = koinViewModel<MarkerEditorViewModel>()
+    PlaceEditor(stringResource(R.string.editor_save), false, marker, onBack, { editor.save(it); onBack() }, onDuplicate,
+        { editor.delete(marker); onBack() })
+}
+
+/** "duplicateMarker": a copy of [marker] with its circles, stored as a new marker on save. */
+@Composable
+fun DuplicateMarkerScreen(marker: MapMarker?, onBack: () -> Unit) {
+    if (marker == null) return Waiting()
+    val circles = koinViewModel<CircleViewModel>()
+    PlaceEditor(stringResource(R.string.editor_create), true, marker.copy(id = 0L), onBack, { circles.onCircleCreated(it); onBack() })
+}
