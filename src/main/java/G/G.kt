@@ -24,6 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.composeWith
 
@@ -50,13 +52,19 @@ val g0_2.o get() = onBackground.value.toLong()
 
 val g0_2.p_3 get() = surface.value.toLong()
 
-/** Text(text, modifier, style); the calls leave the other parameters at their defaults. */
+/** Text(text, modifier, color, fontWeight, textAlign, style); a set bit of [default] keeps that argument's default. */
 object s3_2 {
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = composeWith(composer) { Text(text, modifier ?: Modifier, style = style ?: LocalTextStyle.current) }
+    ) = composeWith(composer) {
+        Text(
+            text, modifier ?: Modifier, if (default and 4 == 0) Color(color.toULong()) else Color.Unspecified,
+            fontWeight = if (default and 32 == 0) fontWeight as FontWeight? else null,
+            textAlign = if (default and 512 == 0) textAlign as TextAlign? else null, style = style ?: LocalTextStyle.current,
+        )
+    }
 }
 
 typealias u3_2 = Typography

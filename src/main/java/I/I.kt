@@ -8,6 +8,8 @@ package I
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
@@ -18,6 +20,8 @@ import androidx.compose.ui.node.ComposeUiNode
 val q_2.a_3 get() = applier
 
 fun q_2.B() = skipping
+
+typealias b1_2 = ProvidableCompositionLocal<*>
 
 typealias c0_2 = MutableState<Int>
 
@@ -50,6 +54,8 @@ val q_2.P get() = compoundKeyHash
 fun q_2.P() = skipToGroupEnd()
 
 fun q_2.p() = currentCompositionLocalMap
+
+typealias p0_2 = CompositionLocalMap
 
 typealias q_2 = Composer
 

@@ -14,3 +14,5 @@ object f_2 {
     fun b(composer: Composer, key: Int, handler: GroupContentHandler) =
         b(composer, key, { _: Any?, actionsComposer: Composer, _: Int -> composeWith(actionsComposer) { handler() } })
 }
+
+typealias a_2 = ComposableLambda

@@ -45,3 +45,7 @@ typealias m_2 = DelegatingNode
 val m_2.u get() = delegate
 
 fun l0_2.x() = traverseKey
+
+/** A node setter, as ComposeUiNode's SetCompositeKeyHash. */
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias h = ComposeUiNode.(Int) -> Unit

@@ -4,9 +4,22 @@ import G.N0_2
 import G.Y0_2
 import G.g0_2
 import G.i0_2
+import G.o
 import G.s3_2
 
+import I.B
 import I.F0_2
+import I.K
+import I.O
+import I.P
+import I.U
+import I.X
+import I.a_3
+import I.j0
+import I.m
+import I.o
+import I.p
+import I.t
 import I.b1_2
 import I.p0_2
 

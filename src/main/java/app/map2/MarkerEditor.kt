@@ -143,6 +143,8 @@ fun LazyListScope.PlaceMapContent(
             Switch(marker.active, { viewModel.toggleFlag(it) })
         }
     }
+    item { ComposableSection.progressIndicator(this, currentComposer, 0) }
+    if (marker.units.isEmpty()) item { ComposableSection.iconWithMessage(this, currentComposer, 0) }
     itemsIndexed(marker.units) { index, circle ->
         Row(field, verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.size(24.dp).background(Color(circle.color.toInt()), CircleShape))
