@@ -149,7 +149,7 @@ fun LazyListScope.PlaceMapContent(
         Row(field, verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.size(24.dp).background(Color(circle.color.toInt()), CircleShape))
             Text("${circle.distance} ${circle.unit.symbol}", Modifier.weight(1f).padding(start = 12.dp)
-                .clickable(onClick = StateFactory(viewModel, index, circle, 0).let { { it(); Unit } }))
+                .clickable { StateFactory(viewModel, index, circle, 0)() })
             Switch(circle.active, { viewModel.replaceCircle(index, circle.copy(active = it)) },
                 Modifier.semantics { contentDescription = "circle $index" })
             IconButton({ removeCircle(viewModel, index) }) { ComposableContent.dividerIcon(currentComposer, 0) }
@@ -269,13 +269,13 @@ fun AddMarkerScreen(name: String, position: LatLng?, groupId: Long?, onBack: () 
     PlaceEditor(stringResource(R.string.editor_create), true, marker, onBack, { circles.onCircleCreated(it); onBack() })
 }
 
-/** "editMarker": [marker] edited, saved in place, duplicated through [onDuplicate] or deleted. */
+/** "editMarker": [marker] edited, saved in place, duplicated through [onDuplicate] or deleted (then [onDeleted]). */
 @Composable
-fun MarkerDetails(marker: MapMarker?, onDuplicate: (MapMarker) -> Unit, onBack: () -> Unit) {
+fun MarkerDetails(marker: MapMarker?, onDuplicate: (MapMarker) -> Unit, onDeleted: () -> Unit = {}, onBack: () -> Unit) {
     if (marker == null) return Waiting()
     val editor = koinViewModel<MarkerEditorViewModel>()
     PlaceEditor(stringResource(R.string.editor_save), false, marker, onBack, { editor.save(it); onBack() }, onDuplicate,
-        { editor.delete(marker); onBack() })
+        { editor.delete(marker); onBack(); onDeleted() })
 }
 
 /** "duplicateMarker": a copy of [marker] with its circles, stored as a new marker on save. */

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import C.m_2
 import app.location.model.MapMarker
-import app.map.MapViewModel
+import app.map2.MapViewModel
 import app.subscription.ui.EventReceiver
 import app.subscription.ui.IndexEvent
 import x0.w_2
