@@ -15,7 +15,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToLog
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.isDialog
 import androidx.test.core.app.ApplicationProvider
 import app.circle.editor.CircleRepository
 import app.circle.editor.MainViewModel as LocationButtonViewModel
@@ -154,6 +156,22 @@ class MarkerEditorTest {
         waitFor { left == 1 && stored().single().second == listOf(5.0) }
 
         assertEquals("Office", stored().single().first.name)
+    }
+
+    @Test
+    fun groupCreatedInTheEditorIsAssigned() {
+        val marker = storedMarker()
+        compose.setContent { MarkerDetails(marker, {}) { left++ } }
+        click("No group")
+        compose.onNodeWithText("New group").performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("Trip")
+        compose.onNodeWithText("Create").performClick()
+        waitFor { repository.inviteList.value.isNotEmpty() }
+        show("Trip")
+        compose.onNodeWithText("Save").performClick()
+        waitFor { left == 1 && stored().single().first.groupId != null }
+
+        assertEquals(repository.inviteList.value.single().id, stored().single().first.groupId)
     }
 
     @Test
