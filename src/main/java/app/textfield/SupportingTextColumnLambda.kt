@@ -16,7 +16,7 @@ import app.ui3.UiHelpers
 class SupportingTextColumnLambda(private val isError: Boolean, private val items: List<*>?, private val colors: (Int) -> Unit?, private val text: String?, private val maxLines: Int, private val showHelper: Boolean, private val helperText: String?, private val helperAction: (() -> Unit?)?) {
     @Composable
     operator fun invoke() {
-        Column(modifier = Modifier) {
+        Column(modifier = Modifier) { this@SupportingTextColumnLambda.run {
             Spacer(
                 modifier = androidx.compose.foundation.layout.c_2.c(
                     Modifier,
@@ -57,6 +57,6 @@ class SupportingTextColumnLambda(private val isError: Boolean, private val items
                 modifier = Modifier.padding(horizontal = 24.dp)
                     .then(androidx.compose.foundation.layout.c_2.a)
             )
-        }
+        } }
     }
 }
