@@ -219,7 +219,7 @@ private fun EditorDialogs(viewModel: MapViewModel, units: List<app.location.mode
             text = { Text(stringResource(R.string.editor_unsaved)) })
     }
     if (viewModel.syncing.value && onDelete != null) {
-        AlertDialog(ResetStateAction(viewModel, 9), { TextButton(onDelete) { Text(stringResource(2131820764)) } },
+        AlertDialog(ResetStateAction(viewModel, 9), { TextButton({ ResetStateAction(viewModel, 9)(); onDelete() }) { Text(stringResource(2131820764)) } },
             dismissButton = { TextButton(ResetStateAction(viewModel, 9)) { Text(stringResource(R.string.editor_cancel)) } },
             text = { Text(stringResource(R.string.editor_delete_question)) })
     }

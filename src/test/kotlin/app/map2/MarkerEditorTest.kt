@@ -2,12 +2,11 @@ package app.map2
 
 import android.app.Application
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -58,7 +57,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = Application::class)
 class MarkerEditorTest {
     @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = createComposeRule()
 
     private val repository: LocationRepository get() = get(LocationRepository::class.java)
     private var left = 0
@@ -137,7 +136,7 @@ class MarkerEditorTest {
         val (marker, circles) = stored().single()
         assertEquals("Home" to (48.5 to 2.25), marker.name to (marker.latitude to marker.longitude))
         assertEquals(listOf(2.0, 3.5), circles)
-        assertEquals(1, PreferencesHolder(compose.activity).sharedPreferences.getInt("CIRCLES_CREATED_COUNT", 0))
+        assertEquals(1, PreferencesHolder(ApplicationProvider.getApplicationContext()).sharedPreferences.getInt("CIRCLES_CREATED_COUNT", 0))
     }
 
     @Test
