@@ -8,6 +8,8 @@ package I
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -22,6 +24,8 @@ val q_2.a_3 get() = applier
 fun q_2.B() = skipping
 
 typealias a1_2 = State<*>
+
+typealias b1_2 = ProvidableCompositionLocal<*>
 
 typealias c0_2 = MutableState<Int>
 
@@ -56,6 +60,8 @@ val q_2.P get() = compoundKeyHash
 fun q_2.P() = skipToGroupEnd()
 
 fun q_2.p() = currentCompositionLocalMap
+
+typealias p0_2 = CompositionLocalMap
 
 typealias q_2 = Composer
 

@@ -56,3 +56,7 @@ class J_2(val kind: Int, val color: Long, val state: State<*>) : () -> Unit {
         (state as MutableState<Color>).value = Color(color.toULong())
     }
 }
+
+/** A node setter, as ComposeUiNode's SetCompositeKeyHash. */
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias h = ComposeUiNode.(Int) -> Unit

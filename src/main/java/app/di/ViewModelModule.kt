@@ -1,10 +1,14 @@
 package app.di
 
 import app.circle.editor.AddressSearchViewModel
+import app.circle.editor.CircleRepository
+import app.circle.editor.MainViewModel as LocatingViewModel
 import app.groups.ui.GroupEditorViewModel
 import app.library.ui.MarkerListViewModel
 import app.main.ui.MainViewModel
 import app.map2.CircleViewModel
+import app.map2.MapViewModel as PlaceMapViewModel
+import app.map2.MarkerEditorViewModel
 import app.settings.UsageCounter
 import groups.GroupsViewModel
 import org.koin.core.module.dsl.singleOf
@@ -28,4 +32,8 @@ val viewModelModule = module {
     viewModelOf(::CircleViewModel)
     viewModelOf(::MarkerListViewModel)
     singleOf(::UsageCounter)
+    viewModelOf(::PlaceMapViewModel)
+    viewModelOf(::MarkerEditorViewModel)
+    viewModelOf(::LocatingViewModel)
+    singleOf(::CircleRepository)
 }

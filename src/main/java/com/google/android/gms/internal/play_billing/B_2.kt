@@ -46,6 +46,8 @@ import androidx.compose.ui.unit.dp
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.circle.editor.AddressSearchViewModel
 import app.circle.editor.ResetSearchCoroutine
+import app.location.model.MapMarker
+import app.map2.DuplicateMarkerScreen
 import app.compose.composeWith
 import app.location.model.LocaleRegistry
 import com.telvano.mapcircleapp.R
@@ -148,4 +150,14 @@ object B_2 {
     /** The dragged row's modifier: lifted above the others and moved by [offset]; no move when null. */
     @JvmStatic
     fun z(offset: Float?) = Modifier.zIndex(if (offset != null) 1f else 0f).graphicsLayer { translationY = offset ?: 0f }
+
+    /** [f] in source form. */
+    @Composable
+    @JvmStatic
+    fun f(modifier: Modifier, content: LazyListScope.() -> Unit) = LazyColumn(modifier, content = content)
+
+    /** The "duplicateMarker" screen from compiled code; the editor offers no pro feature, so [openPro] stays unused. */
+    @JvmStatic
+    fun a(marker: MapMarker?, onBack: Function0<*>, openPro: Function0<*>, composer: Composer, changed: Int) =
+        composeWith(composer) { DuplicateMarkerScreen(marker) { onBack() } }
 }
