@@ -6,7 +6,10 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import app.groups.ui.GroupEditorScreen
+import app.location.model.DataMarkerGroup
 import app.mapnav.MapScreenContent
+import app.mapnav.ResetStateAction
 import org.koin.core.context.GlobalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,4 +71,7 @@ fun NavGraphBuilder.mainDestinations(
 ) {
     val navigation = GlobalContext.get().get<app.mapnav.MapViewModel>()
     composable(START_ROUTE) { MapScreenContent(navController, navigation, context, appName, reviewTitle)(this, it, currentComposer, 0) }
+    composable("editGroups") {
+        (navigation.mutableGroup.value as DataMarkerGroup?)?.let { GroupEditorScreen(it, ResetStateAction(6, navigation, navController)) }
+    }
 }

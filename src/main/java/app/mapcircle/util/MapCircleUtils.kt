@@ -1,6 +1,9 @@
 package app.mapcircle.util
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import com.google.android.gms.maps.model.LatLng
+import app.maputil.LocationPickerMap
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -85,6 +88,14 @@ fun launchCameraUpdate(scope: CoroutineScope, camera: CameraPositionState, viewM
 }
 
 object MapCircleUtils {
+    /** The location picker from the compiled route body: a picked point goes to [onPick], back to [onBack]. */
+    @JvmStatic
+    fun SingleMarkerMap(target: LatLng?, zoom: Float?, onPick: (LatLng) -> Any?, onBack: () -> Any?, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            BackHandler { onBack() }
+            LocationPickerMap(target, zoom, {}) { onPick(it) }
+        }
+
     /**
      * The home's map page: the visible markers with their enabled circles and a marker where the user is; the
      * selected marker's panel with the distance to it; the compass, map types, the location check; and the buttons
