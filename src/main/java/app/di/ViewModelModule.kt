@@ -15,6 +15,7 @@ import org.koin.core.module.dsl.singleOf
 import app.map.MapViewModel
 import app.service.ServiceViewModel
 import app.ui.compose.StartupViewModel
+import app.units.UnitEditViewModel
 import grouplist.GroupListViewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
@@ -36,4 +37,5 @@ val viewModelModule = module {
     viewModelOf(::MarkerEditorViewModel)
     viewModelOf(::LocatingViewModel)
     singleOf(::CircleRepository)
+    viewModelOf(::UnitEditViewModel)
 }

@@ -78,6 +78,19 @@ import app.model.MapStyle
 import com.google.android.gms.internal.play_billing.B_2
 import com.google.maps.android.compose.MapType
 import org.koin.compose.koinInject
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import app.location.model.CustomMeasureUnit
+import app.location.model.FontFamilyInfo
+import app.units.UnitEditViewModel
 
 /** Moves [camera] to the selected marker, its largest circle in view. */
 fun launchCameraUpdate(scope: CoroutineScope, camera: CameraPositionState, viewModel: MapViewModel) {
@@ -212,6 +225,63 @@ object MapCircleUtils {
             B_2.k(stringResource(R.string.options_map_viewport), Modifier, onBack)
             Toggle(settings, R.string.map_compass, settings.compassEnabled, "COMPASS_ENABLED")
             Toggle(settings, R.string.map_traffic, settings.trafficEnabled, "TRAFFIC_ENABLED")
+        }
+    }
+
+    @JvmStatic
+    @JvmName("MapScreenFrom")
+    fun MapScreen(onBack: () -> Any?, openEditor: () -> Any?, composer: Composer, changed: Int) =
+        composeWith(composer) { MapScreen(onBack, openEditor) }
+
+    /**
+     * The measure units by family: a unit opens its editor, a family's menu renames or deletes it, and the buttons
+     * open the editor for a new unit or name a new family.
+     */
+    @Composable
+    fun MapScreen(onBack: () -> Any?, openEditor: () -> Any?) {
+        val viewModel = koinViewModel<UnitEditViewModel>()
+        val navigation = koinInject<app.mapnav.MapViewModel>()
+        // The family being named: id 0 for a new one, null while no dialog shows
+        val naming = remember { mutableStateOf<FontFamilyInfo?>(null) }
+        val edit = { unit: CustomMeasureUnit? -> navigation.mutableMeasureUnit.value = unit; openEditor() }
+        Column(Modifier.fillMaxSize()) {
+            B_2.k(stringResource(R.string.units_title), Modifier, onBack)
+            LazyColumn(Modifier.weight(1f)) {
+                viewModel.families.value.forEach { family ->
+                    item {
+                        ListItem({ Text(family.name) }, trailingContent = {
+                            Box {
+                                val menu = remember { mutableStateOf(false) }
+                                IconButton({ menu.value = true }) {
+                                    Icon(Icons.Filled.MoreVert, stringResource(R.string.units_family_menu, family.name))
+                                }
+                                DropdownMenu(menu.value, { menu.value = false }) {
+                                    DropdownMenuItem({ Text(stringResource(R.string.units_rename)) }, { menu.value = false; naming.value = family })
+                                    DropdownMenuItem({ Text(stringResource(R.string.units_delete)) }, { menu.value = false; viewModel.deleteFamily(family) })
+                                }
+                            }
+                        })
+                    }
+                    items(family.members) { unit ->
+                        ListItem({ Text(unit.name) }, Modifier.clickable { edit(unit) }, supportingContent = { Text("${unit.symbol} · ${unit.ratio}") })
+                    }
+                }
+            }
+            Row(Modifier.padding(12.dp), Arrangement.spacedBy(12.dp)) {
+                Button({ edit(null) }) { Text(stringResource(R.string.units_new_unit)) }
+                OutlinedButton({ naming.value = FontFamilyInfo(0L, "", emptyList()) }) { Text(stringResource(R.string.units_new_family)) }
+            }
+        }
+        naming.value?.let { family ->
+            val name = remember(family) { mutableStateOf(family.name) }
+            AlertDialog({ naming.value = null }, {
+                TextButton({
+                    if (family.id == 0L) viewModel.createFamily(name.value.trim()) else viewModel.renameFamily(family, name.value.trim())
+                    naming.value = null
+                }, enabled = name.value.isNotBlank()) { Text(stringResource(R.string.units_save)) }
+            }, dismissButton = { TextButton({ naming.value = null }) { Text(stringResource(R.string.units_cancel)) } },
+                title = { Text(stringResource(R.string.units_family_name)) },
+                text = { OutlinedTextField(name.value, { name.value = it }, singleLine = true) })
         }
     }
 

@@ -1,0 +1,66 @@
+package app.units
+
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.location.LocationRepository
+import app.location.model.CustomMeasureUnit
+import app.location.model.FontFamilyInfo
+import app.location.model.MeasureUnitFamily
+import kotlinx.coroutines.launch
+
+/**
+ * The measure units and their families: the editor's draft of one unit (its fields, their errors once a save was
+ * tried, its save and delete) and the families' create, rename and delete.
+ */
+class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
+    private var unit: CustomMeasureUnit? = null
+    val name = mutableStateOf("")
+    val plural = mutableStateOf("")
+    val symbol = mutableStateOf("")
+    val ratio = mutableStateOf("")
+    val familyId = mutableLongStateOf(0L)
+    val showErrors = mutableStateOf(false)
+    val families get() = repository.families
+
+    /** Fills the draft from [unit], or empty in the first family for a new unit. */
+    fun load(unit: CustomMeasureUnit?) {
+        this.unit = unit
+        name.value = unit?.name ?: ""
+        plural.value = unit?.pluralisedName ?: ""
+        symbol.value = unit?.symbol ?: ""
+        ratio.value = unit?.ratio?.toString() ?: ""
+        familyId.longValue = unit?.familyId ?: families.value.firstOrNull()?.id ?: 0L
+        showErrors.value = false
+    }
+
+    /** The ratio typed, with a comma or a dot, when it is a number above zero; else null. */
+    val ratioValue get() = ratio.value.replace(',', '.').toDoubleOrNull()?.takeIf { it > 0 }
+
+    /** Inserts or updates the unit and answers true; with a field left wrong, only shows the errors and answers false. */
+    suspend fun save(): Boolean {
+        showErrors.value = true
+        val value = ratioValue
+        if (name.value.isBlank() || plural.value.isBlank() || symbol.value.isBlank() || value == null) return false
+        val draft = CustomMeasureUnit(
+            unit?.id ?: 0L, familyId.longValue, unit?.unitReference ?: 1L,
+            name.value.trim(), plural.value.trim(), symbol.value.trim(), value
+        )
+        // Circles that use the unit get its new ratio too, so their distances stay right
+        if (unit == null) repository.insertMember(draft) else repository.updateFamilyEntry(draft)
+        return true
+    }
+
+    /** The names of the markers whose circles use the unit being edited. */
+    fun usedBy() = repository.circles.value.filter { marker -> marker.units.any { it.unit.id == unit?.id } }.map { it.name }
+
+    suspend fun delete() = unit?.let { repository.deleteMember(it) }
+
+    fun createFamily(name: String) = viewModelScope.launch { repository.createFamily(name) }
+
+    fun renameFamily(family: FontFamilyInfo, name: String) =
+        viewModelScope.launch { repository.renameFamily(MeasureUnitFamily(family.id, name)) }
+
+    fun deleteFamily(family: FontFamilyInfo) = viewModelScope.launch { repository.deleteFamily(family) }
+}
