@@ -8,7 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.groups.ui.GroupEditorScreen
 import app.location.model.DataMarkerGroup
+import app.location.model.MapMarker
+import app.map2.MarkerDetails
+import app.mapnav.ComposableRoute
 import app.mapnav.MapScreenContent
+import app.mapnav.ScreenContent
+import app.mapnav.StateUpdateAction
 import app.mapnav.ResetStateAction
 import org.koin.core.context.GlobalContext
 import androidx.compose.ui.Alignment
@@ -71,6 +76,19 @@ fun NavGraphBuilder.mainDestinations(
 ) {
     val navigation = GlobalContext.get().get<app.mapnav.MapViewModel>()
     composable(START_ROUTE) { MapScreenContent(navController, navigation, context, appName, reviewTitle)(this, it, currentComposer, 0) }
+    composable("newMarker") { ScreenContent(3, navigation, navController)(this, it, currentComposer, 0) }
+    composable("editMarker") {
+        MarkerDetails(navigation.mutableMarker.value as MapMarker?, { marker -> StateUpdateAction(4, navigation, navController)(marker) }) {
+            ResetStateAction(3, navigation, navController)()
+        }
+    }
+    composable("duplicateMarker") { ScreenContent(4, navigation, navController)(this, it, currentComposer, 0) }
+    composable("exportMapView") { ScreenContent(2, navigation, navController)(this, it, currentComposer, 0) }
+    composable("settings/faq") { ScreenContent(0, navigation, navController)(this, it, currentComposer, 0) }
+    composable("settings/faqList") { ScreenContent(1, navigation, navController)(this, it, currentComposer, 0) }
+    composable("settings/measureUnits/editor") { ScreenContent(6, navigation, navController)(this, it, currentComposer, 0) }
+    listOf("settings/services", "settings/map", "settings/language", "settings/mapViewport", "settings/measureUnits")
+        .forEachIndexed { index, route -> composable(route) { ComposableRoute(navController, index)(this, it, currentComposer, 0) } }
     composable("editGroups") {
         (navigation.mutableGroup.value as DataMarkerGroup?)?.let { GroupEditorScreen(it, ResetStateAction(6, navigation, navController)) }
     }

@@ -44,7 +44,7 @@ object ExportViewScreens {
     @Composable
     fun ExportView(export: BitmapExport) {
         val context = LocalContext.current
-        BackHandler(onBack = export.callback)
+        BackHandler { export.callback() }
         Column(Modifier.fillMaxSize()) {
             B_2.k(stringResource(R.string.export_title), Modifier, export.callback)
             Column(Modifier.padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
