@@ -4,7 +4,22 @@ import android.content.Context
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import android.util.Log
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import app.main.ui.WelcomeDismissAction
+import app.subscription.ui.MigrationContinuation
+import app.subscription.ui.ProScreenContent
+import app.ui.util2.offersStatus
+import billing.Purchased
+import com.telvano.mapcircleapp.R
+import org.koin.androidx.compose.koinViewModel
 import androidx.compose.runtime.currentComposer
 import app.groups.ui.GroupEditorScreen
 import app.location.model.DataMarkerGroup
@@ -70,8 +85,37 @@ fun NavGraphBuilder.mainDestinations(
     groupsViewModel: GroupsViewModel,
 ) {
     val navigation = GlobalContext.get().get<app.mapnav.MapViewModel>()
-    composable(START_ROUTE) { MapScreenContent(navController, navigation, context, appName, reviewTitle)(this, it, currentComposer, 0) }
+    composable(START_ROUTE) {
+        // The welcome subscription screen comes once the what's-new screen is dismissed, until it is dismissed itself.
+        LaunchedEffect(Unit) {
+            if (!mainViewModel.showWelcome.value && mainViewModel.preferences.value) navController.navigate("welcomeSubscription")
+        }
+        MapScreenContent(navController, navigation, context, appName, reviewTitle)(this, it, currentComposer, 0)
+    }
+    composable("settings/proVersion") { ProOffers(mainViewModel) }
+    composable("welcomeSubscription") {
+        Column {
+            ProOffers(mainViewModel)
+            TextButton({ WelcomeDismissAction(mainViewModel, 1)(); navController.popBackStack() }) { Text(stringResource(R.string.close)) }
+        }
+    }
     composable("editGroups") {
         (navigation.mutableGroup.value as DataMarkerGroup?)?.let { GroupEditorScreen(it, ResetStateAction(6, navigation, navController)) }
+    }
+}
+
+/** The pro version's offers, and whether the store holds the subscription. The store stand-in sells nothing and
+ * nothing in the app launches a purchase, so subscribing only reports the chosen offer. */
+@Composable
+private fun ProOffers(mainViewModel: MainViewModel) {
+    val viewModel = koinViewModel<MigrationContinuation>()
+    val state by viewModel.state.collectAsState()
+    Column {
+        if (mainViewModel.dataStore.value is Purchased) Text(stringResource(R.string.pro_subscribed))
+        val details = state.subscriptionDetails ?: return@Column offersStatus(state.loadingState)
+        val offers = state.subscriptionOffers.orEmpty()
+        ProScreenContent(viewModel, state.selectedSubscriptionIndex, details, offers, 0, {
+            Log.i("ProVersion", "Subscribe to ${offers[state.selectedSubscriptionIndex].pricingPhases.pricingPhaseList[0].billingPeriod}")
+        }, state.loadingState)
     }
 }

@@ -10,6 +10,7 @@ import app.map2.CircleViewModel
 import app.map2.MapViewModel as PlaceMapViewModel
 import app.map2.MarkerEditorViewModel
 import app.settings.UsageCounter
+import app.subscription.ui.MigrationContinuation
 import groups.GroupsViewModel
 import org.koin.core.module.dsl.singleOf
 import app.map.MapViewModel
@@ -36,4 +37,5 @@ val viewModelModule = module {
     viewModelOf(::MarkerEditorViewModel)
     viewModelOf(::LocatingViewModel)
     singleOf(::CircleRepository)
+    viewModelOf(::MigrationContinuation)
 }

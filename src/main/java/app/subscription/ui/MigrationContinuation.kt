@@ -1,10 +1,16 @@
 package app.subscription.ui
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import billing.BillingRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /** View model of the pro-version screen: the subscription's offers and how far their loading is. */
 class MigrationContinuation(val repository: BillingRepository) : ViewModel() {
     val state = MutableStateFlow(UIProVersion(0, null, null, LoadingState.LOADING))
+
+    init {
+        viewModelScope.launch { LoadOffersLambda(this@MigrationContinuation)() }
+    }
 }
