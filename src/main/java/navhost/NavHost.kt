@@ -74,7 +74,7 @@ fun AppNavHost(
     )
 }
 
-/** The app's routes. The screens behind them come with their own work; for now only the start route is here. */
+/** The app's routes. */
 fun NavGraphBuilder.mainDestinations(
     navController: NavController,
     mainViewModel: MainViewModel,

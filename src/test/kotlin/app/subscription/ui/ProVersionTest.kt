@@ -1,0 +1,72 @@
+package app.subscription.ui
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.location.SettingsRepository
+import billing.BillingRepository
+import billing.Purchased
+import com.telvano.mapcircleapp.MainActivity
+import com.telvano.mapcircleapp.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProVersionTest {
+    @After
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
+
+    private fun start() = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).apply { settle(2000) }
+
+    @Test
+    fun unpaidStoreShowsTheOffersSortedAndNoSubscription() {
+        val screen = start()
+        screen.click("Pro version")
+        screen.settle(1000)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Monthly: €1.99", "Yearly: €14.99")))
+        assertTrue(texts.indexOf("Monthly: €1.99") < texts.indexOf("Yearly: €14.99"))
+        assertFalse("You are subscribed to Map Circle Pro." in texts)
+        assertFalse(GlobalContext.get().get<BillingRepository>()._purchaseState.value is Purchased)
+        screen.click("Subscribe") // the stand-in sells nothing: the choice is only reported
+        assertFalse(GlobalContext.get().get<BillingRepository>()._purchaseState.value is Purchased)
+    }
+
+    @Test
+    fun storeErrorShowsTheErrorState() {
+        val screen = start()
+        GlobalContext.get().get<BillingRepository>().client.error = M1.e_2(6, "Fatal error during the API action.")
+        screen.click("Pro version")
+        screen.settle(1000)
+        assertTrue(screen.texts().toString(), "The offers could not be loaded." in screen.texts())
+    }
+
+    @Test
+    fun welcomeSubscriptionScreenIsShownUntilDismissed() {
+        val settings = GlobalContext.get().get<SettingsRepository>()
+        settings.showWelcomeV2Screen.value = false // the what's-new screen was dismissed
+        val screen = start()
+        assertTrue(screen.texts().toString(), "Yearly: €14.99" in screen.texts())
+        screen.click("Close")
+        assertTrue("New marker" in screen.texts())
+        val prefs = settings.preferencesHolder.sharedPreferences
+        assertFalse(prefs.getBoolean("SHOW_WELCOME_SUBSCRIPTION_SCREEN", true))
+
+        val again = start()
+        assertFalse(again.texts().toString(), "Yearly: €14.99" in again.texts())
+        assertEquals(false, settings.welcomeFlag.value)
+    }
+}
