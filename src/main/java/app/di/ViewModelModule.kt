@@ -10,6 +10,7 @@ import app.map2.CircleViewModel
 import app.map2.MapViewModel as PlaceMapViewModel
 import app.map2.MarkerEditorViewModel
 import app.settings.UsageCounter
+import app.subscription.ui.MigrationContinuation
 import groups.GroupsViewModel
 import org.koin.core.module.dsl.singleOf
 import app.map.MapViewModel
@@ -38,4 +39,5 @@ val viewModelModule = module {
     viewModelOf(::LocatingViewModel)
     singleOf(::CircleRepository)
     viewModelOf(::UnitEditViewModel)
+    viewModelOf(::MigrationContinuation)
 }
