@@ -1,0 +1,16 @@
+package app.util
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+
+object CommonHelpers {
+    /** Draws the drawable resource [source] into a new width x height bitmap; null when it can't be had. */
+    fun loadBitmap(context: Context, source: Int, width: Int, height: Int): Bitmap? = runCatching {
+        val drawable = context.getDrawable(source)!!
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, width, height)
+        drawable.draw(Canvas(bitmap))
+        bitmap
+    }.getOrNull()
+}
