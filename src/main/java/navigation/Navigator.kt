@@ -1,3 +1,6 @@
 package navigation
 
 typealias Navigator = androidx.navigation.NavController
+
+/** A route of the app's navigation graph. */
+typealias NavigationTarget = String

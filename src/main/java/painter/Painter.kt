@@ -1,9 +1,22 @@
 package painter
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import app.compose.composeWith
 
 object ImageResources {
     fun painter(id: Int, composer: Composer) = composeWith(composer) { painterResource(id) }
+}
+
+/** A drawable resource's painter, as a bar item holds its icons. */
+class IconResource(private val painter: Painter) : Painter() {
+    override val intrinsicSize get() = painter.intrinsicSize
+
+    override fun DrawScope.onDraw() = with(painter) { draw(size) }
+
+    companion object {
+        fun of(id: Int, composer: Composer) = IconResource(ImageResources.painter(id, composer))
+    }
 }

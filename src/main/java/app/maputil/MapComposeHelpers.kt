@@ -35,9 +35,12 @@ import app.map.CurrentMarkerInfoActions
 import app.map.DistanceLabelContent
 import com.telvano.mapcircleapp.R
 import app.compose.composeWith
+import app.map2.findActivity
 
 /** Composables that compiled-form code draws on its composer. */
 object MapComposeHelpers {
+    fun findActivity(context: android.content.Context) = context.findActivity()
+
     /** A settings row: icon, title and description; a click runs [onClick]. */
     @JvmStatic
     fun MarkerGroupItem(setting: SettingModel, onClick: () -> Unit, composer: Composer, changed: Int) = composeWith(composer) {
