@@ -34,12 +34,27 @@ import app.map.ActionInvoker
 import app.map.CurrentMarkerInfoActions
 import app.map.DistanceLabelContent
 import com.telvano.mapcircleapp.R
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.window.Dialog
 import app.compose.composeWith
 import app.map2.findActivity
 
 /** Composables that compiled-form code draws on its composer. */
 object MapComposeHelpers {
     fun findActivity(context: android.content.Context) = context.findActivity()
+
+    /** A dialog of [content] alone in [color] (packed) at tonal elevation [alpha] dp, padded by [height]. */
+    @Composable
+    fun DismissableDialog(
+        onDismiss: () -> Unit, modifier: Modifier?, height: PaddingValues?, color: Long, alpha: Float, content: @Composable (() -> Unit)?,
+    ) = Dialog(onDismiss) {
+        Surface(modifier ?: Modifier, RoundedCornerShape(28.dp), Color(color.toULong()), tonalElevation = alpha.dp) {
+            Column(Modifier.padding(height ?: PaddingValues(vertical = 24.dp))) { content?.invoke() }
+        }
+    }
 
     /** A settings row: icon, title and description; a click runs [onClick]. */
     @JvmStatic

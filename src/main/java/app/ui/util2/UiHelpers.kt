@@ -32,6 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.LocaleListCompat
 import app.compose.composeWith
 import app.location.model.LocaleRegistry
+import app.textfield.ActionTextFieldLambda
+import app.textfield.SupportingTextColumnLambda
 import com.google.android.gms.internal.play_billing.B_2
 import com.telvano.mapcircleapp.R
 
@@ -83,4 +85,24 @@ object UiHelpers {
             }
         }
     }
+
+    /** A list dialog with its items in one line each, unshaded. */
+    @Composable
+    fun showListDialog(
+        label: String, leadingIcon: (() -> Unit)?, options: List<*>?, colors: (Int) -> Unit?, placeholder: String?, supportingText: String?,
+        trailingIcon: (() -> Unit)?, enabled: Boolean, textColor: Long, elevation: Float,
+    ) = choiceDialog(label, leadingIcon, options, colors, false, placeholder, supportingText, 1, trailingIcon, enabled, textColor, elevation)
+
+    /**
+     * A dialog titled [title] listing [items] (shaded when [singleLine], at most [keyboardType] lines each); a choice hands
+     * its index to [colors], [prefix] (the current one) shows bold; [onDismiss][leadingIcon] closes it; when [enabled], a
+     * [suffix] button runs [trailingIcon].
+     */
+    @Composable
+    fun choiceDialog(
+        title: String, leadingIcon: (() -> Unit)?, items: List<*>?, colors: (Int) -> Unit?, singleLine: Boolean, prefix: String?, suffix: String?,
+        keyboardType: Int, trailingIcon: (() -> Unit)?, enabled: Boolean, textColor: Long, alpha: Float,
+    ) = ActionTextFieldLambda(title, leadingIcon, null, null, textColor, alpha) {
+        SupportingTextColumnLambda(singleLine, items, colors, prefix, keyboardType, enabled, suffix, trailingIcon)()
+    }()
 }
