@@ -7,6 +7,10 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonElevation
@@ -15,22 +19,29 @@ import androidx.compose.material3.internal.DraggableAnchorsConfig
 import androidx.compose.material3.internal.ProvideContentColorTextStyle
 import androidx.compose.material3.internal.animateElevation
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.window.PopupProperties
 import app.compose.composeWith
+import app.navigation.NavigationClick
 
 // The Material3 pieces that app/motion's re-written library code names.
 internal typealias SheetState = androidx.compose.material3.SheetState
 internal typealias SheetValue = androidx.compose.material3.SheetValue
 internal typealias AnchorsConfig = DraggableAnchorsConfig<SheetValue>
 typealias FloatingElevation = FloatingActionButtonElevation
+
+internal typealias DragReceiver = androidx.compose.material3.internal.AnchoredDragScope
+internal typealias AnchorSet = androidx.compose.material3.internal.DraggableAnchors<*>
+typealias DragScopeImpl = androidx.compose.foundation.gestures.DragScope
 
 internal val DefaultAnimationSpec = AnchoredDraggableDefaults.AnimationSpec
 
@@ -65,3 +76,31 @@ fun Composer.currentLocalMap() = currentCompositionLocalMap
 
 /** Closes a node when [isNode], else a replaceable group. */
 fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+/** A navigation item's icon colours: selected, default (unselected) and disabled. */
+typealias ColorSet = NavigationBarItemColors
+
+val ColorSet.selected get() = selectedIconColor
+val ColorSet.default get() = unselectedIconColor
+val ColorSet.disabled get() = disabledIconColor
+
+val LocalTint = LocalContentColor
+
+object SemanticsDefaults {
+    /** The empty clearAndSetSemantics block. */
+    val clear: SemanticsPropertyReceiver.() -> Unit = {}
+}
+
+/** RowScope.NavigationBarItem. */
+fun ScaffoldContent(
+    navigator: RowScope, loading: Boolean, modifier: NavigationClick, enabled: ComposableLambda, disabled: Modifier,
+    toggleState: Boolean, toggleableState: Function2<Composer, Int, Unit>?, intSpec: Boolean, filter: ColorSet,
+    width: MutableInteractionSource, composer: Composer, changed: Int,
+) = composeWith(composer) {
+    val label = toggleableState?.let { label -> @androidx.compose.runtime.Composable { label(currentComposer, 0) } }
+    navigator.NavigationBarItem(loading, modifier, { enabled.invoke(currentComposer, 0) }, disabled, toggleState, label, intSpec, filter, width)
+}
+
+/** A Tab's colour transition when it is not selected: its content gets the unselected colour [group]. */
+fun ColorPairContent(animatable: Long, group: Long, content: ComposableLambda, composer: Composer, changed: Int) =
+    composeWith(composer) { CompositionLocalProvider(LocalContentColor provides Color(group.toULong())) { content.invoke(currentComposer, 0) } }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.motion
 
 import app.drag.DragScopeHolder
+import app.drag.dragScope
 
 /** Ignores the drag arguments and runs [block] with the drag scope kept by [holder]. */
 internal fun runWithDragScope(

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.motion
 
 import androidx.compose.animation.animateColorAsState
@@ -12,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.materializerOf
+import n0.U_2.i as materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import kotlin.jvm.internal.Lambda

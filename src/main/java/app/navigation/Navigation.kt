@@ -20,3 +20,6 @@ val NavController.destinationMap: Map<Int, String>
         isAccessible = true
         get(this@destinationMap) as Map<Int, String>
     }
+
+/** A navigation item's onClick. */
+typealias NavigationClick = () -> Unit

@@ -46,3 +46,7 @@ object c_2 {
     @JvmStatic
     fun j(modifier: Modifier, width: Float) = modifier.width(width.dp)
 }
+
+/** Box's measure policy, as compiled code calls it (with its composer). */
+fun rememberBoxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean, composer: androidx.compose.runtime.Composer) =
+    app.compose.composeWith(composer) { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
