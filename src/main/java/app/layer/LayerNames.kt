@@ -1,6 +1,7 @@
 package app.layer
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
 
@@ -9,6 +10,8 @@ object D_2 {
 }
 
 typealias I_2 = (Int) -> Unit
+
+typealias f_2 = ImageBitmap
 
 /** A brush of the packed colour [color]. */
 fun K_2(color: Long) = SolidColor(Color(color.toULong()))

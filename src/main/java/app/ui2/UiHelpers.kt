@@ -1,9 +1,47 @@
 package app.ui2
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.compose.composeWith
+import app.layer.f_2
 
 object UiHelpers {
     @Composable
     fun getStringRes(id: Int) = stringResource(id)
+
+    /** [image] across the row, with a check mark after it when [checked]. */
+    @Composable
+    fun IconRow(image: f_2, modifier: Modifier, checked: Boolean) {
+        Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+            Image(image, null, Modifier.weight(1f))
+            if (checked) Icon(Icons.Default.Check, null)
+        }
+    }
+
+    /** [IconRow] from compiled code; bit 1 of [defaults] keeps the plain modifier, bit 2 leaves it unchecked. */
+    fun IconRow(image: f_2, modifier: Modifier, checked: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        composeWith(composer) { IconRow(image, if (defaults and 2 != 0) Modifier else modifier, checked && defaults and 4 == 0) }
+
+    /** A section: its title, [subtitle], then each of [items], [spacing] dp apart. */
+    fun LabeledListSection(titleRes: Int, subtitle: String, items: ArrayList<*>, spacing: Float, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            Column(verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
+                Text(stringResource(titleRes), style = MaterialTheme.typography.titleLarge)
+                Text(subtitle)
+                for (item in items) Text(item.toString())
+            }
+        }
 }

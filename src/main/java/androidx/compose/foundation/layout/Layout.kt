@@ -2,8 +2,11 @@
 
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.compose.composeWith
 
 /** PaddingKt under its minified name; sizes in dp. */
 object b_2 {
@@ -46,3 +49,11 @@ object c_2 {
     @JvmStatic
     fun j(modifier: Modifier, width: Float) = modifier.width(width.dp)
 }
+
+/** The measure policy of a Column, from compiled code. */
+fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer) =
+    composeWith(composer) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+
+/** The measure policy of a Row, from compiled code. */
+fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer) =
+    composeWith(composer) { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }

@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.play_billing
 
 import android.content.Context
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -17,7 +18,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.res.stringResource
 import androidx.appcompat.content.res.AppCompatResources
@@ -160,4 +165,16 @@ object B_2 {
     @JvmStatic
     fun a(marker: MapMarker?, onBack: Function0<*>, openPro: Function0<*>, composer: Composer, changed: Int) =
         composeWith(composer) { DuplicateMarkerScreen(marker) { onBack() } }
+
+    /** Image; null arguments and a set bit 5 of [defaults] (alpha) take the defaults. */
+    @JvmStatic
+    fun e(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+        alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) = composeWith(composer) {
+        Image(
+            painter, contentDescription, modifier ?: Modifier, alignment ?: Alignment.Center, contentScale ?: ContentScale.Fit,
+            if (defaults and 32 == 0) alpha else DefaultAlpha, colorFilter,
+        )
+    }
 }
