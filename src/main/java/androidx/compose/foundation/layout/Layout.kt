@@ -2,8 +2,11 @@
 
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.compose.composeWith
 
 /** PaddingKt under its minified name; sizes in dp. */
 object b_2 {
@@ -50,3 +53,11 @@ object c_2 {
 /** Box's measure policy, as compiled code calls it (with its composer). */
 fun rememberBoxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean, composer: androidx.compose.runtime.Composer) =
     app.compose.composeWith(composer) { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
+
+/** The measure policy of a Column, from compiled code. */
+fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer) =
+    composeWith(composer) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+
+/** The measure policy of a Row, from compiled code. */
+fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer) =
+    composeWith(composer) { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
