@@ -2,7 +2,10 @@
 
 package G
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DropdownMenuItem
@@ -90,4 +93,10 @@ object Y0_2 {
         else if (default and 4 != 0) HorizontalDivider(modifier ?: Modifier, thickness.dp)
         else HorizontalDivider(modifier ?: Modifier, thickness.dp, Color(color.toULong()))
     }
+}
+
+/** A full-width row that [onClick] toggles, holding [content]. */
+object x2_2 {
+    @Composable
+    fun b(onClick: () -> Unit, content: @Composable () -> Unit) = Row(Modifier.fillMaxWidth().clickable(onClick = onClick)) { content() }
 }

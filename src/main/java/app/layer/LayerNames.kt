@@ -12,3 +12,9 @@ typealias I_2 = (Int) -> Unit
 
 /** A brush of the packed colour [color]. */
 fun K_2(color: Long) = SolidColor(Color(color.toULong()))
+
+typealias F_2 = LayerProperties
+
+fun F_2.d(rotationX: Float) = setRotationX(rotationX)
+
+fun F_2.e(rotationZ: Float) = setRotationZ(rotationZ)

@@ -1,6 +1,8 @@
 package app.library.ui
 
 import app.layer.F_2
+import app.layer.d
+import app.layer.e
 
 object RotationLayerBlock : Function1<F_2, Unit> {
     /**

@@ -16,7 +16,7 @@ class SelectableRows private constructor(
 	private val items: List<Any?>,
 	private val selection: MutableState<Any?>,
 	private val context: Context,
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
 
 	// Single choice: the selection holds one item
 	constructor(items: List<LocaleRegistry>, context: Context, selection: MutableState<Any?>) :

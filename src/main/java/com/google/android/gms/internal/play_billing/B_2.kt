@@ -4,7 +4,10 @@ import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -56,6 +59,12 @@ import kotlinx.coroutines.launch
 
 /** Static helpers that the compiled program merged into one class. */
 object B_2 {
+    /** A single-choice row: [title] with a radio button, chosen by [onClick]. */
+    @JvmStatic
+    @Composable
+    fun o(title: String, selected: Boolean, onClick: () -> Unit) =
+        ListItem({ Text(title) }, Modifier.selectable(selected, onClick = onClick), leadingContent = { RadioButton(selected, null) })
+
     /** Runs a query on the database (Room's DBUtil.query). */
     @JvmStatic
     fun M(database: AppDataBase, query: SupportSQLiteQuery) = database.query(query, null)
