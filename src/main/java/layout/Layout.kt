@@ -10,6 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.compose.composeWith
 
+typealias ContentInsets = androidx.compose.foundation.layout.PaddingValues
+
 /** Column's measure policy. */
 object ColumnMeasure {
     fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer) =

@@ -13,6 +13,8 @@ import androidx.compose.ui.node.ComposeUiNode
 object RuntimeSupport {
     fun invalidApplier(): Unit = error("Invalid applier")
 
+    fun updateChangedFlags(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
+
     /** Updater.set: runs [block] on the node with [value] when the node is new or the value changed. */
     fun <T, V> set(composer: Composer, block: T.(V) -> Unit, value: V) = Updater<T>(composer).set(value, block)
 }
@@ -31,6 +33,7 @@ object ComposerHelpers {
 // State under the names the startup view model uses (raw MutableState holds any value).
 typealias MutableIntState = androidx.compose.runtime.MutableIntState
 typealias MutableState = androidx.compose.runtime.MutableState<Any?>
+typealias StateValue = MutableState
 
 object ChangedFlags {
     fun mutableIntStateOf(value: Int) = androidx.compose.runtime.mutableIntStateOf(value)

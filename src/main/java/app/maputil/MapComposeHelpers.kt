@@ -35,9 +35,19 @@ import app.map.CurrentMarkerInfoActions
 import app.map.DistanceLabelContent
 import com.telvano.mapcircleapp.R
 import app.compose.composeWith
+import app.location.model.LocationSettings
+import app.ui.util2.ScreenHelpers
+import layout.ContentInsets
 
 /** Composables that compiled-form code draws on its composer. */
 object MapComposeHelpers {
+    /** The marker list's rows (ScreenHelpers.markerRows) from compiled code, [opened] the group shown. */
+    @JvmStatic
+    fun AddressesScreen(
+        items: List<*>, opened: LocationSettings, onAction: (Any?) -> Unit, openGroup: (Any?) -> Unit, saveMarker: (Any?) -> Unit,
+        saveGroup: (Any?) -> Unit, padding: ContentInsets, composer: Composer, changed: Int,
+    ) = composeWith(composer) { ScreenHelpers.markerRows(items, opened, onAction, openGroup, saveMarker, saveGroup, padding) }
+
     /** A settings row: icon, title and description; a click runs [onClick]. */
     @JvmStatic
     fun MarkerGroupItem(setting: SettingModel, onClick: () -> Unit, composer: Composer, changed: Int) = composeWith(composer) {

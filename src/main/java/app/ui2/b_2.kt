@@ -3,6 +3,10 @@ package app.ui2
 import android.database.Cursor
 import android.view.Window
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import app.circle.editor.LongitudeInput
+import runtime.StateValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
@@ -23,5 +27,17 @@ object TextResources {
 }
 
 object TransitionRenderer {
+    /** LongitudeInput from compiled code: the latitude, longitude and three error states, the field's focus and the save callback. */
+    @Suppress("UNCHECKED_CAST")
+    fun render(
+        latitude: StateValue, longitude: StateValue, showError: StateValue, latitudeError: StateValue, longitudeError: StateValue,
+        focus: FocusRequester, onSave: (Any?) -> Unit, composer: Composer, changed: Int,
+    ) = composeWith(composer) {
+        LongitudeInput(
+            latitude as MutableState<String>, longitude as MutableState<String>, showError as MutableState<Boolean>,
+            latitudeError as MutableState<Boolean>, longitudeError as MutableState<Boolean>, focus, onSave,
+        )
+    }
+
     fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
 }

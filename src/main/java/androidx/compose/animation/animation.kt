@@ -1,7 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation
 
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import app.compose.composeWith
 
 object b_2 {
     fun a(modifier: Modifier) = modifier.animateContentSize()
+}
+
+/** AnimatedEnterExitImpl from compiled code: [content] shown while [visible] holds for the transition's state. */
+object a_2 {
+    @Suppress("UNCHECKED_CAST")
+    fun a(
+        transition: Transition<*>, visible: (Any?) -> Unit, modifier: Modifier, enter: EnterTransition, exit: ExitTransition,
+        shouldDispose: Function2<*, *, *>, content: ComposableLambda, composer: Composer, changed: Int,
+    ) = composeWith(composer) {
+        AnimatedEnterExitImpl(
+            transition as Transition<Any?>, visible as (Any?) -> Boolean, modifier, enter, exit,
+            shouldDispose as (EnterExitState, EnterExitState) -> Boolean, null,
+        ) { content(this, currentComposer, 0) }
+    }
 }

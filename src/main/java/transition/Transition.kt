@@ -1,0 +1,3 @@
+package transition
+
+typealias AnimationTransition = androidx.compose.animation.core.Transition<*>
