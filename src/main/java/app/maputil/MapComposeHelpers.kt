@@ -41,6 +41,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
 import app.compose.composeWith
 import app.map2.findActivity
+import app.location.model.LocationSettings
+import app.ui.util2.ScreenHelpers
+import layout.ContentInsets
 
 /** Composables that compiled-form code draws on its composer. */
 object MapComposeHelpers {
@@ -55,6 +58,13 @@ object MapComposeHelpers {
             Column(Modifier.padding(height ?: PaddingValues(vertical = 24.dp))) { content?.invoke() }
         }
     }
+
+    /** The marker list's rows (ScreenHelpers.markerRows) from compiled code, [opened] the group shown. */
+    @JvmStatic
+    fun AddressesScreen(
+        items: List<*>, opened: LocationSettings, onAction: (Any?) -> Unit, openGroup: (Any?) -> Unit, saveMarker: (Any?) -> Unit,
+        saveGroup: (Any?) -> Unit, padding: ContentInsets, composer: Composer, changed: Int,
+    ) = composeWith(composer) { ScreenHelpers.markerRows(items, opened, onAction, openGroup, saveMarker, saveGroup, padding) }
 
     /** A settings row: icon, title and description; a click runs [onClick]. */
     @JvmStatic
