@@ -31,4 +31,18 @@ class HomeTest {
         assertTrue(screen.texts().toString(), "New marker" in screen.texts() && "Map image" !in screen.texts())
         start.pause().stop().destroy()
     }
+
+    @Test
+    fun eachBottomBarTabShowsItsPage() {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Screen(start.get())
+        screen.settle()
+        screen.click("List")
+        assertTrue(screen.texts().toString(), "Markers" in screen.texts() && "Measure units" !in screen.texts())
+        screen.click("Options")
+        assertTrue(screen.texts().toString(), "Measure units" in screen.texts() && "Markers" !in screen.texts())
+        screen.click("Map")
+        assertTrue(screen.texts().toString(), "New marker" in screen.texts() && "Markers" !in screen.texts())
+        start.pause().stop().destroy()
+    }
 }

@@ -30,3 +30,4 @@ class StartupViewModel(val worker: LocationRepository) : ViewModel() {
         viewModelScope.launch(block = StartupCollectLambda(this))
     }
 }
+typealias MainViewModel = StartupViewModel
