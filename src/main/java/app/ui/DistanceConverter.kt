@@ -1,11 +1,17 @@
 package app.ui
 
 import A.p_2
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
 
 /** Several roles share this name, as in the compiled program. */
-interface DistanceConverter {
+interface DistanceConverter : FontScaleConverter {
+    fun fromSp(sp: Float) = convertSpToDp(sp)
+
+    fun toSp(dp: Float) = convertDpToSp(dp)
+
+
     companion object {
         /** Registers a single definition in the module and returns its factory. */
         @JvmStatic

@@ -1,5 +1,9 @@
 package app.units
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
 data class DensityWithConverter(
     override val density: Float,
     override val fontScale: Float,
@@ -9,7 +13,8 @@ data class DensityWithConverter(
 	/**
 	 * Only sp values may be converted; any other unit makes check throw IllegalStateException.
 	 */
-	override fun toPx(sp: TextUnit): Float {
+	override fun TextUnit.toPx(): Float {
+		val sp = this
 		check(sp.isSp) { "Only Sp can convert to Px" }
 		return converter.fromSp(sp.value)
 	}

@@ -1,3 +1,6 @@
 package app.units
 
 typealias Density = androidx.compose.ui.unit.Density
+
+/** The font scale converter is the one that shares its name with the distance converter. */
+typealias FontScaleConverter = app.ui.DistanceConverter
