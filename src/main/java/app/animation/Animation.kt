@@ -12,3 +12,6 @@ object SlideTransitions {
     fun slideIntoContainer(animationSpec: FiniteAnimationSpec<IntOffset>, direction: Int) = slideInVertically(animationSpec) { it }
     fun slideOutOfContainer(animationSpec: FiniteAnimationSpec<IntOffset>, direction: Int) = slideOutVertically(animationSpec) { -it }
 }
+
+/** A float animated value (Compose's Animatable). */
+typealias AnimatableValue = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>

@@ -12,6 +12,6 @@ class FloatAnimationLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Show the full value at once, then animate it down to zero.
         state.snapTo(1.0f)
-        AnimatableValue.animateTo(state, 0.0f, AnimationSpecs.floatSpec)
+        state.animateTo(0.0f, AnimationSpecs.floatSpec)
     }
 }
