@@ -45,3 +45,4 @@ object ChangedFlags {
 object StateEqualityPolicy {
     val structural = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
 }
+typealias ObservableState = MutableState

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import gestures.PressScope
@@ -21,6 +23,6 @@ suspend fun CoroutineScope.collectStatus(
     // Launched before waiting, so the update runs while the pointer is still down.
     launch(block = StatusUpdateJob(label, key, sink))
     // Throws ClassCastException unless source is a PressScopeImpl.
-    val result = (source as PressScopeImpl).awaitRelease()
+    val result = (source as PressScopeImpl).tryAwaitRelease()
     launch(block = StatusResultJob(label, result, sink))
 }

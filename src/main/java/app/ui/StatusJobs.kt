@@ -1,0 +1,33 @@
+package app.ui
+
+import androidx.compose.foundation.interaction.PressInteraction
+import geometry.PackedPoint
+import interaction.Sink
+import kotlinx.coroutines.CoroutineScope
+import runtime.ObservableState
+
+/** Emits a press at [position] and keeps it in [label]. */
+class StatusUpdateJob(
+    private val label: ObservableState,
+    private val position: PackedPoint,
+    private val sink: Sink
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val press = PressInteraction.Press(position)
+        sink.emit(press)
+        label.value = press
+    }
+}
+
+/** Ends the press held in [label]: a release when [released], else a cancel. */
+class StatusResultJob(
+    private val label: ObservableState,
+    private val released: Boolean,
+    private val sink: Sink
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val press = label.value as PressInteraction.Press? ?: return
+        sink.emit(if (released) PressInteraction.Release(press) else PressInteraction.Cancel(press))
+        label.value = null
+    }
+}

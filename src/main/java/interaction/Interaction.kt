@@ -1,0 +1,3 @@
+package interaction
+
+typealias Sink = androidx.compose.foundation.interaction.MutableInteractionSource
