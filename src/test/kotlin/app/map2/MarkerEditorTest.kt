@@ -165,8 +165,8 @@ class MarkerEditorTest {
         compose.onNodeWithText("New group").performClick()
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("Trip")
         compose.onNodeWithText("Create").performClick()
-        waitFor { repository.inviteList.value.isNotEmpty() }
-        show("Trip")
+        // the group is stored, then handed to the editor, on the database's thread
+        waitFor { repository.inviteList.value.isNotEmpty() && runCatching { show("Trip") }.isSuccess }
         compose.onNodeWithText("Save").performClick()
         waitFor { left == 1 && stored().single().first.groupId != null }
 
