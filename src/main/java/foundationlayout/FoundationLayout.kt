@@ -5,9 +5,8 @@ package foundationlayout
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
-import app.compose.composeWith
 
 object BoxPolicies {
     fun rememberBoxPolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer) =
-        composeWith(composer) { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
+        rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer)
 }

@@ -8,20 +8,19 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.compose.composeWith
 
 typealias ContentInsets = androidx.compose.foundation.layout.PaddingValues
 
 /** Column's measure policy. */
 object ColumnMeasure {
     fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer) =
-        composeWith(composer) { columnMeasurePolicy(arrangement, alignment) }
+        columnMeasurePolicy(arrangement, alignment, composer)
 }
 
 /** Row's measure policy. */
 object RowMeasure {
     fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer) =
-        composeWith(composer) { rowMeasurePolicy(arrangement, alignment) }
+        rowMeasurePolicy(arrangement, alignment, composer)
 }
 
 object LayoutHelpers {

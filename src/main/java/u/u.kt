@@ -27,19 +27,19 @@ object m_2 {
 
     /** The measure policy of a Box. */
     fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer) =
-        composeWith(composer) { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
+        rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer)
 }
 
 /** The measure policy of a Row. */
 object Q_2 {
     fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer) =
-        composeWith(composer) { rowMeasurePolicy(arrangement, alignment) }
+        rowMeasurePolicy(arrangement, alignment, composer)
 }
 
 /** The measure policy of a Column. */
 object r_2 {
     fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer) =
-        composeWith(composer) { columnMeasurePolicy(arrangement, alignment) }
+        columnMeasurePolicy(arrangement, alignment, composer)
 }
 
 /** weight(1f) in a Column. */
