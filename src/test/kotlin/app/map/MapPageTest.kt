@@ -1,5 +1,7 @@
 package app.map
 
+import org.junit.runner.RunWith
+import android.os.Looper
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -13,9 +15,7 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
-import app.data.access.DataModule
 import app.location.LocationRepository
-import app.location.MigrationRepository
 import app.location.PreferencesHolder
 import app.location.SettingsRepository
 import app.location.model.FullDataCircle
@@ -24,14 +24,11 @@ import app.location.model.UnitType
 import app.export.BitmapExport
 import app.mapcircle.util.MapCircleUtils
 import app.network.ConnectivityMonitor
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.MapType
-import injection.DatabaseModule
 import kotlinx.coroutines.runBlocking
 import mapstandin.StandInMap
 import org.junit.After
@@ -40,19 +37,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MapPageTest {
     @get:Rule
     val compose = createComposeRule()
@@ -66,21 +56,6 @@ class MapPageTest {
 
     @Before
     fun start() = runBlocking {
-        startKoin {
-            androidContext(context)
-            modules(
-                module { DatabaseModule.instance(this) },
-                module { DataModule(this) },
-                module {
-                    single { MigrationRepository(androidContext(), get(), get(), get(), get(), get(), get()) }
-                    single { PreferencesHolder(androidContext()) }
-                    single { SettingsRepository(get(), get()) }
-                    single { ConnectivityMonitor(get(), get(), get()) }
-                    single { s2.a_2(androidContext(), s2.a_2.i, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS) }
-                    viewModel { MapViewModel(get(), get(), get()) }
-                },
-            )
-        }
         repository.refreshAll()
         fun circle(distance: Double, unitId: Long, color: UnitType) =
             FullDataCircle(0, 0, color.color, true, distance, repository.members.value.first { it.id == unitId }, 0)
@@ -91,7 +66,10 @@ class MapPageTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
 
     private val opened = mutableListOf<Any?>()
 

@@ -1,6 +1,7 @@
 package app.map2
 
-import android.app.Application
+import com.telvano.mapcircleapp.waitFor
+import org.junit.runner.RunWith
 import android.os.Looper
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsDisplayed
@@ -11,50 +12,34 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToLog
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.isDialog
 import androidx.test.core.app.ApplicationProvider
-import app.circle.editor.CircleRepository
-import app.circle.editor.MainViewModel as LocationButtonViewModel
-import app.data.access.DataModule
 import app.data.access.MarkerRepository
 import app.data.access.MarkerRepositoryAlt
 import app.location.LocationRepository
-import app.location.MigrationRepository
 import app.location.PreferencesHolder
-import app.location.SettingsRepository
 import app.location.model.FullDataCircle
 import app.location.model.MapMarker
 import app.location.model.UnitType
-import app.settings.UsageCounter
 import com.google.android.gms.maps.model.LatLng
-import injection.DatabaseModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModelOf
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MarkerEditorTest {
     @get:Rule
     val compose = createComposeRule()
@@ -64,44 +49,20 @@ class MarkerEditorTest {
 
     @Before
     fun start() = runBlocking {
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(
-                module { DatabaseModule.instance(this) },
-                module { DataModule(this) },
-                module {
-                    single { MigrationRepository(androidContext(), get(), get(), get(), get(), get(), get()) }
-                    single { PreferencesHolder(androidContext()) }
-                    single { SettingsRepository(get(), get()) }
-                    single { UsageCounter(get()) }
-                    single { CircleRepository(get()) }
-                    viewModelOf(::MapViewModel)
-                    viewModelOf(::CircleViewModel)
-                    viewModelOf(::MarkerEditorViewModel)
-                    viewModelOf(::LocationButtonViewModel)
-                },
-            )
-        }
         repository.refreshAll()
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
 
     /** The stored markers with the distances of their stored circles, read afresh. */
     private fun stored() = runBlocking {
         val circles = get<MarkerRepository>(MarkerRepository::class.java).getAll().data!!
         get<MarkerRepositoryAlt>(MarkerRepositoryAlt::class.java).getAll().data!!
             .map { marker -> marker to circles.filter { it.dataMarkerId == marker.id }.map { it.distance } }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        fail("timed out")
     }
 
     private fun show(text: String) = compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))

@@ -1,5 +1,7 @@
 package app.ui3
 
+import org.junit.runner.RunWith
+import android.os.Looper
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -14,42 +16,28 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
-import app.data.access.DataModule
-import app.info.AppInfo
-import app.info.AppVersion
 import app.location.LocationRepository
-import app.location.MigrationRepository
 import app.location.PreferencesHolder
 import app.location.SettingsRepository
 import app.location.model.LocaleRegistry
 import app.mapcircle.util.MapCircleUtils
 import app.model.MapStyle
 import app.model.Service
-import app.service.ServiceViewModel
 import app.service.ServicesList
 import app.ui.MultiActionLambda2
 import app.ui.util2.UiHelpers
 import com.google.android.gms.internal.play_billing.B_2
-import injection.DatabaseModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModelOf
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OptionsTest {
     @get:Rule
     val compose = createComposeRule()
@@ -57,29 +45,11 @@ class OptionsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val settings: SettingsRepository get() = get(SettingsRepository::class.java)
 
-    @Before
-    fun start() {
-        startKoin {
-            androidContext(context)
-            modules(
-                module { DatabaseModule.instance(this) },
-                module { DataModule(this) },
-                module {
-                    single { MigrationRepository(androidContext(), get(), get(), get(), get(), get(), get()) }
-                    single { PreferencesHolder(androidContext()) }
-                    single { SettingsRepository(get(), get()) }
-                    single {
-                        val info = context.packageManager.getPackageInfo(context.packageName, 0)
-                        AppInfo(get(), AppVersion().apply { versionName = info.versionName; versionCode = info.longVersionCode })
-                    }
-                    viewModelOf(::ServiceViewModel)
-                },
-            )
-        }
-    }
-
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
 
     @Test
     fun darkMapStyleIsSavedForTheNextStart() {

@@ -1,5 +1,6 @@
 package app.units
 
+import com.telvano.mapcircleapp.waitFor
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertIsDisplayed
@@ -25,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -53,15 +53,6 @@ class UnitsTest {
     }
 
     private fun storedUnits(): List<CustomMeasureUnit> = runBlocking { get<MemberDao>(MemberDao::class.java).getAll().data!! }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        fail("timed out")
-    }
 
     private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(text)
 

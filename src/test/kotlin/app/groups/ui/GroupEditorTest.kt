@@ -1,6 +1,7 @@
 package app.groups.ui
 
-import android.app.Application
+import com.telvano.mapcircleapp.waitFor
+import org.junit.runner.RunWith
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -10,39 +11,26 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
-import app.data.access.DataModule
 import app.data.access.GroupRepository
 import app.data.access.MarkerRepositoryAlt
 import app.location.LocationRepository
-import app.location.MigrationRepository
 import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
-import grouplist.GroupListViewModel
-import injection.DatabaseModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.compose.viewmodel.koinViewModel
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModelOf
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GroupEditorTest {
     @get:Rule
     val compose = createComposeRule()
@@ -54,18 +42,6 @@ class GroupEditorTest {
 
     @Before
     fun start() = runBlocking {
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(
-                module { DatabaseModule.instance(this) },
-                module { DataModule(this) },
-                module {
-                    single { MigrationRepository(androidContext(), get(), get(), get(), get(), get(), get()) }
-                    viewModelOf(::GroupEditorViewModel)
-                    viewModelOf(::GroupListViewModel)
-                },
-            )
-        }
         repository.refreshAll()
         group = repository.createInvite("Trip")!!
         repository.insertCircle(MapMarker(0, "", "Home", 48.5, 2.25, null, true, null, emptyList(), 0))
@@ -73,7 +49,10 @@ class GroupEditorTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
 
     private fun openEditor() = compose.setContent {
         viewModel = koinViewModel()
@@ -83,16 +62,6 @@ class GroupEditorTest {
     /** What the database holds, read afresh. */
     private fun stored() = runBlocking {
         get<GroupRepository>(GroupRepository::class.java).getAll().data!! to get<MarkerRepositoryAlt>(MarkerRepositoryAlt::class.java).getAll().data!!
-    }
-
-    /** Lets the database work and its main-thread continuations run until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        fail("timed out")
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.library.ui
 
+import com.telvano.mapcircleapp.waitFor
+import org.junit.runner.RunWith
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
@@ -16,39 +18,28 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
-import app.data.access.DataModule
 import app.data.access.GroupRepository
 import app.data.access.MarkerRepositoryAlt
 import app.location.LocationRepository
-import app.location.MigrationRepository
 import app.location.PreferencesHolder
 import app.location.SettingsRepository
 import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
 import app.location.model.MarkerFilter
 import app.ui.util2.ScreenHelpers
-import injection.DatabaseModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.compose.viewmodel.koinViewModel
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModelOf
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MarkerListTest {
     @get:Rule
     val compose = createComposeRule()
@@ -60,19 +51,6 @@ class MarkerListTest {
 
     @Before
     fun start() = runBlocking {
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(
-                module { DatabaseModule.instance(this) },
-                module { DataModule(this) },
-                module {
-                    single { MigrationRepository(androidContext(), get(), get(), get(), get(), get(), get()) }
-                    single { PreferencesHolder(androidContext()) }
-                    single { SettingsRepository(get(), get()) }
-                    viewModelOf(::MarkerListViewModel)
-                },
-            )
-        }
         repository.refreshAll()
         trip = repository.createInvite("Trip")!!
         for ((name, group) in listOf("Work" to null, "Home" to null, "Inside" to trip.id)) {
@@ -82,7 +60,10 @@ class MarkerListTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
 
     private fun show() = compose.setContent {
         viewModel = koinViewModel()
@@ -94,15 +75,6 @@ class MarkerListTest {
     /** What the database holds, read afresh: groups and markers. */
     private fun stored() = runBlocking {
         get<GroupRepository>(GroupRepository::class.java).getAll().data!! to get<MarkerRepositoryAlt>(MarkerRepositoryAlt::class.java).getAll().data!!
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        fail("timed out")
     }
 
     @Test

@@ -54,3 +54,13 @@ class Screen(private val activity: Activity) {
         File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** Lets the database work and its main-thread continuations run until [done]. */
+fun waitFor(done: () -> Boolean) {
+    repeat(300) {
+        if (done()) return
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    org.junit.Assert.fail("timed out")
+}
