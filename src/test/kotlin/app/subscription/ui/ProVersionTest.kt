@@ -1,5 +1,6 @@
 package app.subscription.ui
 
+import com.telvano.mapcircleapp.waitFor
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.location.SettingsRepository
@@ -48,7 +49,10 @@ class ProVersionTest {
     @Test
     fun storeErrorShowsTheErrorState() {
         val screen = start()
-        GlobalContext.get().get<BillingRepository>().client.error = M1.e_2(6, "Fatal error during the API action.")
+        val billing = GlobalContext.get().get<BillingRepository>()
+        // the start's effect builds the client
+        waitFor { runCatching { billing.client }.isSuccess }
+        billing.client.error = M1.e_2(6, "Fatal error during the API action.")
         screen.click("Pro version")
         screen.settle(1000)
         assertTrue(screen.texts().toString(), "The offers could not be loaded." in screen.texts())
