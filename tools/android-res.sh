@@ -23,7 +23,7 @@ cd "$BASEDIR"
 rm -rf "$TARGET/build-src"; mkdir -p "$TARGET"
 cp -al src/main/java "$TARGET/build-src"
 if [[ -f tools/not-in-build.txt ]]; then
-  grep -v '^#' tools/not-in-build.txt | sed 's#^src/main/java/##' | while read -r f; do
+  { grep -v '^#' tools/not-in-build.txt || true; } | sed 's#^src/main/java/##' | while read -r f; do
     [[ -n $f ]] && rm -f "$TARGET/build-src/$f"
   done
 fi
