@@ -43,3 +43,5 @@ class ResultAction(val filter: PointerInteropFilter, val kind: Int) : (MotionEve
         filter.onTouchEvent.invoke(event)
     }
 }
+
+typealias Receiver = androidx.compose.ui.input.pointer.PointerInputScope

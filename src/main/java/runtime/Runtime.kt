@@ -46,3 +46,8 @@ object StateEqualityPolicy {
     val structural = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
 }
 typealias ObservableState = MutableState
+
+// A state read through its getter (app/ui/ValueForwarder).
+typealias AnimatedValue = androidx.compose.runtime.State<Any?>
+
+fun androidx.compose.runtime.State<*>.getValue(): Any? = value

@@ -148,4 +148,7 @@ class LayerProperties : Density {
         }
     }
 
+
+    /** A layer that follows an animated value takes it as its alpha. */
+    fun update(value: Float) = setAlpha(value)
 }

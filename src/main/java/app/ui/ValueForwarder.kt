@@ -1,8 +1,10 @@
 package app.ui
 
 import geometry.PackedPoint
+import geometry.packed
 import app.layer.LayerProperties
 import runtime.AnimatedValue
+import runtime.getValue
 
 /**
  * Forwards values to what [source] currently holds; [forwardType] selects whether a point
