@@ -1,0 +1,68 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
+package app.ui
+
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextFieldDelegate
+import androidx.compose.foundation.text.TextFieldCursorHandle
+import androidx.compose.foundation.text.ceilToIntPx
+import androidx.compose.foundation.text.selection.TextFieldSelectionHandle
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Dp
+
+// The text field's state and parts (Compose foundation's CoreTextField) under the names app/ui's text field code uses.
+typealias TextfieldState = LegacyTextFieldState
+typealias LayoutResultHolder = androidx.compose.foundation.text.TextLayoutResultProxy
+typealias SelectionMode = androidx.compose.foundation.text.HandleState
+
+fun toIntPx(value: Float) = value.ceilToIntPx()
+
+/** Setting [LegacyTextFieldState.layoutResult] clears the stale flag itself, so only its reading is joined. */
+var LegacyTextFieldState.layoutResultStale: Boolean
+    get() = isLayoutResultStale
+    set(@Suppress("UNUSED_PARAMETER") value) {}
+
+var LegacyTextFieldState.singleLineMinHeight: Dp
+    get() = minHeightForSingleLineField
+    set(value) { minHeightForSingleLineField = value }
+
+/** After a new layout, tells the input session where the cursor now is. */
+fun updateAfterLayout(state: LegacyTextFieldState, value: TextFieldValue, offsetMapping: OffsetMapping) {
+    Snapshot.withoutReadObservation {
+        val layoutResult = state.layoutResult ?: return
+        val inputSession = state.inputSession ?: return
+        val coordinates = state.layoutCoordinates ?: return
+        TextFieldDelegate.notifyFocusedRect(value, state.textDelegate, layoutResult.value, coordinates, inputSession, state.hasFocus, offsetMapping)
+    }
+}
+
+/** The selection handles of a non-collapsed selection while [show], and the toolbar that goes with them. */
+@Composable
+fun SelectionHandles(manager: TextFieldSelectionManager, show: Boolean) {
+    val layout = manager.state?.layoutResult?.value
+    if (!show || layout == null) {
+        manager.hideSelectionToolbar()
+        return
+    }
+    val selection = manager.value.selection
+    if (!selection.collapsed) {
+        if (manager.state?.showSelectionHandleStart == true) {
+            TextFieldSelectionHandle(true, layout.getBidiRunDirection(manager.offsetMapping.originalToTransformed(selection.start)), manager)
+        }
+        if (manager.state?.showSelectionHandleEnd == true) {
+            TextFieldSelectionHandle(false, layout.getBidiRunDirection(maxOf(manager.offsetMapping.originalToTransformed(selection.end) - 1, 0)), manager)
+        }
+    }
+    val state = manager.state ?: return
+    if (manager.isTextChanged()) state.showFloatingToolbar = false
+    if (state.hasFocus) {
+        if (state.showFloatingToolbar) manager.showSelectionToolbar() else manager.hideSelectionToolbar()
+    }
+}
+
+@Composable
+fun CursorHandle(manager: TextFieldSelectionManager) = TextFieldCursorHandle(manager)
