@@ -98,3 +98,5 @@ object a_2 {
         }
     }
 }
+
+fun a_2.v(value: Float, min: Float, max: Float) = value.coerceIn(min, max)

@@ -11,3 +11,19 @@ val Color.Companion.f get() = Transparent.value.toLong()
 
 /** Whether two packed colours are the same. */
 fun Color.Companion.c(first: Long, second: Long) = first == second
+
+// The Compose paint around a framework paint (ui-text's AndroidTextPaint).
+typealias f_2 = androidx.compose.ui.graphics.AndroidPaint
+
+val f_2.h get() = asFrameworkPaint()
+
+fun f_2.p(shader: android.graphics.Shader?) { this.shader = shader }
+
+/** 0 fills, 1 strokes. */
+fun f_2.v(style: Int) { this.style = if (style == 0) androidx.compose.ui.graphics.PaintingStyle.Fill else androidx.compose.ui.graphics.PaintingStyle.Stroke }
+
+fun f_2.u(width: Float) { strokeWidth = width }
+
+fun f_2.t(join: androidx.compose.ui.graphics.StrokeJoin) { strokeJoin = join }
+
+fun f_2.q(cap: androidx.compose.ui.graphics.StrokeCap) { strokeCap = cap }

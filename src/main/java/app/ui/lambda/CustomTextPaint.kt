@@ -6,6 +6,25 @@ import app.layer.K_2
 import app.layer.n_2
 import app.layer.o_2
 import app.layer.r_2
+import app.layer.a
+import app.layer.b
+import app.layer.c
+import app.layer.g
+import app.layer.d
+import app.layer.y
+import a.v
+import a0.h
+import a0.p
+import a0.q
+import a0.t
+import a0.u
+import a0.v
+import c0.a
+import c0.b
+import c0.c
+import c0.d
+import I0.a
+import I0.b
 
 import android.graphics.Paint
 import android.text.TextPaint
