@@ -100,3 +100,9 @@ object x2_2 {
     @Composable
     fun b(onClick: () -> Unit, content: @Composable () -> Unit) = Row(Modifier.fillMaxWidth().clickable(onClick = onClick)) { content() }
 }
+
+object F1_2 {
+    /** The dialog container colour, packed. */
+    @Composable
+    fun a(): Long = androidx.compose.material3.AlertDialogDefaults.containerColor.value.toLong()
+}
