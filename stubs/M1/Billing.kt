@@ -156,3 +156,6 @@ class r_2(private val client: a_2, private val listener: A.f0_2) : ServiceConnec
         client.a = 0
     }
 }
+
+/** What logs the billing client's events (app/ui/StateHolder kind 11). */
+interface t_2

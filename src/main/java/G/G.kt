@@ -106,3 +106,20 @@ object F1_2 {
     @Composable
     fun a(): Long = androidx.compose.material3.AlertDialogDefaults.containerColor.value.toLong()
 }
+
+// The drag state and its scope (foundation's draggable), app/ui/StateHolder kind 8.
+typealias D_2 = androidx.compose.foundation.gestures.DraggableState
+
+suspend fun D_2.b(priority: androidx.compose.foundation.MutatePriority, block: suspend androidx.compose.foundation.gestures.DragScope.() -> Unit) =
+    drag(priority, block)
+
+/** Drags [state] by the pixels given. */
+class C_2(private val state: D_2) : androidx.compose.foundation.gestures.DragScope {
+    override fun dragBy(pixels: Float) = state.dispatchRawDelta(pixels)
+}
+
+/** The drag that hands each delta [forEachDelta] gives to the drag scope. */
+class B_2(private val holder: Any?, private val forEachDelta: s.T_2, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
+    suspend (androidx.compose.foundation.gestures.DragScope) -> Unit {
+    override suspend fun invoke(scope: androidx.compose.foundation.gestures.DragScope) = forEachDelta { scope.dragBy(it) }
+}

@@ -27,3 +27,5 @@ fun f_2.u(width: Float) { strokeWidth = width }
 fun f_2.t(join: androidx.compose.ui.graphics.StrokeJoin) { strokeJoin = join }
 
 fun f_2.q(cap: androidx.compose.ui.graphics.StrokeCap) { strokeCap = cap }
+
+typealias p_2 = androidx.compose.ui.graphics.Canvas

@@ -5,3 +5,8 @@ package f2
  * SQLite open-helper factory that the database configuration names.
  */
 open class h(@JvmField val e: Int)
+
+object d_2 {
+    /** The Google API availability that the API-availability cache asks. */
+    val d: com.google.android.gms.common.GoogleApiAvailability get() = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+}

@@ -10,3 +10,5 @@ fun s_2(width: Float, brush: Brush) = BorderStroke(width.dp, brush)
 val BorderStroke.a get() = width.value
 
 val BorderStroke.b get() = brush
+
+typealias l0_2 = androidx.compose.foundation.MutatePriority

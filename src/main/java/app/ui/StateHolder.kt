@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui
 
 import android.content.ComponentName
@@ -21,6 +23,35 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.WeakHashMap
+import G.b
+import B1.e
+import B2.a
+import B2.c
+import D0.a
+import D0.b
+import D0.c
+import T3.I0
+import c0.c
+import c0.d
+import c0.e
+import k0.a
+import k0.b
+import k0.c
+import k0.e
+import k0.g
+import k0.h
+import k0.i
+import n.c
+import n.e
+import n.f
+import n.g
+import n.i
+import n.j
+import x0.a
+import x0.d
+import x0.e
+import x0.f
+import x0.g
 
 /**
  * Two untyped slots whose contents depend on kind. Each constructor fixes kind and what primary

@@ -66,3 +66,19 @@ fun SelectionHandles(manager: TextFieldSelectionManager, show: Boolean) {
 
 @Composable
 fun CursorHandle(manager: TextFieldSelectionManager) = TextFieldCursorHandle(manager)
+
+// The RecyclerView item animator's view-holder bounds (app/ui/StateHolder's ViewInfoStore part).
+typealias AnimationInfo = androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
+
+/** Writes one edit command of a failed batch, marking the one that failed ([failed]). */
+class CommandFormatter(private val kind: Int, private val failed: Any?, private val holder: Any?) : (Any?) -> CharSequence {
+    override fun invoke(command: Any?) = (if (command === failed) " > " else "   ") + command.toString()
+}
+
+/** A listener of a result that must be there. */
+object TypeGuard {
+    fun check(value: Any?) = requireNotNull(value)
+}
+
+/** Hears whether a requested font came: [kind] and [target] say which request it answers. */
+open class TaskCallback(val kind: Int, val target: Any?) : androidx.core.provider.FontsContractCompat.FontRequestCallback()

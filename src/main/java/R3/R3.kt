@@ -1,0 +1,3 @@
+package R3
+
+typealias a_2 = javax.inject.Provider<Any>

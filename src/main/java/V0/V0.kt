@@ -1,0 +1,3 @@
+package V0
+
+typealias c_2 = androidx.core.graphics.Insets

@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package x0
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+
+typealias x_2 = TextRange
+
+val TextRange.a get() = packedValue
+
+fun TextRange.Companion.g(range: Long) = TextRange(range).toString()
+fun TextRange.Companion.f(range: Long) = TextRange(range).collapsed
+fun TextRange.Companion.d(range: Long) = TextRange(range).min
+fun TextRange.Companion.e(range: Long) = TextRange(range).max
+
+object u_2 {
+    /** TextRange(start, end), packed. */
+    fun b(start: Int, end: Int) = TextRange(start, end).packedValue
+}
+
+/** AnnotatedString of plain [text] (the other arguments are the defaults). */
+fun e_2(text: String, @Suppress("UNUSED_PARAMETER") spans: Any?, @Suppress("UNUSED_PARAMETER") mask: Int) = AnnotatedString(text)
+
+val AnnotatedString.e get() = text
