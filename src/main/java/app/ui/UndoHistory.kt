@@ -1,5 +1,8 @@
 package app.ui
 
+import D0.a_3
+import x0.e
+
 /**
  * A singly linked stack of kind 0 StateHolders, with head as the newest. secondary holds a state
  * and primary the next older node.
