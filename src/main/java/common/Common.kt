@@ -6,4 +6,6 @@ import androidx.compose.ui.unit.dp
 
 object UiHelpers {
     fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    fun coerceAtMost(value: Float, maximum: Float) = value.coerceAtMost(maximum)
 }

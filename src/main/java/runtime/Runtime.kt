@@ -46,3 +46,6 @@ object StateEqualityPolicy {
     val structural = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
 }
 typealias ObservableState = MutableState
+
+/** Composer.skipping as compiled-form code calls it. */
+fun SlotComposer.skipping() = skipping

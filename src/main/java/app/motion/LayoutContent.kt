@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.motion
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -17,7 +20,9 @@ import runtime.ComposerHelpers
 import runtime.NodeApplier
 import runtime.SlotComposer
 import runtime.UpdaterScope
+import runtime.skipping
 import saveable.ListSaverScope
+import saveable.registry
 import ui.Alignments
 import ui.EmptyModifier
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import app.compose.composeWith
 import app.navigation.NavigationClick
@@ -104,3 +105,9 @@ fun ScaffoldContent(
 /** A Tab's colour transition when it is not selected: its content gets the unselected colour [group]. */
 fun ColorPairContent(animatable: Long, group: Long, content: ComposableLambda, composer: Composer, changed: Int) =
     composeWith(composer) { CompositionLocalProvider(LocalContentColor provides Color(group.toULong())) { content.invoke(currentComposer, 0) } }
+
+/** AlertDialog's paddings: below its icon (HEADER) and below its text (BUTTONS). */
+object Paddings {
+    val HEADER = androidx.compose.foundation.layout.PaddingValues(bottom = 16.dp)
+    val BUTTONS = androidx.compose.foundation.layout.PaddingValues(bottom = 24.dp)
+}

@@ -48,6 +48,14 @@ object c_2 {
 
     @JvmStatic
     fun j(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+    @JvmStatic
+    fun a(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+
+    /** heightIn; bit 2 of [default] leaves [max] unbounded. */
+    @JvmStatic
+    fun b(modifier: Modifier, min: Float, max: Float, default: Int) =
+        modifier.heightIn(min.dp, if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp)
 }
 
 /** Box's measure policy, as compiled code calls it (with its composer). */
