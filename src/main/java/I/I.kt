@@ -70,6 +70,8 @@ object s_2 {
 
     fun y() = invalidApplier()
 
+    fun <T> M(block: () -> T) = androidx.compose.runtime.snapshotFlow(block)
+
     @Suppress("INVISIBLE_REFERENCE")
     fun O(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
 }
