@@ -76,7 +76,7 @@ open class f0_2(val e: Int, val h: Any?) {
     }
 
     // Drag and drop role (app.dragdrop): the DragAndDropEvent, h_2 being the android DragEvent.
+    // Emoji role (app.ui.lambda.DeferredAction): Compose's emoji status, h_2 its font load state.
 
-    val h_2: Any?
-        get() = h
+    var h_2: Any? = h
 }

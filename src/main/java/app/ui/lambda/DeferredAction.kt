@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 
 import app.startup.StartupManager
 import app.startup.StartupTask
+import app.startup.scope
+import app.startup.started
 
 class DeferredAction(
     val kind: Int,
@@ -37,7 +39,7 @@ class DeferredAction(
     override fun b() {
         when (kind) {
             0 -> {
-                (target as c0_2<Boolean>).value = true
+                (target as androidx.compose.runtime.MutableState<Boolean>).value = true
                 (argument as f0_2).h_2 = ImmutableFlag(true)
             }
             else -> {
