@@ -51,3 +51,6 @@ typealias ObservableState = MutableState
 typealias AnimatedValue = androidx.compose.runtime.State<Any?>
 
 fun androidx.compose.runtime.State<*>.getValue(): Any? = value
+
+/** Composer.skipping as compiled-form code calls it. */
+fun SlotComposer.skipping() = skipping
