@@ -100,3 +100,22 @@ object x2_2 {
     @Composable
     fun b(onClick: () -> Unit, content: @Composable () -> Unit) = Row(Modifier.fillMaxWidth().clickable(onClick = onClick)) { content() }
 }
+
+// app.map.ActionLambda kind 5: the bottom sheet's "expand" semantics action
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias s2_2 = androidx.compose.material3.SheetState
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias t2_2 = androidx.compose.material3.SheetValue
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+internal val s2_2.c get() = anchoredDraggableState
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+internal val androidx.compose.material3.internal.AnchoredDraggableState<t2_2>.c get() = confirmValueChange
+
+/** Expands [sheet]. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+class q1_2(private val sheet: s2_2, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sheet.expand()
+}

@@ -80,3 +80,32 @@ fun q_2.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 fun q_2.U(key: Int) = startReplaceableGroup(key)
 
 fun q_2.X() = startReusableNode()
+
+// app.map.ActionLambda kind 8: the composer's fields that inserting movable content swaps
+private fun q_2.slot(name: String) = androidx.compose.runtime.ComposerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+internal val q_2.L get() = slot("changeListWriter").get(this) as androidx.compose.runtime.changelist.ComposerChangeListWriter
+
+internal var q_2.F: G0_2
+    get() = (this as androidx.compose.runtime.ComposerImpl).reader
+    set(value) { (this as androidx.compose.runtime.ComposerImpl).reader = value }
+
+var q_2.n_3: IntArray?
+    get() = slot("nodeCountOverrides").get(this) as IntArray?
+    set(value) = slot("nodeCountOverrides").set(this, value)
+
+var q_2.u: Any?
+    get() = slot("providerUpdates").get(this)
+    set(value) = slot("providerUpdates").set(this, value)
+
+internal var androidx.compose.runtime.changelist.ComposerChangeListWriter.b
+    get() = changeList
+    set(value) { changeList = value }
+
+internal var androidx.compose.runtime.changelist.ComposerChangeListWriter.e
+    get() = implicitRootStart
+    set(value) { implicitRootStart = value }
+
+internal typealias G0_2 = androidx.compose.runtime.SlotReader
+
+typealias b0_2 = androidx.compose.runtime.MovableContentStateReference

@@ -13,3 +13,5 @@ object U_2 {
 }
 
 typealias F_2 = MeasurePolicy
+
+typealias p_2 = androidx.compose.ui.layout.LayoutCoordinates

@@ -1,5 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package v
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl
+import androidx.compose.foundation.lazy.LazyListScrollPosition
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 
 typealias b_2 = LazyItemScope
+
+internal typealias f_2 = LazyListIntervalContent
+
+typealias x_2 = LazyListState
+
+internal val x_2.c get() = LazyListState::class.java.getDeclaredField("scrollPosition").apply { isAccessible = true }.get(this) as LazyListScrollPosition
+
+internal val LazyListScrollPosition.e get() = nearestRangeState
+
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+internal fun i_2(state: x_2, content: f_2, scope: b_2, keyIndexMap: LazyLayoutKeyIndexMap): androidx.compose.foundation.lazy.LazyListItemProvider =
+    LazyListItemProviderImpl(state, content, scope as LazyItemScopeImpl, keyIndexMap)

@@ -1,5 +1,46 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(
+    androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class,
+    androidx.compose.foundation.ExperimentalFoundationApi::class,
+)
+
 package app.map
 
+import G.c
+import I.F
+import I.L
+import I.b
+import I.e
+import I.n_3
+import I.u
+import Z.f
+import androidx.compose.ui.node.C
+import androidx.compose.ui.node.D
+import androidx.compose.ui.node.c
+import androidx.compose.ui.node.m
+import androidx.compose.ui.node.t
+import p0.C
+import p0.I
+import p0.L0
+import p0.N
+import p0.a
+import p0.d
+import p0.e
+import p0.i
+import p0.j
+import p0.m
+import p0.n
+import p0.o
+import p0.p
+import p0.r0
+import p0.v
+import p0.x0
+import v.c
+import v.e
+import x.C
+import x.J0
+import x.M0
+import x.v
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.IntState
@@ -14,7 +55,6 @@ import app.common.StatusActions
 import app.groups.ui.GroupEditorViewModel
 import app.groups.ui.LoadSettingsCoroutine
 import app.groups.ui.SaveSettingsCoroutine
-import app.library.ui.StateToggleAction
 import app.location.model.CustomMeasureUnit
 import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
@@ -27,6 +67,14 @@ import app.mapnav.MapViewModel as NavMapViewModel
 import app.measureunit.editor.SaveEntryCoroutine
 import app.measureunit.editor.UnitEditorViewModel
 import app.measureunit.editor.UpdateEntryCoroutine
+import app.measureunit.editor.draftUnit
+import app.measureunit.editor.showValidation
+import app.measureunit.editor.valueInput
+import app.circle.editor.dismissedState
+import app.circle.editor.statusSource
+import app.circle.editor.statusState
+import app.subscription.ui.items
+import app.subscription.ui.onSelect
 import app.settings.ui.SettingsAction
 import app.subscription.ui.SubscriptionStateHolder
 import app.subscription.ui.UpdateOverlaysLoop
@@ -62,7 +110,7 @@ class ActionLambda(
             0 -> {
                 // Long press on a list item: report it, then give haptic feedback
                 val editor = first as CurrentMarkerInfoActions
-                editor.onLongClick.invoke(second as DataMarkerGroup)
+                editor.onEditCircle.invoke(second as Circle)
                 (third as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
                 Unit
             }
@@ -74,9 +122,8 @@ class ActionLambda(
                 viewModel.isLoadingState.value = false
                 val settingsAction = second as SettingsAction
                 val resetAction = third as ResetStateAction
-                val toggleAction = StateToggleAction(settingsAction, resetAction, 1)
                 viewModel.viewModelScope.launch(
-                    block = LoadSettingsCoroutine(viewModel, toggleAction, null) as suspend CoroutineScope.() -> Unit
+                    block = LoadSettingsCoroutine(viewModel) as suspend CoroutineScope.() -> Unit
                 )
                 Unit
             }
@@ -86,7 +133,7 @@ class ActionLambda(
             2 -> {
                 val viewModel = first as GroupEditorViewModel
                 viewModel.viewModelScope.launch(
-                    block = SaveSettingsCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
+                    block = SaveSettingsCoroutine(viewModel) { null } as suspend CoroutineScope.() -> Unit
                 )
                 (second as () -> Any?).invoke()
                 val context = third as Context
@@ -101,7 +148,7 @@ class ActionLambda(
                 val marker = (third as MapMarker?)!!
                 val viewModel = second as MarkerEditorViewModel
                 viewModel.viewModelScope.launch(
-                    block = LaunchCircleSuspend(viewModel, marker, null) as suspend CoroutineScope.() -> Unit
+                    block = { LaunchCircleSuspend(viewModel, marker).invoke(this) }
                 )
                 viewModel.pageCountState.value = false
                 Unit
@@ -149,7 +196,7 @@ class ActionLambda(
                     val showState = second as MutableState<Boolean>
                     showState.value = true
                     (third as CoroutineScope).launch(
-                        block = DelayedResetCoroutine(showState, null) as suspend CoroutineScope.() -> Unit
+                        block = { DelayedResetCoroutine(showState).run(this) }
                     )
                 }
                 Unit
@@ -243,7 +290,7 @@ class ActionLambda(
             10 -> {
                 val viewModel = first as NavMapViewModel
                 val selectedUnit = second as CustomMeasureUnit
-                viewModel.selectedUnit.value = selectedUnit
+                viewModel.measureUnit.value = selectedUnit
                 (third as () -> Any?).invoke()
                 Unit
             }

@@ -47,6 +47,8 @@ import layout.ContentInsets
 
 /** Composables that compiled-form code draws on its composer. */
 object MapComposeHelpers {
+    fun offset(x: Float, y: Float) = androidx.compose.ui.geometry.Offset(x, y)
+
     fun findActivity(context: android.content.Context) = context.findActivity()
 
     /** A dialog of [content] alone in [color] (packed) at tonal elevation [alpha] dp, padded by [height]. */

@@ -23,6 +23,7 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
     val familyId = mutableLongStateOf(0L)
     val showErrors = mutableStateOf(false)
     val families get() = repository.families
+    val isNewEntry get() = unit == null
 
     /** Fills the draft from [unit], or empty in the first family for a new unit. */
     fun load(unit: CustomMeasureUnit?) {

@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 
 object CommonHelpers {
     /** Draws the drawable resource [source] into a new width x height bitmap; null when it can't be had. */
@@ -13,4 +14,14 @@ object CommonHelpers {
         drawable.draw(Canvas(bitmap))
         bitmap
     }.getOrNull()
+
+    /** The pooling-container listeners of [view]: `.a.remove(listener)` takes one off. */
+    fun poolingContainerHolder(view: android.view.View) = PoolingListeners(view)
+
+    class PoolingListeners(private val view: android.view.View) {
+        val a get() = this
+
+        fun remove(listener: androidx.customview.poolingcontainer.PoolingContainerListener) =
+            view.removePoolingContainerListener(listener)
+    }
 }

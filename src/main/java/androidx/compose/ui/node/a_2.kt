@@ -9,3 +9,11 @@ internal val LayoutNode.C get() = this.nodes
 internal val NodeChain.e get() = head
 
 internal fun LayoutNode.n() = collapsedSemantics
+
+internal val LayoutNode.D get() = layoutDelegate
+
+internal fun LayoutNode.t() = _children
+
+internal fun LayoutNode.m() = children
+
+internal val NodeChain.c get() = outerCoordinator

@@ -1,0 +1,3 @@
+package j
+
+typealias d_2 = android.view.View.OnAttachStateChangeListener
