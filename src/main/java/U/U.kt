@@ -31,3 +31,8 @@ typealias n_2 = Modifier.Node
 typealias o_2 = Modifier
 
 val n_2.s_3 get() = isAttached
+
+object a_2 {
+    /** Modifier.composed of a clickable: the real clickables are plain modifiers, so it is chained on. */
+    fun b(modifier: Modifier, clickable: Modifier) = modifier.then(clickable)
+}

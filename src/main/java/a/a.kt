@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -34,6 +35,11 @@ import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
 import com.telvano.mapcircleapp.R
 import org.koin.compose.koinInject
+
+object b_2 {
+    /** Modifier.clip. */
+    fun v(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape) = modifier.clip(shape)
+}
 
 object a_2 {
     fun W(id: Int, composer: Composer) = composeWith(composer) { stringResource(id) }

@@ -21,15 +21,12 @@ import billing.Purchased
 import com.telvano.mapcircleapp.R
 import org.koin.androidx.compose.koinViewModel
 import androidx.compose.runtime.currentComposer
-import app.groups.ui.GroupEditorScreen
-import app.location.model.DataMarkerGroup
-import app.location.model.MapMarker
-import app.map2.MarkerDetails
+import app.groups.ui.GroupEditorViewModel
+import app.map.ContentLambda
+import app.ui.compose.StartupViewModel
 import app.mapnav.ComposableRoute
 import app.mapnav.MapScreenContent
 import app.mapnav.ScreenContent
-import app.mapnav.StateUpdateAction
-import app.mapnav.ResetStateAction
 import org.koin.core.context.GlobalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -106,9 +103,8 @@ fun NavGraphBuilder.mainDestinations(
     }
     composable("newMarker") { ScreenContent(3, navigation, navController)(this, it, currentComposer, 0) }
     composable("editMarker") {
-        MarkerDetails(navigation.mutableMarker.value as MapMarker?, { marker -> StateUpdateAction(4, navigation, navController)(marker) }) {
-            ResetStateAction(3, navigation, navController)()
-        }
+        val home = koinViewModel<StartupViewModel>(viewModelStoreOwner = navController.getBackStackEntry(START_ROUTE))
+        ContentLambda(navigation, navController, home, 1)(this, it, currentComposer, 0)
     }
     composable("duplicateMarker") { ScreenContent(4, navigation, navController)(this, it, currentComposer, 0) }
     composable("exportMapView") { ScreenContent(2, navigation, navController)(this, it, currentComposer, 0) }
@@ -118,7 +114,7 @@ fun NavGraphBuilder.mainDestinations(
     listOf("settings/services", "settings/map", "settings/language", "settings/mapViewport", "settings/measureUnits")
         .forEachIndexed { index, route -> composable(route) { ComposableRoute(navController, index)(this, it, currentComposer, 0) } }
     composable("editGroups") {
-        (navigation.mutableGroup.value as DataMarkerGroup?)?.let { GroupEditorScreen(it, ResetStateAction(6, navigation, navController)) }
+        ContentLambda(navigation, org.koin.compose.viewmodel.koinViewModel<GroupEditorViewModel>(), navController, 2)(this, it, currentComposer, 0)
     }
 }
 

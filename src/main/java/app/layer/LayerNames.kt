@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.SolidColor
 
 object D_2 {
     val a = RectangleShape
+
+    /** The colour of the ARGB [color]. */
+    fun d(color: Long) = Color(color)
 }
 
 typealias I_2 = (Int) -> Unit

@@ -65,10 +65,10 @@ class ContentLambda(
                 if ((dirty and 0x2db) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val item = (first as List<*>)[index] as DataMarkerGroup
+                    val item = (first as List<*>)[index] as Circle
                     composer.startReplaceGroup(1689807798)
-                    val label = CommonHelpers.formatValue(item.value) + " " + item.unit.symbol
-                    val color = if (item.useCustomColor) app.layer.D_2.d(item.color) else AppColors.neutral
+                    val label = CommonHelpers.formatValue(item.distance) + " " + item.unit.symbol
+                    val color = if (item.active) app.layer.D_2.d(item.color) else AppColors.neutral
                     val baseModifier = a.b_2.v(Modifier, z.e_2.a)
                     val haptics = third as HapticFeedback
                     val actions = second as CurrentMarkerInfoActions
@@ -109,7 +109,7 @@ class ContentLambda(
                 val composer = contentP3 as Composer
                 (contentP4 as Number).toInt()
                 val viewModel = first as NavMapViewModel
-                val marker = viewModel.selectedMarker.value as MapMarker?
+                val marker = viewModel.marker.value as MapMarker?
                 val navController = second as NavHostController
                 val onSave = StateUpdateAction(4, viewModel, navController)
                 val onReset = ResetStateAction(3, viewModel, navController)
@@ -132,7 +132,7 @@ class ContentLambda(
                 val composer = contentP3 as Composer
                 (contentP4 as Number).toInt()
                 val viewModel = first as NavMapViewModel
-                val circle = viewModel.selectedCircle.value as FullDataCircle?
+                val circle = viewModel.mutableGroup.value as DataMarkerGroup?
                 val settingsViewModel = second as SettingsViewModel
                 val settingsAction = SettingsAction(settingsViewModel, 8)
                 val navController = third as NavHostController

@@ -34,3 +34,5 @@ class NavigateAction(private val navigator: NavigationController, private val ca
         return Unit
     }
 }
+
+typealias NavigationAction = NavigateAction

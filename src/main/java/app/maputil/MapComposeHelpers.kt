@@ -21,6 +21,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.platform.LocalHapticFeedback
+import app.groups.ui.GroupEditorScreen
+import app.location.model.DataMarkerGroup
+import app.map.ContentLambda
+import app.settings.ui.SettingsAction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -103,17 +113,9 @@ object MapComposeHelpers {
                     Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, stringResource(R.string.marker_next))
                 }
             }
-            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), Arrangement.spacedBy(4.dp)) {
-                marker.circles.forEach { circle ->
-                    Text(
-                        "%.2f".format(circle.distance) + " " + circle.unit.symbol,
-                        Modifier.combinedClickable(onLongClick = { actions.onEditCircle(circle) }) {
-                            actions.onToggleCircle(circle.id.toString())
-                        }.padding(8.dp),
-                        // an inactive circle's label is greyed
-                        color = if (circle.active) Color(circle.color.toInt()) else MaterialTheme.colorScheme.outline
-                    )
-                }
+            val haptics = LocalHapticFeedback.current
+            LazyRow(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                items(marker.circles.size) { ContentLambda(marker.circles, actions, haptics, 0)(this, it, currentComposer, 0) }
             }
             Row(Modifier.padding(horizontal = 8.dp)) {
                 TextButton(ActionInvoker(actions, 1)) { Text(stringResource(R.string.marker_go_to)) }
@@ -121,4 +123,16 @@ object MapComposeHelpers {
             }
         }
     }
+
+    /** The "editGroups" screen: the group editor of [group]; [onBack] leaves it. */
+    fun CircleDetails(group: DataMarkerGroup?, onEditIcon: SettingsAction, onBack: () -> Any?, composer: Composer, changed: Int) =
+        composeWith(composer) { group?.let { GroupEditorScreen(it, onBack) } }
+
+    /** A two-step screen's first step: a spinner while [visible]. */
+    fun FirstStep(visible: MutableState<Boolean>, composer: Composer, changed: Int) =
+        composeWith(composer) { AnimatedVisibility(visible.value) { CircularProgressIndicator() } }
+
+    /** The second step: while [visible], a button that runs [onNext] once [ready]. */
+    fun SecondStep(visible: MutableState<Boolean>, ready: Boolean, onNext: () -> Any?, composer: Composer, changed: Int) =
+        composeWith(composer) { AnimatedVisibility(visible.value) { Button({ onNext() }, enabled = ready) { Text(stringResource(R.string.ok)) } } }
 }

@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import androidx.customview.poolingcontainer.removePoolingContainerListener
 
 object CommonHelpers {
+    fun formatValue(value: Double) = support.formatNumber(value)
+
     /** Draws the drawable resource [source] into a new width x height bitmap; null when it can't be had. */
     fun loadBitmap(context: Context, source: Int, width: Int, height: Int): Bitmap? = runCatching {
         val drawable = context.getDrawable(source)!!

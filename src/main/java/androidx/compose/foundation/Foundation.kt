@@ -15,3 +15,12 @@ object a_2 {
     fun d(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int) =
         modifier.clickable(enabled || defaults and 1 != 0, onClick = onClick)
 }
+
+/** Modifier.combinedClickable, as a modifier to chain on. */
+@OptIn(ExperimentalFoundationApi::class)
+fun b_2(
+    enabled: Boolean, onClickLabel: String?, role: androidx.compose.ui.semantics.Role?, onLongClickLabel: String?,
+    onLongClick: (() -> Any?)?, onDoubleClick: (() -> Any?)?, onClick: () -> Any?,
+) = Modifier.combinedClickable(
+    enabled, onClickLabel, role, onLongClickLabel, onLongClick?.let { { it() } }, onDoubleClick?.let { { it() } },
+) { onClick() }
