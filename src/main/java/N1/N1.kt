@@ -6,6 +6,9 @@ import androidx.compose.ui.unit.dp
 import app.compose.composeWith
 
 object a_2 {
+    /** An IntSize of [width] and [height], packed. */
+    fun h(width: Int, height: Int) = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+
     /** The screen's width and height in dp. */
     fun j0(composer: Composer) = composeWith(composer) {
         val configuration = LocalConfiguration.current

@@ -8,6 +8,7 @@ package app.map
 
 import G.c
 import I.F
+import K0.a
 import I.L
 import I.b
 import I.e

@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.map
 
+import K0.a
+import S.d
+import S.k
+import S3.h
 import android.content.Context
 import android.graphics.Bitmap
 import android.location.Location

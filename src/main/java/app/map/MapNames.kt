@@ -47,3 +47,8 @@ class StateSuspendLambda(private val shown: MutableState<Boolean>, continuation:
         shown.value = false
     }
 }
+
+object UnitSupplier {
+    /** A callback that does nothing. */
+    val ONE: () -> Any = {}
+}
