@@ -5,6 +5,9 @@ import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
 
 typealias Place = MapMarker
+
+/** A subscription offer, as the pro screen's offer list holds it. */
+typealias Record = com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 typealias CircleGroup = DataMarkerGroup
 
 val DataMarkerGroup.active get() = enable

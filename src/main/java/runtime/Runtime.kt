@@ -24,6 +24,10 @@ typealias SlotComposer = Composer
 typealias NodeApplier = Applier<*>
 typealias UpdaterScope = SkippableUpdater<ComposeUiNode>
 
+object ComposerEmpty {
+    val VALUE = Composer.Empty
+}
+
 object ComposerHelpers {
     fun invalidApplier() = RuntimeSupport.invalidApplier()
 
@@ -34,6 +38,18 @@ object ComposerHelpers {
 typealias MutableIntState = androidx.compose.runtime.MutableIntState
 typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 typealias StateValue = MutableState
+
+// State under the names app/motion/MapSettingsContent uses.
+typealias MutableValue = MutableState
+typealias IntValueState = MutableIntState
+
+fun MutableValue.getValue() = value
+
+fun MutableValue.setValue(value: Any?) {
+    this.value = value
+}
+
+fun IntValueState.intValue() = intValue
 
 object ChangedFlags {
     fun mutableIntStateOf(value: Int) = androidx.compose.runtime.mutableIntStateOf(value)
@@ -46,3 +62,6 @@ object StateEqualityPolicy {
     val structural = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
 }
 typealias ObservableState = MutableState
+
+/** Composer.skipping as compiled-form code calls it. */
+fun SlotComposer.skipping() = skipping

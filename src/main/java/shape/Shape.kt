@@ -5,6 +5,9 @@ import androidx.compose.ui.unit.dp
 
 typealias CornerShape = androidx.compose.foundation.shape.CornerBasedShape
 
+/** The shapes under the name app/motion/MapSettingsContent uses. */
+val Shapes = ShapeFactory
+
 object ShapeFactory {
     fun rounded(radius: Float) = RoundedCornerShape(radius.dp)
 }

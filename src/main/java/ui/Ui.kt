@@ -5,6 +5,9 @@ import androidx.compose.ui.Modifier
 
 object Alignments {
     val TOP_START = Alignment.TopStart
+    val START = Alignment.Start
+    val CENTER_HORIZONTALLY = Alignment.CenterHorizontally
+    val CENTER_START = Alignment.CenterStart
 }
 
 object EmptyModifier {

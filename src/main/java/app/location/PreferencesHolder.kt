@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 class PreferencesHolder(context: Context) {
     val sharedPreferences: SharedPreferences = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
     val preferences = sharedPreferences
+    val shared = sharedPreferences
 }
 
 typealias PreferenceStore = PreferencesHolder

@@ -10,6 +10,7 @@ import com.google.maps.android.compose.MapType
 class SettingsRepository(preferences: PreferenceStore, val repository: LocationRepository) {
     val store = preferences
     val preferencesHolder = store
+    val prefs = store
 
     /** Whether the welcome subscription screen is still to be shown. */
     val welcomeFlag = mutableStateOf(store.sharedPreferences.getBoolean("SHOW_WELCOME_SUBSCRIPTION_SCREEN", true))

@@ -54,6 +54,10 @@ class MapViewModel(
     val mapStyle = mutableStateOf(LifecycleEvent.STANDARD)
     val mapStyleState = mapStyle
 
+    // The styles chosen for the light and for the dark theme
+    val lightStyle = mutableStateOf<Any?>(app.model.MapStyle.entries[settings.lightMapStyle.intValue])
+    val darkStyle = mutableStateOf<Any?>(app.model.MapStyle.entries[settings.darkMapStyle.intValue])
+
     val selectedIndex = mutableIntStateOf(0)
     val selectedIndexState = selectedIndex
 

@@ -1,6 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.motion
 
 import app.map.ActionLambda
+import app.ui.compose.setIntValue
+import runtime.getValue
+import runtime.intValue
+import runtime.setValue
+import runtime.skipping
+import screen.items
 import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
@@ -198,7 +206,7 @@ class MapSettingsContent(
                         composer.endGroup(false)
                         // selectedIndex must stay within the item list: items.get below throws for
                         // an out-of-range index.
-                        Widgets.itemSelector(screenState.items, selected, onSelectAction, null, composer, 392, 8)
+                        Widgets.itemSelector(screenState.items!!, selected, onSelectAction, null, composer, 392, 8)
                         Spacers.spacer(composer, c_2.c(modifier, 16F))
                         val fillWidth = c_2.a
                         val color = (composer.consume(ColorLocals.COLORS) as AppColors).containerColor
@@ -258,7 +266,7 @@ class MapSettingsContent(
                         }
                         ComposeCalls.invokeMaterializer(0, columnMaterializer, UpdaterScope(composer), composer, 2058660585)
                         val current = selectedIndex.intValue()
-                        val items = screenState.items
+                        val items = screenState.items!!
                         // The selected item is compared against the last item; the flag is true
                         // only when the first item is selected.
                         ItemViews.comparison(

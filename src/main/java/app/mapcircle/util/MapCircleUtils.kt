@@ -48,6 +48,7 @@ import app.map.MapStateAction
 import app.map.MapStyleChangeHandler
 import app.map.MapTypeAction
 import app.map.MapViewModel
+import app.motion.MapSettingsContent
 import app.map.MarkerClickHandler
 import app.map.StyleDock
 import app.map.cameraMoveCoroutine
@@ -205,6 +206,7 @@ object MapCircleUtils {
     fun MapSettingsHost(onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) {
         val settings = koinInject<SettingsRepository>()
         val editingLight = remember { mutableStateOf(true) }
+        val previewLight = remember { mutableStateOf(true) }
         val preferences = settings.store.sharedPreferences
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             B_2.k(stringResource(R.string.options_map_settings), Modifier, onBack)
@@ -219,11 +221,9 @@ object MapCircleUtils {
                 Tab(!editingLight.value, { editingLight.value = false }, text = { Text(stringResource(R.string.map_style_dark_theme)) })
             }
             val style = if (editingLight.value) settings.lightMapStyle else settings.darkMapStyle
+            val choose = MapSettingsContent(editingLight, koinViewModel<MapViewModel>(), rememberCoroutineScope(), previewLight, 1)
             for (entry in MapStyle.entries) {
-                Choice(stringResource(entry.labelRes), style.intValue == entry.ordinal) {
-                    style.intValue = entry.ordinal
-                    preferences.edit().putInt(if (editingLight.value) "LIGHT_MAP_STYLE" else "DARK_MAP_STYLE", entry.ordinal).apply()
-                }
+                Choice(stringResource(entry.labelRes), style.intValue == entry.ordinal) { choose(entry, null) }
             }
         }
     }

@@ -24,7 +24,7 @@ import com.android.billingclient.api.ProductDetails
 import com.telvano.mapcircleapp.R
 import kotlinx.coroutines.flow.update
 
-private val periodLabels = mapOf(
+internal val periodLabels = mapOf(
     "P1W" to R.string.period_week,
     "P1M" to R.string.period_month,
     "P3M" to R.string.period_3_months,

@@ -1,0 +1,4 @@
+package lambda
+
+/** A compiled-form content lambda. */
+typealias ContentLambda = androidx.compose.runtime.internal.ComposableLambda

@@ -1,0 +1,3 @@
+package mapstyle
+
+typealias MapStyle = app.model.MapStyle
