@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composer
@@ -41,3 +43,16 @@ fun HorizontalDivider(modifier: Modifier?, thickness: Float, color: Long, compos
             if (defaults and 4 == 0) Color(color.toULong()) else DividerDefaults.color,
         )
     }
+
+/** The dropdown menu's content column, with the menu's default shape, colour, elevations and no border. */
+fun DropdownMenuContent(
+    expandedState: androidx.compose.animation.core.MutableTransitionState<Boolean>,
+    transformOriginState: androidx.compose.runtime.MutableState<androidx.compose.ui.graphics.TransformOrigin>,
+    scrollState: androidx.compose.foundation.ScrollState, modifier: Modifier,
+    content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit, composer: Composer, changed: Int,
+) = composeWith(composer) {
+    DropdownMenuContent(
+        modifier, expandedState, transformOriginState, scrollState, MenuDefaults.shape, MenuDefaults.containerColor,
+        MenuDefaults.TonalElevation, MenuDefaults.ShadowElevation, null, content,
+    )
+}
