@@ -123,3 +123,22 @@ class B_2(private val holder: Any?, private val forEachDelta: s.T_2, @Suppress("
     suspend (androidx.compose.foundation.gestures.DragScope) -> Unit {
     override suspend fun invoke(scope: androidx.compose.foundation.gestures.DragScope) = forEachDelta { scope.dragBy(it) }
 }
+
+// app.map.ActionLambda kind 5: the bottom sheet's "expand" semantics action
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias s2_2 = androidx.compose.material3.SheetState
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias t2_2 = androidx.compose.material3.SheetValue
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+internal val s2_2.c get() = anchoredDraggableState
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+internal val androidx.compose.material3.internal.AnchoredDraggableState<t2_2>.c get() = confirmValueChange
+
+/** Expands [sheet]. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+class q1_2(private val sheet: s2_2, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sheet.expand()
+}

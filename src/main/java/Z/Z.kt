@@ -4,11 +4,16 @@ package Z
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.Rect
 
 object f_2 {
     /** Size.Unspecified, packed. */
     val c = Size.Unspecified.packedValue
 }
+
+typealias d_2 = Rect
+
+fun d_2.f(offset: Offset) = translate(offset)
 
 object c_2 {
     fun d(offset: Offset) = offset.x

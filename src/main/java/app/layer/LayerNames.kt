@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.toArgb
 
 object D_2 {
     val a = RectangleShape
+
+    /** The colour of the ARGB [color]. */
+    fun d(color: Long) = Color(color)
 }
 
 typealias I_2 = (Int) -> Unit
