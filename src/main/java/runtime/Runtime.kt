@@ -46,3 +46,10 @@ object StateEqualityPolicy {
     val structural = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
 }
 typealias ObservableState = MutableState
+
+/** The state's value, as compiled code reads and writes it. */
+fun <T> androidx.compose.runtime.State<T>.getValue() = value
+
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
+    this.value = value
+}

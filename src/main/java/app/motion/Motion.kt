@@ -83,6 +83,8 @@ typealias ColorSet = NavigationBarItemColors
 val ColorSet.selected get() = selectedIconColor
 val ColorSet.default get() = unselectedIconColor
 val ColorSet.disabled get() = disabledIconColor
+val ColorSet.activeColor get() = selectedIconColor
+val ColorSet.inactiveColor get() = unselectedIconColor
 
 val LocalTint = LocalContentColor
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui
 
 import android.app.Activity
@@ -15,6 +17,17 @@ import saveable.EditorKey
 import textinput.InputConnectionRef
 import textinput.KeyboardAction
 import app.motion.ColorSet
+import app.motion.activeColor
+import app.motion.inactiveColor
+import input.commandSink
+import map.selectedEntry
+import runtime.getValue
+import runtime.setValue
+import saveable.registry
+import saveable.remove
+import textinput.platform
+import textinput.send
+import textinput.session
 
 /**
  * Zero-argument action whose behaviour is chosen by [actionType]:

@@ -1,0 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
+package input
+
+typealias DelegatingKeyboardController = androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
+
+val DelegatingKeyboardController.commandSink get() = textInputService

@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package textinput
+
+import androidx.compose.ui.text.input.TextInputService
+import java.util.concurrent.atomic.AtomicReference
+
+typealias InputConnectionRef = androidx.compose.ui.text.input.TextInputSession
+
+/** What the text input service is asked to do. */
+enum class KeyboardAction { ShowKeyboard }
+
+/** The input session that the service holds, if any. */
+val TextInputService.session get() = AtomicReference(currentInputSession)
+
+val TextInputService.platform get() = this
+
+fun TextInputService.send(action: KeyboardAction) = when (action) {
+    KeyboardAction.ShowKeyboard -> showSoftwareKeyboard()
+}
