@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package A
 
@@ -17,7 +17,24 @@ class t_2(val e: Int, val h: Any?) : DisposableEffectResult {
     /** Body 0: the text field's selection manager hides its toolbar. */
     override fun dispose() {
         if (e == 0) (h as C.O_2).o()
+        // Body 1: the bottom sheet's window leaves the screen.
+        if (e == 1) (h as G.k1_2).s.removeViewImmediate(h)
     }
 }
 
 typealias v0_2 = TextDragObserver
+
+// The text field's state, its handles and key events.
+
+typealias W0_2 = androidx.compose.foundation.text.LegacyTextFieldState
+
+fun W0_2.a() = handleState
+
+val W0_2.c get() = inputSession
+
+typealias Y_2 = androidx.compose.foundation.text.HandleState
+
+object i0_2 {
+    /** Whether [event] is for the key [keyCode]. */
+    fun j(keyCode: Int, event: android.view.KeyEvent) = event.keyCode == keyCode
+}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package A
 
 import android.app.Activity
@@ -79,4 +81,9 @@ open class f0_2(val e: Int, val h: Any?) {
 
     val h_2: Any?
         get() = h
+
+    // Mouse selection role (h being the selection's observer): a drag to [position].
+
+    fun m(position: androidx.compose.ui.geometry.Offset, adjustment: C.p_2) =
+        (h as androidx.compose.foundation.text.selection.MouseSelectionObserver).onDrag(position, adjustment)
 }

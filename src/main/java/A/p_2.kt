@@ -19,4 +19,8 @@ object p_2 {
     /** Stands where the compiled program checked a value of a class it had removed. */
     @JvmStatic
     fun z(value: Any?) {}
+
+    /** [builder] with [value] and [end] appended, as a string. */
+    @JvmStatic
+    fun l(builder: StringBuilder, value: Int, end: Char) = builder.append(value).append(end).toString()
 }

@@ -7,3 +7,13 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 typealias O_2 = TextFieldSelectionManager
 
 fun O_2.o() = hideSelectionToolbar()
+
+typealias p_2 = androidx.compose.foundation.text.selection.SelectionAdjustment
+
+/** Deselects, the cursor going to [position] when it is given. */
+fun O_2.g(position: androidx.compose.ui.geometry.Offset?) = deselect(position)
+
+/** The content type of the lazy items made from [entries]: none. */
+class I_2(val e: Int, val entries: List<*>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
+}

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package G
 
@@ -100,3 +100,32 @@ object x2_2 {
     @Composable
     fun b(onClick: () -> Unit, content: @Composable () -> Unit) = Row(Modifier.fillMaxWidth().clickable(onClick = onClick)) { content() }
 }
+
+/** The window a modal bottom sheet shows in: [s] its window manager, [t] its layout parameters. */
+open class k1_2(context: android.content.Context) : android.widget.FrameLayout(context) {
+    val s = context.getSystemService(android.content.Context.WINDOW_SERVICE) as android.view.WindowManager
+    val t = android.view.WindowManager.LayoutParams()
+
+    /** Lays the sheet out in [direction]. */
+    fun h(direction: androidx.compose.ui.unit.LayoutDirection) {
+        layoutDirection = if (direction == androidx.compose.ui.unit.LayoutDirection.Rtl) LAYOUT_DIRECTION_RTL else LAYOUT_DIRECTION_LTR
+    }
+}
+
+/** The radio button's ring width. */
+object b2_2 {
+    val c = 2.dp
+}
+
+typealias E1_2 = androidx.compose.material3.internal.MutableWindowInsets
+
+/** The insets that [holder] hands on, as a value to set. */
+class InsetsValue(private val holder: E1_2) {
+    var value: androidx.compose.foundation.layout.WindowInsets
+        get() = holder.insets
+        set(insets) {
+            holder.insets = insets
+        }
+}
+
+val E1_2.a get() = InsetsValue(this)

@@ -1,5 +1,5 @@
 @file:Suppress(
-    "DEPRECATION", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE",
+    "DEPRECATION", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE",
 )
 @file:OptIn(InternalComposeApi::class)
 
@@ -18,6 +18,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.node.ComposeUiNode
+import runtime.privateField
+import runtime.setPrivateField
 
 val q_2.a_3 get() = applier
 
@@ -80,3 +82,33 @@ fun q_2.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 fun q_2.U(key: Int) = startReplaceableGroup(key)
 
 fun q_2.X() = startReusableNode()
+
+// The frame clock's awaiters, the recomposer's state and the compositions it writes to; the fields private in the
+// library are read by name.
+
+typealias h = androidx.compose.runtime.BroadcastFrameClock
+
+val h.h get() = privateField("lock")!!
+
+@Suppress("UNCHECKED_CAST")
+val h.j get() = privateField("awaiters") as MutableList<Any?>
+
+/** A frame awaiter of the clock (a class private to it). */
+typealias g_2 = Any
+
+typealias A0_2 = androidx.compose.runtime.Recomposer
+
+val A0_2.b get() = privateField("stateLock")!!
+
+var A0_2.d: Throwable?
+    get() = privateField("closeCause") as Throwable?
+    set(cause) = setPrivateField("closeCause", cause)
+
+@Suppress("UNCHECKED_CAST")
+val A0_2.r get() = privateField("_state") as kotlinx.coroutines.flow.MutableStateFlow<u0_2>
+
+typealias u0_2 = androidx.compose.runtime.Recomposer.State
+
+typealias x_2 = androidx.compose.runtime.ControlledComposition
+
+fun x_2.y(value: Any?) = recordWriteOf(value!!)

@@ -15,3 +15,9 @@ val g_2.i get() = size
 fun g_2.l() = isNotEmpty()
 
 fun g_2.n(index: Int) = removeAt(index)
+
+/** An iterator over [list]. */
+fun a_2(kind: Int, list: List<*>) = list.iterator()
+
+/** The values that a snapshot modified. */
+typealias c_2 = androidx.collection.MutableScatterSet<Any?>

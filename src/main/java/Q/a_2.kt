@@ -10,3 +10,6 @@ fun a_2(tracked: Boolean, key: Int, block: ScreenContentLambda): ComposableLambd
     val content: @Composable () -> Unit = { block() }
     return composableLambdaInstance(key, tracked, content)
 }
+
+/** A composable lambda instance (tracked, key) of a compiled-form [block]. */
+fun a_2(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package U
 
@@ -31,3 +31,7 @@ typealias n_2 = Modifier.Node
 typealias o_2 = Modifier
 
 val n_2.s_3 get() = isAttached
+
+typealias r_2 = androidx.compose.ui.ZIndexNode
+
+val r_2.t get() = zIndex

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package a
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.text.font.synthesizeTypeface
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -36,6 +39,9 @@ import com.telvano.mapcircleapp.R
 import org.koin.compose.koinInject
 
 object a_2 {
+    /** Whether a font's loading strategy is the one numbered [value] (0 blocking, 1 optional local, 2 async). */
+    fun A(strategy: androidx.compose.ui.text.font.FontLoadingStrategy, value: Int) = strategy.value == value
+
     fun W(id: Int, composer: Composer) = composeWith(composer) { stringResource(id) }
 
     /** [EmojiButton]; the calls leave the colour and size at their defaults. */
@@ -97,4 +103,12 @@ object a_2 {
             Text(label)
         }
     }
+}
+
+object b_2 {
+    /** The typeface with the weight and style that [font] lacks drawn in, as [synthesis] allows. */
+    fun T(
+        synthesis: androidx.compose.ui.text.font.FontSynthesis, typeface: Any?, font: androidx.compose.ui.text.font.Font,
+        weight: androidx.compose.ui.text.font.FontWeight, style: androidx.compose.ui.text.font.FontStyle,
+    ) = synthesis.synthesizeTypeface(typeface, font, weight, style)
 }

@@ -27,3 +27,5 @@ object r_2 {
 }
 
 typealias s_2 = PointerInputChange
+
+fun s_2.a() = consume()

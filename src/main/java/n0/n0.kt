@@ -13,3 +13,17 @@ object U_2 {
 }
 
 typealias F_2 = MeasurePolicy
+
+typealias M_2 = androidx.compose.ui.layout.Placeable.PlacementScope
+
+typealias N_2 = androidx.compose.ui.layout.Placeable
+
+/** PlacementScope's calls with their defaults. */
+object PlacementScopes {
+    /** place(placeable, x, y, zIndex). */
+    fun c(scope: M_2, placeable: N_2, x: Int, y: Int, zIndex: Float) = with(scope) { placeable.place(x, y, zIndex) }
+
+    /** placeWithLayer(placeable, x, y) with [layerBlock]; [mask] leaves the z index at 0. */
+    fun j(scope: M_2, placeable: N_2, x: Int, y: Int, layerBlock: androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit, mask: Int) =
+        with(scope) { placeable.placeWithLayer(x, y, layerBlock = layerBlock) }
+}

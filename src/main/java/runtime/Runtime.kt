@@ -53,3 +53,8 @@ fun <T> androidx.compose.runtime.State<T>.getValue() = value
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
     this.value = value
 }
+
+/** The private field [name] of a library object, which compiled code reads under a minified name. */
+fun Any.privateField(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+fun Any.setPrivateField(name: String, value: Any?) = javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)

@@ -9,3 +9,5 @@ object j1_2 {
     /** awaitFirstDown taking consumed downs too; [mask] marks the parameters left at their defaults. */
     suspend fun c(scope: AwaitPointerEventScope, mask: Int) = scope.awaitFirstDown(requireUnconsumed = false)
 }
+
+typealias g0_2 = androidx.compose.foundation.gestures.Orientation

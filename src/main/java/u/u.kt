@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package u
 
@@ -46,3 +46,8 @@ object r_2 {
 object s_2 {
     fun a(modifier: Modifier) = with(ColumnScopeInstance) { modifier.weight(1f) }
 }
+
+typealias X_2 = androidx.compose.foundation.layout.WindowInsets
+
+/** [included] less [excluded]. */
+typealias w_2 = androidx.compose.foundation.layout.ExcludeInsets

@@ -4,4 +4,7 @@ import androidx.compose.ui.geometry.Offset
 
 object c_2 {
     fun m(x: Float, y: Float) = Offset(x, y)
+
+    /** Adds [suppressed] to [cause]. */
+    fun r(cause: Throwable, suppressed: Throwable) = cause.addSuppressed(suppressed)
 }

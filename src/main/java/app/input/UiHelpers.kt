@@ -1,6 +1,7 @@
 package app.input
 
 import C0.A_2
+import C0.n
 import C0.o_2
 import G.N0_2
 import G.g0_2

@@ -21,3 +21,19 @@ typealias F_2 = LayerProperties
 fun F_2.d(rotationX: Float) = setRotationX(rotationX)
 
 fun F_2.e(rotationZ: Float) = setRotationZ(rotationZ)
+
+fun F_2.t(translationX: Float) {
+    if (this.translationX != translationX) {
+        dirtyFlags = dirtyFlags or 0x8
+        this.translationX = translationX
+    }
+}
+
+fun F_2.v(translationY: Float) {
+    if (this.translationY != translationY) {
+        dirtyFlags = dirtyFlags or 0x10
+        this.translationY = translationY
+    }
+}
+
+fun F_2.i(shadowElevation: Float) = setShadowElevation(shadowElevation)

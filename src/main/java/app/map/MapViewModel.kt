@@ -79,6 +79,11 @@ class MapViewModel(
     val ready = readyState
 
     val dialogVisibleState = mutableStateOf(false)
+
+    // The marker picker: shown or not, the marker picked, and whether picking says so
+    val pickerVisible = mutableStateOf(false)
+    val selectedItem = mutableStateOf<app.model.MapItem?>(null)
+    val showToastOnSelect = mutableStateOf(false)
     val dialogVisible = dialogVisibleState
 
     val mapLoaded = mutableStateOf(true)

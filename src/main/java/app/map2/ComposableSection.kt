@@ -1,5 +1,7 @@
 package app.map2
 
+import C0.n
+
 import G.N0_2
 import G.Y0_2
 import G.g0_2

@@ -11,9 +11,4 @@ class ServiceViewModel(val settings: SettingsRepository) : ViewModel() {
     val services = mutableStateOf<List<*>>(Service.entries.toList(), neverEqualPolicy())
 
     fun isEnabled(service: Service) = settings.store.preferences.getBoolean(service.key, true)
-
-    fun setEnabled(service: Service, checked: Boolean) {
-        settings.store.preferences.edit().putBoolean(service.key, checked).apply()
-        services.value = Service.entries.toList()
-    }
 }

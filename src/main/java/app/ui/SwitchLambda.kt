@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import A.H0_2
@@ -27,6 +29,55 @@ import app.model.Service
 import app.service.ServiceListSingletons
 import app.service.ServiceViewModel
 import app.util.Toasts
+import A.a
+import A.c
+import B0.a
+import B0.b
+import B0.c
+import C.g
+import C0.a
+import C0.b
+import C0.c
+import C0.d
+import C0.e
+import C0.f
+import C0.h
+import C0.h_2
+import C0.i
+import C0.j
+import C1.b
+import C1.c
+import D0.a_3
+import D0.b
+import G.a
+import I.b
+import I.d
+import I.h
+import I.j
+import I.r
+import I.y
+import K0.e
+import O0.m
+import Y.b
+import a0.a_3
+import a0.t
+import androidx.compose.ui.node.W
+import app.layer.i
+import app.layer.t
+import app.layer.v
+import c0.N
+import c0.l
+import i0.a
+import k0.a
+import k0.c
+import q0.a
+import q0.b
+import U.g
+import U.t
+import v.b
+import g0.a
+import O0.setPositionProvider
+import D0.e
 
 import android.content.Context
 import android.view.InputDevice
@@ -818,7 +869,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
             }
 
             17 -> {
-                v.f_2.c(
+                v.LazyListScopeDefaults.c(
                     p1 as v.f_2,
                     (owner as List<*>).size,
                     Q.a_2(
@@ -937,7 +988,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                         2
                     )
 
-                v.f_2.a(
+                v.LazyListScopeDefaults.a(
                     activityScope,
                     Q.a_2(
                         true,
@@ -1017,7 +1068,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
             }
 
             24 -> {
-                v.f_2.c(
+                v.LazyListScopeDefaults.c(
                     p1 as v.f_2,
                     (owner as List<*>)
                         .size,
@@ -1032,7 +1083,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                 )
 
                 // The trailing item is added after all service items, so it always comes last.
-                v.f_2.a(
+                v.LazyListScopeDefaults.a(
                     p1,
                     ServiceListSingletons.trailingItem
                 )
@@ -1094,7 +1145,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
             28 -> {
 
-                n0.M_2.c(
+                n0.PlacementScopes.c(p1 as n0.M_2,
                     owner as n0.N_2,
                     0,
                     0,
@@ -1106,7 +1157,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
             else -> {
 
-                n0.M_2.j(
+                n0.PlacementScopes.j(
                     p1 as n0.M_2,
                     owner as n0.N_2,
                     0,

@@ -24,6 +24,12 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
     val showErrors = mutableStateOf(false)
     val families get() = repository.families
 
+    // A family's menu opens the primary (rename) or the secondary (delete) dialog for it
+    val primaryDialogVisible = mutableStateOf(false)
+    val primaryDialogFamily = mutableStateOf<FontFamilyInfo?>(null)
+    val secondaryDialogVisible = mutableStateOf(false)
+    val secondaryDialogFamily = mutableStateOf<FontFamilyInfo?>(null)
+
     /** Fills the draft from [unit], or empty in the first family for a new unit. */
     fun load(unit: CustomMeasureUnit?) {
         this.unit = unit

@@ -1,0 +1,3 @@
+package t
+
+typealias m_2 = kotlin.coroutines.Continuation<Any?>
