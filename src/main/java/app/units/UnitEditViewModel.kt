@@ -24,7 +24,7 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
     val showErrors = mutableStateOf(false)
     val families get() = repository.families
 
-    // A family's menu opens the primary (rename) or the secondary (delete) dialog for it
+    // The family dialogs: the primary names a family, the secondary deletes one
     val primaryDialogVisible = mutableStateOf(false)
     val primaryDialogFamily = mutableStateOf<FontFamilyInfo?>(null)
     val secondaryDialogVisible = mutableStateOf(false)

@@ -4,6 +4,9 @@ import com.telvano.mapcircleapp.waitFor
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -99,6 +102,19 @@ class UnitsTest {
         compose.onNodeWithText("Save").performClick()
         waitFor { runBlocking { get<FamilyDao>(FamilyDao::class.java).getAll().data!!.any { it.id == metric.id && it.name == "SI" } } }
         compose.onNodeWithText("SI").assertIsDisplayed()
+    }
+
+    @Test
+    fun familyIsDeletedOnceConfirmed() {
+        runBlocking { repository.createFamily("Old") }
+        compose.setContent { MapCircleUtils.MapScreen({}, {}) }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasContentDescription("Old options"))
+        compose.onNodeWithContentDescription("Old options").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.onNodeWithText("Delete the family Old?").assertIsDisplayed()
+        compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+        waitFor { runBlocking { get<FamilyDao>(FamilyDao::class.java).getAll().data!!.none { it.name == "Old" } } }
+        compose.onNodeWithText("Old").assertDoesNotExist()
     }
 
     /** Opens the editor on [unit] and asks to delete it. */

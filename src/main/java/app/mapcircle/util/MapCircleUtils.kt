@@ -94,6 +94,7 @@ import androidx.compose.material3.TextButton
 import app.location.model.CustomMeasureUnit
 import app.location.model.FontFamilyInfo
 import app.units.UnitEditViewModel
+import app.ui.SwitchLambda
 
 /** Moves [camera] to the selected marker, its largest circle in view. */
 fun launchCameraUpdate(scope: CoroutineScope, camera: CameraPositionState, viewModel: MapViewModel) {
@@ -252,8 +253,6 @@ object MapCircleUtils {
     fun MapScreen(onBack: () -> Any?, openEditor: () -> Any?) {
         val viewModel = koinViewModel<UnitEditViewModel>()
         val navigation = koinInject<app.mapnav.MapViewModel>()
-        // The family being named: id 0 for a new one, null while no dialog shows
-        val naming = remember { mutableStateOf<FontFamilyInfo?>(null) }
         val edit = { unit: CustomMeasureUnit? -> navigation.mutableMeasureUnit.value = unit; openEditor() }
         Column(Modifier.fillMaxSize()) {
             B_2.k(stringResource(R.string.units_title), Modifier, onBack)
@@ -267,8 +266,8 @@ object MapCircleUtils {
                                     Icon(Icons.Filled.MoreVert, stringResource(R.string.units_family_menu, family.name))
                                 }
                                 DropdownMenu(menu.value, { menu.value = false }) {
-                                    DropdownMenuItem({ Text(stringResource(R.string.units_rename)) }, { menu.value = false; naming.value = family })
-                                    DropdownMenuItem({ Text(stringResource(R.string.units_delete)) }, { menu.value = false; viewModel.deleteFamily(family) })
+                                    DropdownMenuItem({ Text(stringResource(R.string.units_rename)) }, { menu.value = false; SwitchLambda(25, viewModel, family)(0) })
+                                    DropdownMenuItem({ Text(stringResource(R.string.units_delete)) }, { menu.value = false; SwitchLambda(25, viewModel, family)(1) })
                                 }
                             }
                         })
@@ -280,19 +279,33 @@ object MapCircleUtils {
             }
             Row(Modifier.padding(12.dp), Arrangement.spacedBy(12.dp)) {
                 Button({ edit(null) }) { Text(stringResource(R.string.units_new_unit)) }
-                OutlinedButton({ naming.value = FontFamilyInfo(0L, "", emptyList()) }) { Text(stringResource(R.string.units_new_family)) }
+                OutlinedButton({
+                    viewModel.primaryDialogFamily.value = FontFamilyInfo(0L, "", emptyList())
+                    viewModel.primaryDialogVisible.value = true
+                }) { Text(stringResource(R.string.units_new_family)) }
             }
         }
-        naming.value?.let { family ->
+        // The primary dialog names the family (id 0 for a new one), the secondary one deletes it
+        val family = viewModel.primaryDialogFamily.value
+        if (viewModel.primaryDialogVisible.value && family != null) {
             val name = remember(family) { mutableStateOf(family.name) }
-            AlertDialog({ naming.value = null }, {
+            val close = { viewModel.primaryDialogVisible.value = false }
+            AlertDialog(close, {
                 TextButton({
                     if (family.id == 0L) viewModel.createFamily(name.value.trim()) else viewModel.renameFamily(family, name.value.trim())
-                    naming.value = null
+                    close()
                 }, enabled = name.value.isNotBlank()) { Text(stringResource(R.string.units_save)) }
-            }, dismissButton = { TextButton({ naming.value = null }) { Text(stringResource(R.string.units_cancel)) } },
+            }, dismissButton = { TextButton(close) { Text(stringResource(R.string.units_cancel)) } },
                 title = { Text(stringResource(R.string.units_family_name)) },
                 text = { OutlinedTextField(name.value, { name.value = it }, singleLine = true) })
+        }
+        val deleting = viewModel.secondaryDialogFamily.value
+        if (viewModel.secondaryDialogVisible.value && deleting != null) {
+            val close = { viewModel.secondaryDialogVisible.value = false }
+            AlertDialog(close, {
+                TextButton({ viewModel.deleteFamily(deleting); close() }) { Text(stringResource(R.string.units_delete)) }
+            }, dismissButton = { TextButton(close) { Text(stringResource(R.string.units_cancel)) } },
+                text = { Text(stringResource(R.string.units_delete_family_confirm, deleting.name)) })
         }
     }
 
