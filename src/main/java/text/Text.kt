@@ -13,3 +13,10 @@ object TextDecorations {
 }
 
 typealias TextStyleSpec = TextStyle
+
+/** A text range, as semantics hold it. */
+fun SelectionSpan(range: androidx.compose.ui.text.TextRange) = range
+
+object SelectionSpan {
+    fun isCollapsed(range: androidx.compose.ui.text.TextRange) = range.collapsed
+}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui
 
 import app.ui.ActionLambda
@@ -7,6 +9,8 @@ import semantics.Properties
 import semantics.Property
 import semantics.Slots
 import semantics.Style
+import semantics.write
+import textinput.action
 import text.SelectionSpan
 import app.db.internal.LoadedTypeface
 import textinput.Config
