@@ -1,6 +1,4 @@
-@file:Suppress(
-    "DEPRECATION", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE",
-)
+@file:Suppress("DEPRECATION", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(InternalComposeApi::class)
 
 package I
@@ -18,6 +16,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.node.ComposeUiNode
+import runtime.privateField
+import runtime.setPrivateField
 
 val q_2.a_3 get() = applier
 
@@ -88,6 +88,7 @@ fun w_2(context: S1.j_2, encoding: com.google.android.datatransport.Encoding, @S
     runtime.runtime.newFactory(context.backendName).getTransport(
         "PLAY_BILLING_LIBRARY", com.google.android.gms.internal.play_billing.O0_2::class.java, encoding,
     ) { it.toByteArray() }
+
 // app.map.ActionLambda kind 8: the composer's fields that inserting movable content swaps
 private fun q_2.slot(name: String) = androidx.compose.runtime.ComposerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }
 
@@ -116,3 +117,33 @@ internal var androidx.compose.runtime.changelist.ComposerChangeListWriter.e
 internal typealias G0_2 = androidx.compose.runtime.SlotReader
 
 typealias b0_2 = androidx.compose.runtime.MovableContentStateReference
+
+// The frame clock's awaiters, the recomposer's state and the compositions it writes to; the fields private in the
+// library are read by name.
+
+typealias h = androidx.compose.runtime.BroadcastFrameClock
+
+val h.h get() = privateField("lock")!!
+
+@Suppress("UNCHECKED_CAST")
+val h.j get() = privateField("awaiters") as MutableList<Any?>
+
+/** A frame awaiter of the clock (a class private to it). */
+typealias g_2 = Any
+
+typealias A0_2 = androidx.compose.runtime.Recomposer
+
+val A0_2.b get() = privateField("stateLock")!!
+
+var A0_2.d: Throwable?
+    get() = privateField("closeCause") as Throwable?
+    set(cause) = setPrivateField("closeCause", cause)
+
+@Suppress("UNCHECKED_CAST")
+val A0_2.r get() = privateField("_state") as kotlinx.coroutines.flow.MutableStateFlow<u0_2>
+
+typealias u0_2 = androidx.compose.runtime.Recomposer.State
+
+typealias x_2 = androidx.compose.runtime.ControlledComposition
+
+fun x_2.y(value: Any?) = recordWriteOf(value!!)

@@ -13,3 +13,5 @@ val k_2.a get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
 
 /** Whether [size] packs to [packed]. */
 fun androidx.compose.ui.unit.IntSize.Companion.a(size: k_2, packed: Long) = size.a == packed
+
+typealias l_2 = androidx.compose.ui.unit.LayoutDirection

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package U
 
@@ -36,3 +36,7 @@ object a_2 {
     /** Modifier.composed of a clickable: the real clickables are plain modifiers, so it is chained on. */
     fun b(modifier: Modifier, clickable: Modifier) = modifier.then(clickable)
 }
+
+typealias r_2 = androidx.compose.ui.ZIndexNode
+
+val r_2.t get() = zIndex

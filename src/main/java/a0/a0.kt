@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package a0
 
 import androidx.compose.ui.graphics.Color
@@ -29,3 +31,7 @@ fun f_2.t(join: androidx.compose.ui.graphics.StrokeJoin) { strokeJoin = join }
 fun f_2.q(cap: androidx.compose.ui.graphics.StrokeCap) { strokeCap = cap }
 
 typealias p_2 = androidx.compose.ui.graphics.Canvas
+
+typealias m_2 = androidx.compose.ui.graphics.BlockGraphicsLayerModifier
+
+val m_2.t get() = layerBlock

@@ -33,6 +33,7 @@ typealias s_2 = PointerInputChange
 
 // The hit path of pointer input (ui's HitPathTracker: NodeParent and Node), app/ui/StateHolder kind 28.
 typealias h = androidx.compose.ui.input.pointer.NodeParent
+
 typealias g_2 = androidx.compose.ui.input.pointer.Node
 
 /** The root of a hit path (the argument is unused). */
@@ -47,6 +48,7 @@ fun h.a(changes: androidx.collection.LongSparseArray<*>, coordinates: androidx.c
 fun h.c(event: androidx.compose.ui.input.pointer.InternalPointerEvent) = cleanUpHits(event)
 
 val g_2.b get() = modifierNode
+
 val g_2.c get() = pointerIds
 
 /** Marks the node as hit (only true may be set). */
@@ -62,5 +64,9 @@ fun g_2.g(event: androidx.compose.ui.input.pointer.InternalPointerEvent) = dispa
 fun androidx.compose.ui.input.pointer.util.PointerIdArray.b(id: Long) = add(id)
 
 val androidx.compose.runtime.collection.MutableVector<*>.i get() = size
+
 val androidx.compose.runtime.collection.MutableVector<*>.e: Array<out Any?> get() = content
+
 fun <T> androidx.compose.runtime.collection.MutableVector<T>.c(item: T) = add(item)
+
+fun s_2.a() = consume()

@@ -17,3 +17,5 @@ typealias T_2 = suspend (suspend (Float) -> Unit) -> Unit
 interface V_2 {
     suspend fun b(forEachDelta: T_2)
 }
+
+typealias g0_2 = androidx.compose.foundation.gestures.Orientation

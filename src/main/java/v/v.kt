@@ -9,6 +9,9 @@ import androidx.compose.foundation.lazy.LazyListItemProviderImpl
 import androidx.compose.foundation.lazy.LazyListScrollPosition
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 typealias b_2 = LazyItemScope
 
@@ -23,3 +26,18 @@ internal val LazyListScrollPosition.e get() = nearestRangeState
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 internal fun i_2(state: x_2, content: f_2, scope: b_2, keyIndexMap: LazyLayoutKeyIndexMap): androidx.compose.foundation.lazy.LazyListItemProvider =
     LazyListItemProviderImpl(state, content, scope as LazyItemScopeImpl, keyIndexMap)
+
+// LazyListIntervalContent is the LazyListScope that LazyColumn's content runs on (SwitchLambda's p1).
+
+/** items(count, key, contentType) with a compiled-form item lambda of (LazyItemScope, index, composer, changed). */
+internal fun f_2.b(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, content: ComposableLambda) =
+    items(count, key, contentType) { index -> content(this, index, currentComposer, 0) }
+
+/** LazyListScope's calls with their defaults, content in compiled form. */
+internal object LazyListScopeDefaults {
+    /** items(count){…}. */
+    fun c(scope: f_2, count: Int, content: ComposableLambda) = scope.b(count, null, { null }, content)
+
+    /** item{…}. */
+    fun a(scope: Any?, content: ComposableLambda) = (scope as f_2).item { content(this, currentComposer, 0) }
+}

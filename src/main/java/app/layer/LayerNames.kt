@@ -28,9 +28,13 @@ fun F_2.e(rotationZ: Float) = setRotationZ(rotationZ)
 
 // The brush and shadow parts of a text paint (ui-text's AndroidTextPaint).
 typealias n_2 = androidx.compose.ui.graphics.Brush
+
 typealias K_2 = SolidColor
+
 typealias o_2 = androidx.compose.ui.graphics.ShaderBrush
+
 typealias r_2 = Color
+
 typealias G_2 = androidx.compose.ui.graphics.Shadow
 
 val K_2.a get() = value
@@ -42,8 +46,27 @@ fun n_2.a(alpha: Float, size: Long, paint: androidx.compose.ui.graphics.Paint) =
     applyTo(androidx.compose.ui.geometry.Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt())), paint, alpha)
 
 val androidx.compose.ui.graphics.Shadow.Companion.d get() = None
+
 val G_2.a get() = color
+
 val G_2.b get() = offset
+
 val G_2.c get() = blurRadius
 
 fun D_2.y(color: Color) = color.toArgb()
+
+fun F_2.t(translationX: Float) {
+    if (this.translationX != translationX) {
+        dirtyFlags = dirtyFlags or 0x8
+        this.translationX = translationX
+    }
+}
+
+fun F_2.v(translationY: Float) {
+    if (this.translationY != translationY) {
+        dirtyFlags = dirtyFlags or 0x10
+        this.translationY = translationY
+    }
+}
+
+fun F_2.i(shadowElevation: Float) = setShadowElevation(shadowElevation)

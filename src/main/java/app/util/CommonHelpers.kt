@@ -23,7 +23,7 @@ object CommonHelpers {
     class PoolingListeners(private val view: android.view.View) {
         val a get() = this
 
-        fun remove(listener: androidx.customview.poolingcontainer.PoolingContainerListener) =
-            view.removePoolingContainerListener(listener)
+        fun remove(listener: Any) =
+            view.removePoolingContainerListener(listener as androidx.customview.poolingcontainer.PoolingContainerListener)
     }
 }

@@ -17,3 +17,7 @@ internal fun LayoutNode.t() = _children
 internal fun LayoutNode.m() = children
 
 internal val NodeChain.c get() = outerCoordinator
+
+internal fun LayoutNode.W(modifier: androidx.compose.ui.Modifier) {
+    this.modifier = modifier
+}
