@@ -9,6 +9,7 @@ import app.main.ui.MainViewModel
 import app.map2.CircleViewModel
 import app.map2.MapViewModel as PlaceMapViewModel
 import app.map2.MarkerEditorViewModel
+import app.settings.SettingsViewModel
 import app.settings.UsageCounter
 import app.subscription.ui.MigrationContinuation
 import groups.GroupsViewModel
@@ -40,4 +41,5 @@ val viewModelModule = module {
     singleOf(::CircleRepository)
     viewModelOf(::UnitEditViewModel)
     viewModelOf(::MigrationContinuation)
+    viewModelOf(::SettingsViewModel)
 }

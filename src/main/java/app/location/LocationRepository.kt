@@ -50,6 +50,7 @@ class LocationRepository (
      * All the markers that we have loaded, each one with its [FullDataCircle]s
      */
     val circles: State<List<MapMarker>> = _circles
+    val markers get() = circles
 
     private val _members = mutableStateOf(emptyList<CustomMeasureUnit>())
     /**

@@ -1,13 +1,13 @@
 package app.map
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.location.model.FullDataCircle
 import app.location.model.LifecycleEvent
+import app.model.MapStyle
+import app.ui.util.ComposeUtils
 import com.google.android.gms.maps.CameraUpdate
 import com.google.maps.android.compose.CameraPositionState
 import kotlin.coroutines.Continuation
@@ -18,6 +18,7 @@ import kotlinx.coroutines.delay
 typealias CameraController = CameraPositionState
 typealias Circle = FullDataCircle
 typealias ObservableState<T> = MutableState<T>
+typealias MapType = com.google.maps.android.compose.MapType
 
 suspend fun CameraPositionState.animateCamera(update: CameraUpdate, durationMs: Int) = animate(update, durationMs)
 fun CameraPositionState.cameraPosition() = position
@@ -27,13 +28,9 @@ object UnitColors {
     val content: @Composable AnimatedContentScope.(String) -> Unit = { Text(it) }
 }
 
-/** The style dock's tint: primary for the styles at ordinals 1, 3, 4 and 5, else the surface's. */
+/** The style dock's tint, as ComposeUtils gives it for the same style. */
 @Composable
-fun mapStyleColor(style: LifecycleEvent) = when {
-    style.ordinal in listOf(1, 3, 4, 5) -> MaterialTheme.colorScheme.primary
-    isSystemInDarkTheme() -> MaterialTheme.colorScheme.surfaceVariant
-    else -> MaterialTheme.colorScheme.surfaceTint
-}
+fun mapStyleColor(style: LifecycleEvent) = ComposeUtils.getMapStyleColor(MapStyle.entries[style.ordinal])
 
 object MapLambdas {
     /** A failed location request is logged. */

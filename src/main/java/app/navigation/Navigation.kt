@@ -7,6 +7,7 @@ import androidx.navigation.NavOptionsBuilder
 typealias NavigationController = NavController
 typealias Destination = NavDestination
 typealias DefaultRoute = NavOptionsBuilder
+typealias Navigator = NavController
 
 /** navigate(route) with no options, as the compiled program calls it. */
 fun NavController.Companion.navigate(navigator: NavController, route: String) = navigator.navigate(route)

@@ -1,5 +1,6 @@
 package app.units
 
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -15,22 +16,24 @@ import kotlinx.coroutines.launch
  * tried, its save and delete) and the families' create, rename and delete.
  */
 class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
-    private var unit: CustomMeasureUnit? = null
+    private var editing: CustomMeasureUnit? = null
     val name = mutableStateOf("")
     val plural = mutableStateOf("")
     val symbol = mutableStateOf("")
     val ratio = mutableStateOf("")
     val familyId = mutableLongStateOf(0L)
+    val baseUnitId = mutableLongStateOf(1L)
     val showErrors = mutableStateOf(false)
     val families get() = repository.families
 
     /** Fills the draft from [unit], or empty in the first family for a new unit. */
     fun load(unit: CustomMeasureUnit?) {
-        this.unit = unit
+        editing = unit
         name.value = unit?.name ?: ""
         plural.value = unit?.pluralisedName ?: ""
         symbol.value = unit?.symbol ?: ""
         ratio.value = unit?.ratio?.toString() ?: ""
+        baseUnitId.longValue = unit?.unitReference ?: 1L
         familyId.longValue = unit?.familyId ?: families.value.firstOrNull()?.id ?: 0L
         showErrors.value = false
     }
@@ -44,18 +47,18 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
         val value = ratioValue
         if (name.value.isBlank() || plural.value.isBlank() || symbol.value.isBlank() || value == null) return false
         val draft = CustomMeasureUnit(
-            unit?.id ?: 0L, familyId.longValue, unit?.unitReference ?: 1L,
+            editing?.id ?: 0L, familyId.longValue, baseUnitId.longValue,
             name.value.trim(), plural.value.trim(), symbol.value.trim(), value
         )
         // Circles that use the unit get its new ratio too, so their distances stay right
-        if (unit == null) repository.insertMember(draft) else repository.updateFamilyEntry(draft)
+        if (editing == null) repository.insertMember(draft) else repository.updateFamilyEntry(draft)
         return true
     }
 
     /** The names of the markers whose circles use the unit being edited. */
-    fun usedBy() = repository.circles.value.filter { marker -> marker.units.any { it.unit.id == unit?.id } }.map { it.name }
+    fun usedBy() = repository.circles.value.filter { marker -> marker.units.any { it.unit.id == editing?.id } }.map { it.name }
 
-    suspend fun delete() = unit?.let { repository.deleteMember(it) }
+    suspend fun delete() = editing?.let { repository.deleteMember(it) }
 
     fun createFamily(name: String) = viewModelScope.launch { repository.createFamily(name) }
 
@@ -63,4 +66,43 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
         viewModelScope.launch { repository.renameFamily(MeasureUnitFamily(family.id, name)) }
 
     fun deleteFamily(family: FontFamilyInfo) = viewModelScope.launch { repository.deleteFamily(family) }
+
+    // The draft as one unit, its pickers and its delete dialog, as ComposeUtils' unit editor reads them
+    val unit = derivedStateOf {
+        CustomMeasureUnit(editing?.id ?: 0L, familyId.longValue, baseUnitId.longValue, name.value, plural.value, symbol.value, ratioValue ?: 0.0)
+    }
+    val factorText = ratio
+    val categories get() = families
+    val units get() = repository.members
+    val showCategoryPicker = mutableStateOf(false)
+    val showBaseUnitPicker = mutableStateOf(false)
+    val showDeleteDialog = mutableStateOf(false)
+
+    fun onNameChange(value: String) { name.value = value }
+
+    fun onSymbolChange(value: String) { symbol.value = value }
+
+    fun onFactorChange(value: String) { ratio.value = value }
+
+    fun onNoteChange(value: String) { plural.value = value }
+
+    fun dismissCategoryPicker() { showCategoryPicker.value = false }
+
+    fun selectCategory(family: FontFamilyInfo) {
+        familyId.longValue = family.id
+        dismissCategoryPicker()
+    }
+
+    fun dismissBaseUnitPicker() { showBaseUnitPicker.value = false }
+
+    fun selectBaseUnit(base: CustomMeasureUnit) {
+        baseUnitId.longValue = base.id
+        dismissBaseUnitPicker()
+    }
+
+    fun deleteUnit() = viewModelScope.launch { delete() }
+
+    fun dismissDeleteDialog() { showDeleteDialog.value = false }
+
+    fun closeDeleteDialog() = dismissDeleteDialog()
 }

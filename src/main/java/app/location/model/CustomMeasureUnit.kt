@@ -12,4 +12,9 @@ data class CustomMeasureUnit(
     val pluralisedName: String,
     val symbol: String,
     val ratio: Double,
-)
+) {
+    // The names that the unit editor of app/ui/util reads these under
+    val categoryId get() = familyId
+    val baseUnitId get() = unitReference
+    val note get() = pluralisedName
+}

@@ -16,6 +16,7 @@ data class DataMarkerGroup(
     // The names that other screens read these under
     val parentId get() = parentGroupId
     val isEnabled get() = enable
+    val isVisible get() = enable
     val color get() = emoji
     val detail get() = enable
     fun displayName() = formatLabel()

@@ -29,6 +29,7 @@ data class MapMarker(
     // The names that the marker list reads these under
     val parentId get() = groupId
     val items get() = units
+    val distances get() = units
 
     fun toDataMarker() = geofence?.let { DataMarker(id, emoji, name, it.latitude, it.longitude, active, groupId, order) }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.util
 
 import android.content.Context
@@ -59,6 +62,9 @@ import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.a_2
+import androidx.compose.ui.node.C
+import androidx.compose.ui.node.o
+import androidx.compose.ui.node.q
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -85,11 +91,16 @@ import app.collections.GrowableList
 import app.common.Dialogs
 import app.common.FailureMarker
 import app.common.ObservableList
+import app.common.get
+import app.common.indexOf
+import app.common.keyIndex
+import app.common.size
 import app.common.Shared
 import app.concurrent.ListenerNode
 import app.concurrent.PendingFuture
 import app.concurrent.WaiterNode
 import app.draw.CacheScope
+import app.draw.params
 import app.emoji.FontProviderFactory
 import app.emoji.FontRequest
 import app.emoji.FontRequestCache
@@ -98,8 +109,17 @@ import app.focus.FocusGuard
 import app.focus.FocusNode
 import app.focus.FocusResults
 import app.focus.FocusState
+import app.focus.flag
+import app.focus.flagCleared
+import app.focus.onEnter
+import app.focus.onExit
+import app.focus.ongoing
 import app.geometry.ColorUtils
 import app.geometry.ColorValue
+import app.geometry.bottomLeft
+import app.geometry.bottomRight
+import app.geometry.topLeft
+import app.geometry.topRight
 import app.map.MapType
 import app.model.MapEntry
 import app.location.model.MapMarker
@@ -776,15 +796,15 @@ abstract class ComposeUtils {
             // wrappers, for example Int::class to java.lang.Integer.
             if (!type.isPrimitive) return type
             return when (type.name) {
-                "double" -> java.lang.Double::class.java
-                "int" -> java.lang.Integer::class.java
-                "byte" -> java.lang.Byte::class.java
-                "char" -> java.lang.Character::class.java
-                "long" -> java.lang.Long::class.java
-                "void" -> java.lang.Void::class.java
-                "boolean" -> java.lang.Boolean::class.java
-                "float" -> java.lang.Float::class.java
-                "short" -> java.lang.Short::class.java
+                "double" -> Double::class.javaObjectType
+                "int" -> Int::class.javaObjectType
+                "byte" -> Byte::class.javaObjectType
+                "char" -> Char::class.javaObjectType
+                "long" -> Long::class.javaObjectType
+                "void" -> Void::class.java
+                "boolean" -> Boolean::class.javaObjectType
+                "float" -> Float::class.javaObjectType
+                "short" -> Short::class.javaObjectType
                 else -> type
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ui.util2
 
 import androidx.compose.animation.AnimatedContent
@@ -29,6 +31,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.ui.focus.requireTransactionManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Dp
 import androidx.core.os.LocaleListCompat
 import app.compose.composeWith
 import app.location.model.LocaleRegistry
@@ -105,4 +116,27 @@ object UiHelpers {
     ) = ActionTextFieldLambda(title, leadingIcon, null, null, textColor, alpha) {
         SupportingTextColumnLambda(singleLine, items, colors, prefix, keyboardType, enabled, suffix, trailingIcon)()
     }()
+
+    /** The focus transaction manager of [node]'s owner. */
+    fun focusTransaction(node: androidx.compose.ui.focus.FocusTargetNode) = node.requireTransactionManager()
+
+    fun <T> checkNotNull(value: T?, message: Any) = androidx.core.util.Preconditions.checkNotNull(value, message)
+
+    /**
+     * A bottom sheet titled [title] (with [subtitle] under it when [showSubtitle]) listing [options] (icon and label), with a
+     * divider between them when [showDivider]; a pick hands its index to [onPick], a dismiss runs [onDismiss].
+     */
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun OptionSheet(
+        title: String, onDismiss: () -> Unit, options: List<Pair<Painter, String>>, onPick: (Int) -> Unit, showSubtitle: Boolean,
+        subtitle: String, showDivider: Boolean, containerColor: Color, elevation: Dp,
+    ) = ModalBottomSheet(onDismiss, containerColor = containerColor, tonalElevation = elevation) {
+        Text(title, Modifier.padding(horizontal = 24.dp), style = MaterialTheme.typography.titleLarge)
+        if (showSubtitle) Text(subtitle, Modifier.padding(horizontal = 24.dp))
+        options.forEachIndexed { index, (icon, label) ->
+            if (showDivider && index > 0) HorizontalDivider()
+            ListItem({ Text(label) }, Modifier.clickable { onPick(index) }, leadingContent = { Icon(icon, null) })
+        }
+    }
 }

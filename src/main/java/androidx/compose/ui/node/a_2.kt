@@ -9,3 +9,7 @@ internal val LayoutNode.C get() = this.nodes
 internal val NodeChain.e get() = head
 
 internal fun LayoutNode.n() = collapsedSemantics
+
+internal fun LayoutNode.q() = parent
+
+internal val LayoutNode.o get() = owner

@@ -1,6 +1,10 @@
 package com.google.android.gms.internal.play_billing
 
 import android.content.Context
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
+import app.common.Dialogs
+import app.location.model.CustomMeasureUnit
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
@@ -186,4 +190,16 @@ object B_2 {
             if (defaults and 32 == 0) alpha else DefaultAlpha, colorFilter,
         )
     }
+
+    /** The base unit picker of the unit editor. */
+    @Composable
+    @JvmStatic
+    fun j(onDismiss: () -> Unit, selected: CustomMeasureUnit, units: List<CustomMeasureUnit>, onSelect: (CustomMeasureUnit) -> Unit) =
+        Dialogs.PickerDialog(stringResource(R.string.units_ratio), onDismiss, selected, units, { it.name }, onSelect)
+
+    /** Asks where to write the export; no choice closes with [onClose]. */
+    @Composable
+    @JvmStatic
+    fun l(onClose: Runnable, onExport: (Uri) -> Unit) =
+        Dialogs.FileDialog(ActivityResultContracts.CreateDocument("*/*"), "export", onClose, onExport)
 }
