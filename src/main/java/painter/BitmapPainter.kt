@@ -1,13 +1,18 @@
 package painter
 
 import K0.i_2
+import Z.b
+import Z.d
 import Z.f_2
 import app.layer.D_2
+import app.layer.a
 import app.layer.e_2
 import app.layer.k_2
 import app.mapcircle.util.MapCircleUtils
 import app.ui.util.ComposeUtils
+import c0.B
 import c0.d_2
+import c0.g
 
 /**
  * A painter that draws the provided [image]. Use [srcOffset] and [srcSize] to crop the given

@@ -1,9 +1,13 @@
 package painter
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import app.compose.composeWith
 
 object ImageResources {
@@ -19,4 +23,23 @@ class IconResource(private val painter: Painter) : Painter() {
     companion object {
         fun of(id: Int, composer: Composer) = IconResource(ImageResources.painter(id, composer))
     }
+}
+
+/** Painter under the names that the compiled painters override: alpha [a], colour filter [b], packed intrinsic size [c], drawing [d]. */
+abstract class b_2 : Painter() {
+    abstract fun a(value: Float)
+
+    abstract fun b(value: ColorFilter?)
+
+    abstract fun c(): Long
+
+    abstract fun d(drawScope: DrawScope)
+
+    override fun applyAlpha(alpha: Float) = true.also { a(alpha) }
+
+    override fun applyColorFilter(colorFilter: ColorFilter?) = true.also { b(colorFilter) }
+
+    override val intrinsicSize get() = c().let { Size(unpackFloat1(it), unpackFloat2(it)) }
+
+    override fun DrawScope.onDraw() = d(this)
 }

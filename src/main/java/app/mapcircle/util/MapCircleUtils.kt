@@ -308,4 +308,7 @@ object MapCircleUtils {
                 settings.store.sharedPreferences.edit().putBoolean(key, it).apply()
             })
         })
+
+    @JvmStatic
+    fun roundFloatToInt(value: Float) = Math.round(value)
 }

@@ -809,6 +809,10 @@ abstract class ComposeUtils {
             }
         }
 
+        /** The packed IntSize [size] as a packed Size. */
+        @JvmStatic
+        fun unpackPackedSize(size: Long): Long = toSize(IntSize((size shr 32).toInt(), size.toInt())).packedValue
+
         @JvmStatic
         fun packIntPair(hi: Int, lo: Int): Long {
             // Both halves are masked to 32 bits so that a negative lo cannot sign-extend over hi.
