@@ -1,7 +1,6 @@
 package app.home
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
@@ -15,8 +14,7 @@ import app.compose.composeWith
 import app.mapnav.NavigateAction
 import app.mapnav.StateUpdateAction
 import app.ui.MultiActionLambda2
-import app.ui.compose.BadgeContentLambda
-import app.ui.compose.BadgedBoxLambda
+import app.ui.compose.ComposableWrapperLambda
 import app.ui.compose.HomeScreenLambda
 import app.ui.compose.StartupViewModel
 import app.ui.compose.setIntValue
@@ -42,7 +40,7 @@ object HomeScreens {
         for ((idx, item) in items.withIndex()) NavigationBarItem(
             selected = idx == viewModel.mainPagerState.value,
             onClick = { viewModel.pageCountState.setIntValue(idx) },
-            icon = { BadgedBox(badge = { BadgeContentLambda(item, 0)(this) }) { BadgedBoxLambda(item, idx, viewModel)(this) } },
+            icon = { ComposableWrapperLambda(item, idx, viewModel, 0)() },
             label = { Text(item.title) },
         )
     }

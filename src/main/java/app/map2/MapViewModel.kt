@@ -160,3 +160,5 @@ class MapViewModel(
         hoverState.value = false
     }
 }
+
+typealias MarkerMapViewModel = MapViewModel

@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.dp
 import app.location.model.CustomMeasureUnit
 import app.location.model.MapMarker
 import app.location.model.SettingModel
+import app.location.model.TitleDescriptionModel
+import app.ui.util2.MultiActionLambda
 import app.map.ActionInvoker
 import app.map.CurrentMarkerInfoActions
 import app.map.DistanceLabelContent
@@ -119,4 +121,9 @@ object MapComposeHelpers {
             }
         }
     }
+
+    /** [model]'s title over its description; a tap runs [onClick]. */
+    @Composable
+    fun TitleDescriptionFromModel(model: TitleDescriptionModel, onClick: MultiActionLambda) =
+        ListItem({ Text(model.title) }, Modifier.clickable { onClick() }, supportingContent = { Text(model.description) })
 }

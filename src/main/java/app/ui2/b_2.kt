@@ -1,5 +1,9 @@
 package app.ui2
 
+import app.location.model.MapMarker
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.material3.ListItem
 import android.database.Cursor
 import android.view.Window
 import androidx.compose.runtime.Composer
@@ -40,4 +44,10 @@ object TransitionRenderer {
     }
 
     fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
+}
+
+object MarkerViews {
+    /** The marker's emoji and name in a row. */
+    @Composable
+    fun MarkerRow(marker: MapMarker, modifier: Modifier) = ListItem({ Text(marker.name) }, modifier, leadingContent = { Text(marker.emoji) })
 }

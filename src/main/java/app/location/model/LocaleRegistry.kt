@@ -12,3 +12,6 @@ enum class LocaleRegistry(val group: LocaleGroup, val labelRes: Int, val textRes
     GROUPS(LocaleGroup.MAP, R.string.faq_groups, R.string.faq_groups_answer),
     PRO(LocaleGroup.PRO, R.string.faq_pro, R.string.faq_pro_answer),
 }
+
+/** The FAQ entry that ComposableWrapperLambda shows. */
+typealias LocationItem = LocaleRegistry

@@ -1,5 +1,7 @@
 package app.mapcircle.util
 
+import app.map2.MarkerMapViewModel
+import app.location.model.MapMarker
 import androidx.compose.foundation.isSystemInDarkTheme
 import com.google.android.gms.maps.model.LatLng
 import app.maputil.LocationPickerMap
@@ -311,4 +313,14 @@ object MapCircleUtils {
 
     @JvmStatic
     fun roundFloatToInt(value: Float) = Math.round(value)
+
+    /** Keeps the place shown in step with its marker among [markers] (keyed by marker id). */
+    @Composable
+    fun syncMarkers(viewModel: MarkerMapViewModel, markers: Map<String, MapMarker>) = LaunchedEffect(markers) {
+        viewModel.place.value?.let { markers[it.id.toString()] }?.let { viewModel.placeState.value = it }
+    }
+
+    /** The bar over [marker]'s panel: its emoji and name. */
+    @Composable
+    fun MarkerTitleBar(viewModel: MarkerMapViewModel, marker: MapMarker) = B_2.k("${marker.emoji} ${marker.name}".trim())
 }

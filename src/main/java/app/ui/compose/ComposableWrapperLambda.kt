@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.compose
 
 import android.content.Context
@@ -29,6 +32,7 @@ import app.ui2.MarkerViews
 import com.google.android.gms.internal.play_billing.B_2
 import q0.P_2
 import q0.t_2
+import v.a
 import v.i_2
 
 /**
@@ -72,7 +76,7 @@ class ComposableWrapperLambda(
                 ProvideTextStyle(param as TextStyle, sheet as @Composable () -> Unit)
             }
             5 -> {
-                ComposeUtils.RenderGroupHeader(param as DataMarkerGroup, sheet as Modifier)
+                ComposeUtils.GroupRow(param as DataMarkerGroup, sheet as Modifier)
             }
             6 -> {
                 MarkerViews.MarkerRow(param as MapMarker, sheet as Modifier)

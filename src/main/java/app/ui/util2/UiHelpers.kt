@@ -140,3 +140,6 @@ object UiHelpers {
         }
     }
 }
+
+/** An action of a row that ComposableWrapperLambda draws. */
+typealias MultiActionLambda = () -> Unit

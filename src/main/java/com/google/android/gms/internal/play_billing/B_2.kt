@@ -153,9 +153,15 @@ object B_2 {
     fun k(title: String, modifier: Modifier?, onNavigationClick: Function0<*>?, actions: ComposableLambda?, composer: Composer, changed: Int, default: Int) =
         composeWith(composer) { k(title, modifier ?: Modifier, onNavigationClick, { actions?.invoke(this, currentComposer, 0) }) }
 
-    /** The FAQ answer to [entry] under its question; nothing below the bar while no entry is chosen. */
+    /** [b] from compiled code. */
     @JvmStatic
-    fun b(entry: LocaleRegistry?, onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) {
+    @JvmName("bFrom")
+    fun b(entry: LocaleRegistry?, onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) { b(entry, onBack) }
+
+    /** The FAQ answer to [entry] under its question; nothing below the bar while no entry is chosen. */
+    @Composable
+    @JvmStatic
+    fun b(entry: LocaleRegistry?, onBack: () -> Any?) {
         Column {
             k(stringResource(R.string.options_faq), Modifier, onBack)
             if (entry != null) {
