@@ -78,6 +78,10 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
     val showBaseUnitPicker = mutableStateOf(false)
     val showDeleteDialog = mutableStateOf(false)
 
+    // The unit list's families with their units, and the family being named (id 0: a new one; null: none)
+    val entries get() = units
+    val renaming = mutableStateOf<FontFamilyInfo?>(null)
+
     fun onNameChange(value: String) { name.value = value }
 
     fun onSymbolChange(value: String) { symbol.value = value }

@@ -48,7 +48,7 @@ class MarkerListLambda(
     val onAction: Any?,
     val onSelect: Function<*>,
     val kind: Int
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {

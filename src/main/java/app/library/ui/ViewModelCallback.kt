@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class ViewModelCallback(
     private val viewModel: ListViewModel,
     private val mode: Int
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, java.io.Serializable {
 
     /**
      * The mode fixes the type value must have; a mismatched value throws ClassCastException.

@@ -607,6 +607,11 @@ abstract class MapComposeHelpers {
             }
         }
 
+        /** [GroupRow] of a marker list row: the switch hands the group turned on or off to [onChange]. */
+        @Composable
+        fun GroupItem(group: CircleGroup, onChange: (CircleGroup) -> Unit, onClick: () -> Unit, modifier: Modifier?) =
+            GroupRow(group, { onChange(group.copy(enable = it)) }, onClick, modifier ?: Modifier)
+
         @Composable
         fun GroupRow(
             group: CircleGroup,

@@ -1420,6 +1420,12 @@ abstract class ComposeUtils {
             }
         }
 
+        /** A unit of the unit list: its name over its symbol and ratio; a tap runs [onClick]. */
+        @Composable
+        @JvmStatic
+        fun CategoryEntryRow(entry: app.model.MeasureUnit, onClick: () -> Unit) =
+            androidx.compose.material3.ListItem({ Text(entry.name) }, Modifier.clickable(onClick = onClick), supportingContent = { Text("${entry.symbol} · ${entry.ratio}") })
+
         @Composable
         @JvmStatic
         fun GroupRow(group: MarkerGroup, modifier: Modifier) {

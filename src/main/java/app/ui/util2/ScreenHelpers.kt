@@ -2,11 +2,13 @@
 
 package app.ui.util2
 
+import app.library.ui.MarkerListLambda
+import java.io.Serializable
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -29,9 +31,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -64,7 +64,6 @@ import app.location.model.MarkerFilter
 import com.telvano.mapcircleapp.R
 import org.koin.compose.viewmodel.koinViewModel
 import app.compose.composeWith
-import app.ui3.UiHelpers as Helpers3
 
 object ScreenHelpers {
     /**
@@ -128,19 +127,13 @@ object ScreenHelpers {
         }
         LazyColumn(contentPadding = padding) {
             items(items.size) { index ->
-                when (val item = items[index]) {
-                    is MapMarker -> Helpers3.MarkerItem(item, null, { onAction(item) }, opened?.isEnabled ?: true, saveMarker)
-                    is DataMarkerGroup -> ListItem(
-                        headlineContent = { Text(item.formatLabel()) },
-                        modifier = Modifier.clickable { openGroup(item) },
-                        trailingContent = {
-                            Row(verticalAlignment = Alignment.CenterVertically) {
-                                IconButton({ onAction(item) }) { Icon(Icons.Default.Edit, stringResource(R.string.group_edit)) }
-                                Switch(item.enable, { saveGroup(item.copy(enable = it)) })
-                            }
-                        },
-                    )
-                }
+                val row = MarkerListLambda(items, opened, onAction, saveMarker as Serializable, saveGroup, openGroup, 0)
+                val item = items[index]
+                // A group's row gets its edit button beside it
+                if (item is DataMarkerGroup) Row(verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier.weight(1f)) { row(this@items, index) }
+                    IconButton({ onAction(item) }) { Icon(Icons.Default.Edit, stringResource(R.string.group_edit)) }
+                } else row(this, index)
             }
         }
     }

@@ -1,0 +1,15 @@
+package app.icon
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.category.CategoryViewModel
+import app.location.model.FontFamilyInfo
+import com.telvano.mapcircleapp.R
+
+/** The family header button's icon (kind 12): the edit icon. */
+class IconContentLambda(private val kind: Int, private val category: FontFamilyInfo, private val viewModel: CategoryViewModel) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = Icon(painterResource(R.drawable.ic_edit), stringResource(R.string.units_rename))
+}
