@@ -8,8 +8,8 @@ import app.category.CategoryViewModel
 import app.location.model.FontFamilyInfo
 import com.telvano.mapcircleapp.R
 
-/** The family header button's icon (kind 12): the edit icon. */
-class IconContentLambda(private val kind: Int, private val category: FontFamilyInfo, private val viewModel: CategoryViewModel) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() = Icon(painterResource(R.drawable.ic_edit), stringResource(R.string.units_rename))
+/** The family header button's icon (kind 12): the edit icon, named for the family. */
+@Suppress("FunctionName")
+fun IconContentLambda(kind: Int, category: FontFamilyInfo, viewModel: CategoryViewModel): @Composable () -> Unit = {
+    Icon(painterResource(R.drawable.ic_edit), stringResource(R.string.units_rename_family, category.name))
 }

@@ -93,8 +93,7 @@ class UnitsTest {
     @Test
     fun familyIsRenamed() {
         compose.setContent { MapCircleUtils.MapScreen({}, {}) }
-        compose.onNodeWithContentDescription("Metric options").performClick()
-        compose.onNodeWithText("Rename").performClick()
+        compose.onNodeWithContentDescription("Rename Metric").performClick()
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("SI")
         compose.onNodeWithText("Save").performClick()
         waitFor { runBlocking { get<FamilyDao>(FamilyDao::class.java).getAll().data!!.any { it.id == metric.id && it.name == "SI" } } }

@@ -1,5 +1,7 @@
 package app.mapcircle.util
 
+import app.handler.EntryHandler
+import app.library.ui.MarkerListLambda
 import app.map2.MarkerMapViewModel
 import app.location.model.MapMarker
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -86,14 +88,11 @@ import org.koin.compose.koinInject
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
-import app.location.model.CustomMeasureUnit
 import app.location.model.FontFamilyInfo
 import app.units.UnitEditViewModel
 
@@ -247,7 +246,7 @@ object MapCircleUtils {
         composeWith(composer) { MapScreen(onBack, openEditor) }
 
     /**
-     * The measure units by family: a unit opens its editor, a family's menu renames or deletes it, and the buttons
+     * The measure units by family: a unit opens its editor, a family's button renames it and its menu renames or deletes it, and the buttons
      * open the editor for a new unit or name a new family.
      */
     @Composable
@@ -255,33 +254,18 @@ object MapCircleUtils {
         val viewModel = koinViewModel<UnitEditViewModel>()
         val navigation = koinInject<app.mapnav.MapViewModel>()
         // The family being named: id 0 for a new one, null while no dialog shows
-        val naming = remember { mutableStateOf<FontFamilyInfo?>(null) }
-        val edit = { unit: CustomMeasureUnit? -> navigation.mutableMeasureUnit.value = unit; openEditor() }
+        val naming = viewModel.renaming
+        val context = LocalContext.current
         Column(Modifier.fillMaxSize()) {
             B_2.k(stringResource(R.string.units_title), Modifier, onBack)
             LazyColumn(Modifier.weight(1f)) {
-                viewModel.families.value.forEach { family ->
-                    item {
-                        ListItem({ Text(family.name) }, trailingContent = {
-                            Box {
-                                val menu = remember { mutableStateOf(false) }
-                                IconButton({ menu.value = true }) {
-                                    Icon(Icons.Filled.MoreVert, stringResource(R.string.units_family_menu, family.name))
-                                }
-                                DropdownMenu(menu.value, { menu.value = false }) {
-                                    DropdownMenuItem({ Text(stringResource(R.string.units_rename)) }, { menu.value = false; naming.value = family })
-                                    DropdownMenuItem({ Text(stringResource(R.string.units_delete)) }, { menu.value = false; viewModel.deleteFamily(family) })
-                                }
-                            }
-                        })
-                    }
-                    items(family.members) { unit ->
-                        ListItem({ Text(unit.name) }, Modifier.clickable { edit(unit) }, supportingContent = { Text("${unit.symbol} · ${unit.ratio}") })
-                    }
-                }
+                val families = viewModel.families.value
+                // A unit's tap hands it to the editor, then opens it
+                val pick: EntryHandler = { unit -> navigation.mutableMeasureUnit.value = unit }
+                items(families.size) { index -> MarkerListLambda(families, viewModel, context, "", pick, { openEditor() }, 1)(this, index) }
             }
             Row(Modifier.padding(12.dp), Arrangement.spacedBy(12.dp)) {
-                Button({ edit(null) }) { Text(stringResource(R.string.units_new_unit)) }
+                Button({ navigation.mutableMeasureUnit.value = null; openEditor() }) { Text(stringResource(R.string.units_new_unit)) }
                 OutlinedButton({ naming.value = FontFamilyInfo(0L, "", emptyList()) }) { Text(stringResource(R.string.units_new_family)) }
             }
         }
