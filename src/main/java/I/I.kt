@@ -70,6 +70,8 @@ object s_2 {
 
     fun y() = invalidApplier()
 
+    fun <T> M(block: () -> T) = androidx.compose.runtime.snapshotFlow(block)
+
     @Suppress("INVISIBLE_REFERENCE")
     fun O(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
 }
@@ -80,3 +82,37 @@ fun q_2.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 fun q_2.U(key: Int) = startReplaceableGroup(key)
 
 fun q_2.X() = startReusableNode()
+
+/** The transport that sends billing log events through [runtime] to the backend of [context], in [encoding]. */
+fun w_2(context: S1.j_2, encoding: com.google.android.datatransport.Encoding, @Suppress("UNUSED_PARAMETER") transformer: f2.h, runtime: S1.p_2) =
+    runtime.runtime.newFactory(context.backendName).getTransport(
+        "PLAY_BILLING_LIBRARY", com.google.android.gms.internal.play_billing.O0_2::class.java, encoding,
+    ) { it.toByteArray() }
+// app.map.ActionLambda kind 8: the composer's fields that inserting movable content swaps
+private fun q_2.slot(name: String) = androidx.compose.runtime.ComposerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+internal val q_2.L get() = slot("changeListWriter").get(this) as androidx.compose.runtime.changelist.ComposerChangeListWriter
+
+internal var q_2.F: G0_2
+    get() = (this as androidx.compose.runtime.ComposerImpl).reader
+    set(value) { (this as androidx.compose.runtime.ComposerImpl).reader = value }
+
+var q_2.n_3: IntArray?
+    get() = slot("nodeCountOverrides").get(this) as IntArray?
+    set(value) = slot("nodeCountOverrides").set(this, value)
+
+var q_2.u: Any?
+    get() = slot("providerUpdates").get(this)
+    set(value) = slot("providerUpdates").set(this, value)
+
+internal var androidx.compose.runtime.changelist.ComposerChangeListWriter.b
+    get() = changeList
+    set(value) { changeList = value }
+
+internal var androidx.compose.runtime.changelist.ComposerChangeListWriter.e
+    get() = implicitRootStart
+    set(value) { implicitRootStart = value }
+
+internal typealias G0_2 = androidx.compose.runtime.SlotReader
+
+typealias b0_2 = androidx.compose.runtime.MovableContentStateReference

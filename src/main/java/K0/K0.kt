@@ -6,16 +6,23 @@ typealias e_2 = Dp
 
 val e_2.e get() = value
 
+typealias k_2 = androidx.compose.ui.unit.IntSize
+
+/** The size packed as compiled code holds it: width in the high half, height in the low. */
+val k_2.a get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+
+/** Whether [size] packs to [packed]. */
+fun androidx.compose.ui.unit.IntSize.Companion.a(size: k_2, packed: Long) = size.a == packed
+
+/** Whether two packed sizes are the same. */
+fun androidx.compose.ui.unit.IntSize.Companion.a(first: Long, second: Long) = first == second
+
+/** A packed size as text. */
+fun androidx.compose.ui.unit.IntSize.Companion.b(size: Long) = androidx.compose.ui.unit.IntSize((size shr 32).toInt(), size.toInt()).toString()
+
 /** Packed IntOffset equality and text. */
 object i_2 {
     fun a(first: Long, second: Long) = first == second
 
     fun b(offset: Long) = androidx.compose.ui.unit.IntOffset((offset shr 32).toInt(), offset.toInt()).toString()
-}
-
-/** Packed IntSize equality and text. */
-object k_2 {
-    fun a(first: Long, second: Long) = first == second
-
-    fun b(size: Long) = androidx.compose.ui.unit.IntSize((size shr 32).toInt(), size.toInt()).toString()
 }

@@ -1,13 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package Z
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.util.unpackFloat1
-import androidx.compose.ui.util.unpackFloat2
+import androidx.compose.ui.geometry.Rect
 
-typealias f_2 = Size
+object f_2 {
+    /** Size.Unspecified, packed. */
+    val c = Size.Unspecified.packedValue
 
-/** The width of a packed size. */
-fun Size.Companion.d(size: Long) = unpackFloat1(size)
+    /** The width of a packed size. */
+    fun d(size: Long) = Size(size).width
 
-/** The height of a packed size. */
-fun Size.Companion.b(size: Long) = unpackFloat2(size)
+    /** The height of a packed size. */
+    fun b(size: Long) = Size(size).height
+}
+
+typealias d_2 = Rect
+
+fun d_2.f(offset: Offset) = translate(offset)
+
+object c_2 {
+    fun d(offset: Offset) = offset.x
+    fun e(offset: Offset) = offset.y
+}

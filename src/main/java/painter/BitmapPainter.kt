@@ -1,8 +1,8 @@
 package painter
 
+import K0.a
+import K0.b
 import K0.i_2
-import Z.b
-import Z.d
 import Z.f_2
 import app.layer.D_2
 import app.layer.a

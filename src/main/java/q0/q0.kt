@@ -3,8 +3,15 @@
 package q0
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ProvideAndroidCompositionLocals
+
+object H_2 {
+    /** The inspectable modifier: [modifier] then [wrapped]. */
+    fun s(modifier: Modifier, wrapped: Modifier) = modifier.then(wrapped)
+}
+typealias a_2 = androidx.compose.ui.platform.AbstractComposeView
 
 typealias t_2 = AndroidComposeView
 

@@ -13,3 +13,10 @@ internal fun LayoutNode.n() = collapsedSemantics
 internal fun LayoutNode.q() = parent
 
 internal val LayoutNode.o get() = owner
+internal val LayoutNode.D get() = layoutDelegate
+
+internal fun LayoutNode.t() = _children
+
+internal fun LayoutNode.m() = children
+
+internal val NodeChain.c get() = outerCoordinator
