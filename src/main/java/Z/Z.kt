@@ -9,6 +9,12 @@ import androidx.compose.ui.geometry.Rect
 object f_2 {
     /** Size.Unspecified, packed. */
     val c = Size.Unspecified.packedValue
+
+    /** The width of a packed size. */
+    fun d(size: Long) = Size(size).width
+
+    /** The height of a packed size. */
+    fun b(size: Long) = Size(size).height
 }
 
 typealias d_2 = Rect

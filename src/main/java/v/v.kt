@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package v
 
@@ -41,3 +42,10 @@ internal object LazyListScopeDefaults {
     /** item{…}. */
     fun a(scope: Any?, content: ComposableLambda) = (scope as f_2).item { content(this, currentComposer, 0) }
 }
+
+/** A lazy list's item provider (LazyListItemProviderImpl is one). */
+typealias i_2 = androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+
+/** The lazy list's item at [index] under [key]. */
+@androidx.compose.runtime.Composable
+fun i_2.a(index: Int, key: Any?) = Item(index, key!!)

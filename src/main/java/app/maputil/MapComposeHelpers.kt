@@ -40,6 +40,8 @@ import androidx.compose.ui.unit.dp
 import app.location.model.CustomMeasureUnit
 import app.location.model.MapMarker
 import app.location.model.SettingModel
+import app.location.model.TitleDescriptionModel
+import app.ui.util2.MultiActionLambda
 import app.map.ActionInvoker
 import app.map.CurrentMarkerInfoActions
 import app.map.DistanceLabelContent
@@ -124,6 +126,10 @@ object MapComposeHelpers {
         }
     }
 
+    /** [model]'s title over its description; a tap runs [onClick]. */
+    @Composable
+    fun TitleDescriptionFromModel(model: TitleDescriptionModel, onClick: MultiActionLambda) =
+        ListItem({ Text(model.title) }, Modifier.clickable { onClick() }, supportingContent = { Text(model.description) })
     /** The "editGroups" screen: the group editor of [group]; [onBack] leaves it. */
     fun CircleDetails(group: DataMarkerGroup?, onEditIcon: SettingsAction, onBack: () -> Any?, composer: Composer, changed: Int) =
         composeWith(composer) { group?.let { GroupEditorScreen(it, onBack) } }

@@ -1,6 +1,10 @@
 package com.google.android.gms.internal.play_billing
 
 import android.content.Context
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
+import app.common.Dialogs
+import app.location.model.CustomMeasureUnit
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
@@ -149,9 +153,15 @@ object B_2 {
     fun k(title: String, modifier: Modifier?, onNavigationClick: Function0<*>?, actions: ComposableLambda?, composer: Composer, changed: Int, default: Int) =
         composeWith(composer) { k(title, modifier ?: Modifier, onNavigationClick, { actions?.invoke(this, currentComposer, 0) }) }
 
-    /** The FAQ answer to [entry] under its question; nothing below the bar while no entry is chosen. */
+    /** [b] from compiled code. */
     @JvmStatic
-    fun b(entry: LocaleRegistry?, onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) {
+    @JvmName("bFrom")
+    fun b(entry: LocaleRegistry?, onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) { b(entry, onBack) }
+
+    /** The FAQ answer to [entry] under its question; nothing below the bar while no entry is chosen. */
+    @Composable
+    @JvmStatic
+    fun b(entry: LocaleRegistry?, onBack: () -> Any?) {
         Column {
             k(stringResource(R.string.options_faq), Modifier, onBack)
             if (entry != null) {
@@ -186,4 +196,16 @@ object B_2 {
             if (defaults and 32 == 0) alpha else DefaultAlpha, colorFilter,
         )
     }
+
+    /** The base unit picker of the unit editor. */
+    @Composable
+    @JvmStatic
+    fun j(onDismiss: () -> Unit, selected: CustomMeasureUnit, units: List<CustomMeasureUnit>, onSelect: (CustomMeasureUnit) -> Unit) =
+        Dialogs.PickerDialog(stringResource(R.string.units_ratio), onDismiss, selected, units, { it.name }, onSelect)
+
+    /** Asks where to write the export; no choice closes with [onClose]. */
+    @Composable
+    @JvmStatic
+    fun l(onClose: Runnable, onExport: (Uri) -> Unit) =
+        Dialogs.FileDialog(ActivityResultContracts.CreateDocument("*/*"), "export", onClose, onExport)
 }
