@@ -7,3 +7,7 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 typealias O_2 = TextFieldSelectionManager
 
 fun O_2.o() = hideSelectionToolbar()
+
+typealias m_2 = androidx.compose.foundation.text.selection.SelectableInfo
+
+val m_2.e get() = textLayoutResult

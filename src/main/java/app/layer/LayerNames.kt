@@ -21,3 +21,7 @@ typealias F_2 = LayerProperties
 fun F_2.d(rotationX: Float) = setRotationX(rotationX)
 
 fun F_2.e(rotationZ: Float) = setRotationZ(rotationZ)
+
+typealias ColorValue = Color
+
+val ColorValue.argb get() = value

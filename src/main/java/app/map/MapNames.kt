@@ -6,6 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 import app.location.model.FullDataCircle
 import app.location.model.LifecycleEvent
 import com.google.android.gms.maps.CameraUpdate
@@ -18,6 +19,7 @@ import kotlinx.coroutines.delay
 typealias CameraController = CameraPositionState
 typealias Circle = FullDataCircle
 typealias ObservableState<T> = MutableState<T>
+typealias EditCommandState = TextFieldValue
 
 suspend fun CameraPositionState.animateCamera(update: CameraUpdate, durationMs: Int) = animate(update, durationMs)
 fun CameraPositionState.cameraPosition() = position

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.lifecycle.J_2
 import app.db.internal.ItemPredicate
 import app.layer.ColorValue
+import app.layer.argb
 import app.library.ui.ItemListContent
 import app.ui2.TransitionRenderer
 import app.ui3.UiState

@@ -40,4 +40,7 @@ object TransitionRenderer {
     }
 
     fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
+
+    /** Whether [text] is a colour in hex digits: RRGGBB or AARRGGBB, "#" first or not. */
+    fun isValid(text: String) = Regex("#?([0-9A-Fa-f]{6}|[0-9A-Fa-f]{8})").matches(text)
 }

@@ -4,11 +4,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import billing.BillingRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** View model of the pro-version screen: the subscription's offers and how far their loading is. */
-class MigrationContinuation(val repository: BillingRepository) : ViewModel() {
+class MigrationContinuation(val repository: BillingRepository) : ViewModel(), EventReceiver {
     val state = MutableStateFlow(UIProVersion(0, null, null, LoadingState.LOADING))
+
+    override fun onEvent(event: BillingAction) {
+        if (event is IndexEvent) state.update { it.copy(selectedSubscriptionIndex = event.index) }
+    }
 
     init {
         viewModelScope.launch { LoadOffersLambda(this@MigrationContinuation)() }

@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
+import C.e
 import C.m_2
 import app.location.model.MapMarker
 import app.map2.MapViewModel
 import app.subscription.ui.EventReceiver
 import app.subscription.ui.IndexEvent
+import x0.f
 import x0.w_2
 import java.util.ArrayList
 
@@ -42,7 +46,7 @@ class ActionLambda(
                 newDataList.removeAt(param)
 
                 // 새로운 리스트를 포함한 marker 생성 (copy 활용)
-                val updatedMarker = currentMarker.copy(items = newDataList)
+                val updatedMarker = currentMarker.copy(units = newDataList)
 
                 // 상태 업데이트
                 mapViewModel.placeWritable.value = updatedMarker

@@ -20,9 +20,9 @@ import app.subscription.ui.LoadingState
 import app.subscription.ui.MigrationContinuation
 import app.subscription.ui.OfferComparator
 import app.subscription.ui.SubscriptionDetails
+import app.ui.compose.ActionLambda
 import com.android.billingclient.api.ProductDetails
 import com.telvano.mapcircleapp.R
-import kotlinx.coroutines.flow.update
 
 private val periodLabels = mapOf(
     "P1W" to R.string.period_week,
@@ -51,9 +51,7 @@ fun detailScreen(
         offers.forEachIndexed { index, offer ->
             val phase = offer.pricingPhases.pricingPhaseList[offerPricingPhaseInfo]
             Row(
-                Modifier.fillMaxWidth().selectable(index == selectedIndex) {
-                    viewModel.state.update { it.copy(selectedSubscriptionIndex = index) }
-                },
+                Modifier.fillMaxWidth().selectable(index == selectedIndex) { ActionLambda(index, 3, viewModel)() },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 RadioButton(index == selectedIndex, null)
