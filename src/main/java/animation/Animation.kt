@@ -29,3 +29,14 @@ object LayoutOutlines {
         for (node in nodes) if (node) composer.endNode() else composer.endReplaceableGroup()
     }
 }
+
+/** The same three steps under the names app.ui.compose's text form calls. */
+object HashHelper {
+    fun updateCompoundHash(hash: Int, composer: Composer, value: Int, block: ComposeUiNode.(Int) -> Unit) =
+        LayoutOutlines.setKeyHash(hash, composer, value, block)
+
+    fun emitContent(changed: Int, content: Any, updater: SkippableUpdater<*>, composer: Composer, key: Int) =
+        LayoutOutlines.materialize(changed, content, updater, composer, key)
+
+    fun endGroups(composer: Composer, vararg nodes: Boolean) = LayoutOutlines.endLayout(composer, *nodes)
+}

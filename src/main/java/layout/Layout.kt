@@ -26,3 +26,9 @@ object RowMeasure {
 object LayoutHelpers {
     fun materializerOf(modifier: Modifier) = n0.U_2.i(modifier)
 }
+
+typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+
+object ComposeNodeApplier {
+    fun materializerOf(modifier: Modifier) = LayoutHelpers.materializerOf(modifier)
+}

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package node
@@ -27,4 +27,18 @@ object NodeSetters {
     val SET_LOCALS = ComposeUiNode.SetResolvedCompositionLocals
 
     val SET_KEY_HASH = ComposeUiNode.SetCompositeKeyHash
+}
+
+typealias NodeFactory = () -> ComposeUiNode
+typealias KeyHashSetter = ComposeUiNode.(Int) -> Unit
+
+/** The same factory and setters under the names app.ui.compose uses. */
+object NodeCompanion {
+    val nodeConstructor = ComposeUiNode.Constructor
+
+    val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
+
+    val localMapSetter = ComposeUiNode.SetResolvedCompositionLocals
+
+    val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
 }

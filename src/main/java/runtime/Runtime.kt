@@ -40,9 +40,27 @@ object ChangedFlags {
 
     fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): MutableState =
         androidx.compose.runtime.mutableStateOf(value, policy)
+
+    fun updateChangedFlags(flags: Int) = RuntimeSupport.updateChangedFlags(flags)
+
+    fun invalidApplier() = RuntimeSupport.invalidApplier()
+
+    fun <V> update(composer: Composer, setter: ComposeUiNode.(V) -> Unit, value: V) = RuntimeSupport.set(composer, setter, value)
 }
 
 object StateEqualityPolicy {
     val structural = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
 }
 typealias ObservableState = MutableState
+
+// The composer and its slot values under the names app.ui.compose uses
+typealias Composer = androidx.compose.runtime.Composer
+typealias Applier<N> = androidx.compose.runtime.Applier<N>
+typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
+typealias SkippableUpdater = androidx.compose.runtime.SkippableUpdater<ComposeUiNode>
+
+fun Composer.isSkipping() = skipping
+
+object SlotMarkers {
+    val empty = Composer.Empty
+}

@@ -13,3 +13,5 @@ object TextDecorations {
 }
 
 typealias TextStyleSpec = TextStyle
+
+typealias InputCallback = app.ui.MultiActionLambda2

@@ -1,3 +1,4 @@
 package transition
 
 typealias AnimationTransition = androidx.compose.animation.core.Transition<*>
+typealias TransitionState = androidx.compose.animation.core.Transition<*>

@@ -10,3 +10,16 @@ object Alignments {
 object EmptyModifier {
     val INSTANCE = Modifier
 }
+
+// Alignment and Modifier under the names app.ui.compose uses
+typealias Modifier = androidx.compose.ui.Modifier
+typealias HorizontalAlignment = Alignment.Horizontal
+typealias ShapeHolder = Alignment
+
+object AlignmentRegistry {
+    val centerHorizontally = Alignment.CenterHorizontally
+}
+
+object ModifierCompanion {
+    val empty = Modifier
+}

@@ -20,6 +20,7 @@ typealias CameraController = CameraPositionState
 typealias Circle = FullDataCircle
 typealias ObservableState<T> = MutableState<T>
 typealias EditCommandState = TextFieldValue
+typealias LocationCallback = com.google.android.gms.location.LocationCallback
 
 suspend fun CameraPositionState.animateCamera(update: CameraUpdate, durationMs: Int) = animate(update, durationMs)
 fun CameraPositionState.cameraPosition() = position

@@ -104,3 +104,48 @@ fun ScaffoldContent(
 /** A Tab's colour transition when it is not selected: its content gets the unselected colour [group]. */
 fun ColorPairContent(animatable: Long, group: Long, content: ComposableLambda, composer: Composer, changed: Int) =
     composeWith(composer) { CompositionLocalProvider(LocalContentColor provides Color(group.toULong())) { content.invoke(currentComposer, 0) } }
+
+typealias ModifierChain = androidx.compose.foundation.layout.WindowInsets
+
+object ScaffoldContent {
+    /** A Material3 Scaffold of the compiled slots: top bar, content (given the padding), snackbar, FAB and bottom bar. */
+    @Suppress("UNCHECKED_CAST")
+    fun render(
+        fabPosition: Int, topBar: Function2<*, *, *>, content: ComposableLambda, snackbar: Function2<*, *, *>,
+        fab: Function2<*, *, *>, insets: ModifierChain, bottomBar: Function2<*, *, *>, composer: Composer, changed: Int,
+    ) = composeWith(composer) {
+        androidx.compose.material3.Scaffold(
+            Modifier, { (topBar as (Composer, Int) -> Unit)(currentComposer, 0) },
+            { (bottomBar as (Composer, Int) -> Unit)(currentComposer, 0) }, { (snackbar as (Composer, Int) -> Unit)(currentComposer, 0) },
+            { (fab as (Composer, Int) -> Unit)(currentComposer, 0) }, androidx.compose.material3.FabPosition(fabPosition),
+            contentWindowInsets = insets,
+        ) { content(it, currentComposer, 0) }
+    }
+}
+
+object ToolbarHost {
+    /** A Material3 text field from compiled code; the slots are compiled composable lambdas. */
+    @Suppress("UNCHECKED_CAST")
+    fun textField(
+        value: androidx.compose.ui.text.input.TextFieldValue, onValueChange: Function1<*, *>, modifier: Modifier, readOnly: Boolean,
+        isError: Boolean, textStyle: TextStyle?, placeholder: Function2<*, *, *>?, label: Function2<*, *, *>?,
+        leadingIcon: Function2<*, *, *>?, trailingIcon: Function2<*, *, *>?, prefix: Function2<*, *, *>?, suffix: Function2<*, *, *>?,
+        supportingText: Function2<*, *, *>?, unused: Boolean, visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
+        keyboardOptions: androidx.compose.foundation.text.KeyboardOptions, keyboardActions: androidx.compose.foundation.text.KeyboardActions,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, shape: Shape?,
+        colors: androidx.compose.material3.TextFieldColors?, composer: Composer, changed: Int, changed1: Int, changed2: Int,
+    ) = composeWith(composer) {
+        fun slot(content: Function2<*, *, *>?) = content?.let { @androidx.compose.runtime.Composable { (it as (Composer, Int) -> Unit)(currentComposer, 0) } }
+        androidx.compose.material3.TextField(
+            value, onValueChange as (androidx.compose.ui.text.input.TextFieldValue) -> Unit, modifier, readOnly = readOnly,
+            textStyle = textStyle ?: androidx.compose.material3.LocalTextStyle.current, label = slot(label), placeholder = slot(placeholder),
+            leadingIcon = slot(leadingIcon), trailingIcon = slot(trailingIcon), prefix = slot(prefix), suffix = slot(suffix),
+            supportingText = slot(supportingText), isError = isError,
+            visualTransformation = visualTransformation ?: androidx.compose.ui.text.input.VisualTransformation.None,
+            keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, singleLine = singleLine, maxLines = maxLines,
+            minLines = maxOf(minLines, 1), interactionSource = interactionSource,
+            shape = shape ?: androidx.compose.material3.TextFieldDefaults.shape,
+            colors = colors ?: androidx.compose.material3.TextFieldDefaults.colors(),
+        )
+    }
+}

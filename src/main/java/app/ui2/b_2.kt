@@ -41,6 +41,13 @@ object TransitionRenderer {
 
     fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
 
+    /** The title of [marker] from compiled code. */
+    fun renderItemTitle(
+        marker: app.location.model.MapMarker, onUpdate: app.map.MapResultCallback, onDelete: app.map.MapResultCallback,
+        onToggle: app.map.MapResultCallback, location: app.map.LocationCallback, reset: app.map.ResetStateAction,
+        composer: Composer, changed: Int,
+    ) = composeWith(composer) { androidx.compose.material3.Text(marker.name) }
+
     /** Whether [text] is a colour in hex digits: RRGGBB or AARRGGBB, "#" first or not. */
     fun isValid(text: String) = Regex("#?([0-9A-Fa-f]{6}|[0-9A-Fa-f]{8})").matches(text)
 }

@@ -30,4 +30,13 @@ object a_2 {
             shouldDispose as (EnterExitState, EnterExitState) -> Boolean, null,
         ) { content(this, currentComposer, 0) }
     }
+
+    /** Transition.AnimatedVisibility from compiled code. */
+    @Suppress("UNCHECKED_CAST")
+    fun e(
+        transition: Transition<*>, visible: Function1<*, *>, modifier: Modifier, enter: EnterTransition, exit: ExitTransition,
+        content: ComposableLambda, composer: Composer, changed: Int,
+    ) = composeWith(composer) {
+        (transition as Transition<Any?>).AnimatedVisibility(visible as (Any?) -> Boolean, modifier, enter, exit) { content(this, currentComposer, 0) }
+    }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import actions.ImeActionCallback
@@ -41,6 +44,9 @@ import runtime.ObservableState
 import runtime.SkippableUpdater
 import runtime.SlotMarkers
 import app.ui2.TransitionRenderer
+import app.motion.currentLocalMap
+import app.motion.endGroup as end
+import runtime.isSkipping
 import screens.UiHelpers
 import spacing.SpacerKit
 import submit.SubmitAction

@@ -1,0 +1,3 @@
+package actions
+
+typealias ImeActionCallback = submit.SubmitAction

@@ -1,0 +1,3 @@
+package input
+
+typealias EditCommandState = androidx.compose.ui.text.input.TextFieldValue

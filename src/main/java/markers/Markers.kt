@@ -1,0 +1,3 @@
+package markers
+
+typealias MarkerSource = app.library.ui.MarkerListViewModel

@@ -1,0 +1,3 @@
+package screens
+
+typealias UiHelpers = app.home.HomeScreens

@@ -1,0 +1,3 @@
+package spacing
+
+typealias SpacerKit = app.ui.layout.Spacers
