@@ -6,3 +6,8 @@ import androidx.compose.ui.util.packFloats
 object Mask {
     fun packDimens(x: Float, y: Float) = packFloats(x, y)
 }
+
+object FilterHolder {
+    /** The colour of a circle as circles store it (ARGB). */
+    fun colorOf(color: Long) = androidx.compose.ui.graphics.Color(color.toInt())
+}

@@ -45,3 +45,5 @@ class StateFactory(
                 }
             }
         }
+
+typealias MapTaskLambda = StateFactory

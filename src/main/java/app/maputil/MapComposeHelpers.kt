@@ -119,4 +119,8 @@ object MapComposeHelpers {
             }
         }
     }
+
+    /** A circle's label chip from compiled code: [text] in [color]. */
+    fun Label(text: String, color: Color, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        composeWith(composer) { Text(text, (modifier ?: Modifier).padding(8.dp), color = color) }
 }

@@ -149,3 +149,10 @@ object ToolbarHost {
         )
     }
 }
+
+object ComposeUtilities {
+    val modifier = Modifier
+}
+
+/** The colour of the overflow label: the selected icon's colour (unspecified: the content colour). */
+val ColorSet.color get() = selectedIconColor

@@ -40,6 +40,10 @@ internal class SheetCallbacksLambda(private val case: Int) : (Any?) -> Any {
 
     companion object {
         val NoSemantics = SheetCallbacksLambda(0)
+
+        /** Sets nothing: the semantics of what is under a cleared node are hidden. */
+        @Suppress("UNCHECKED_CAST")
+        val HIDE = NoSemantics as SemanticsPropertyReceiver.() -> Unit
         val ButtonRoleSemantics = SheetCallbacksLambda(1)
         val DisabledSemantics = SheetCallbacksLambda(2)
         val BlankSemantics = SheetCallbacksLambda(3)

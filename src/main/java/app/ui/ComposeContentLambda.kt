@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.ui
 
 import android.content.Context
@@ -46,7 +49,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.intl.AndroidLocale
 import androidx.compose.ui.text.intl.Locale as TextLocale
 import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.Constraints
@@ -63,6 +65,7 @@ import app.ui.MultiLambda
 import app.ui2.UiHelpers
 import app.ui.util2.UiHelpers as UiHelpers2
 import java.util.Locale
+import painter.IconResource
 import java.util.NoSuchElementException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Lambda

@@ -13,6 +13,9 @@ interface DistanceConverter : FontScaleConverter {
 
 
     companion object {
+        /** [value] followed by [suffix], as in "3+". */
+        fun concat(value: Int, suffix: String) = "$value$suffix"
+
         /** Registers a single definition in the module and returns its factory. */
         @JvmStatic
         fun <T> registerSingle(definition: BeanDefinition<T>, module: Module) = p_2.f(definition, module)

@@ -58,4 +58,13 @@ object UiHelpers {
                 for (item in items) Text(item.toString())
             }
         }
+
+    /** How the converter card names a unit or family: its name. */
+    fun describe(unit: app.ui.UnitInfo) = unit.name
+
+    /** The primary button from compiled code. */
+    fun TextActionButton(
+        text: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.ButtonColors?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?, composer: Composer, changed: Int, defaults: Int,
+    ) = button.ActionButton.show(text, onClick, modifier, enabled, colors, contentPadding, composer, changed, defaults)
 }

@@ -12,4 +12,7 @@ data class CustomMeasureUnit(
     val pluralisedName: String,
     val symbol: String,
     val ratio: Double,
-)
+) {
+    /** How a distance names the unit: its symbol. */
+    val label get() = symbol
+}

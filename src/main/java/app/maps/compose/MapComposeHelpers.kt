@@ -185,6 +185,31 @@ abstract class MapComposeHelpers {
     }
 
     companion object {
+        /** A Spacer from compiled code. */
+        fun containerBox(composer: androidx.compose.runtime.Composer, modifier: Modifier) = app.ui.layout.Spacers.spacer(composer, modifier)
+
+        /**
+         * A circle of the edited marker from compiled code: its colour and distance (a click runs [onClick]), a switch
+         * that hands the circle turned on or off to [onUpdate], and a button that runs [onDelete].
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun CircleItem(
+            circle: app.location.model.FullDataCircle, onClick: () -> Any, onUpdate: (Any?) -> Unit, onDelete: () -> Any,
+            modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+        ) = app.compose.composeWith(composer) {
+            Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.size(24.dp).background(Color(circle.color.toInt()), CircleShape))
+                Text(
+                    "${app.ui.util2.UiHelpers.formatValue(circle.distance)} ${circle.unit.symbol}",
+                    Modifier.weight(1f).padding(start = 12.dp).clickable { onClick() },
+                )
+                androidx.compose.material3.Switch(circle.active, { onUpdate(circle.copy(active = it)) })
+                androidx.compose.material3.IconButton({ onDelete() }) {
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Delete, null)
+                }
+            }
+        }
+
         var applicationContext: Context? = null
         var isEnabledCache: Boolean? = null
         var sharedState: StateHolder? = null

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.lambda
 
 import android.database.sqlite.SQLiteCursor
@@ -17,6 +20,11 @@ import app.font.FontRequest
 import app.font.FontStyleValue
 import app.font.FontWeight
 import app.font.ResolvedFont
+import app.font.resolve
+import app.font.typeface
+import app.motion.color
+import app.motion.endGroup
+import runtime.isSkipping
 import app.functions.ComposableFunction4
 import app.functions.Function3
 import app.graphics.FilterHolder

@@ -105,4 +105,20 @@ object UiHelpers {
     ) = ActionTextFieldLambda(title, leadingIcon, null, null, textColor, alpha) {
         SupportingTextColumnLambda(singleLine, items, colors, prefix, keyboardType, enabled, suffix, trailingIcon)()
     }()
+
+    /** A spinner from compiled code: [strokeCap] 0 butt, 1 round, 2 square; bit 3 of [defaults] keeps the default track colour. */
+    fun Box(
+        modifier: androidx.compose.ui.Modifier, color: androidx.compose.ui.graphics.Color, strokeWidth: androidx.compose.ui.unit.Dp,
+        trackColor: Long, strokeCap: Int, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.compose.composeWith(composer) {
+        androidx.compose.material3.CircularProgressIndicator(
+            modifier, color, strokeWidth,
+            if (defaults and 8 != 0) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor
+            else androidx.compose.ui.graphics.Color(trackColor.toULong()),
+            listOf(androidx.compose.ui.graphics.StrokeCap.Butt, androidx.compose.ui.graphics.StrokeCap.Round, androidx.compose.ui.graphics.StrokeCap.Square)[strokeCap],
+        )
+    }
+
+    /** A distance as labels show it, with two decimals. */
+    fun formatValue(value: Double) = "%.2f".format(value)
 }

@@ -1,0 +1,3 @@
+package app.db
+
+typealias QueryListener = androidx.sqlite.db.SupportSQLiteQuery

@@ -1,0 +1,3 @@
+package app.list
+
+typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope

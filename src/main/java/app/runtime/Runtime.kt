@@ -1,0 +1,3 @@
+package app.runtime
+
+typealias Composer = androidx.compose.runtime.Composer
