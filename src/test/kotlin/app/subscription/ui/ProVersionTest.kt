@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +45,9 @@ class ProVersionTest {
         assertFalse(GlobalContext.get().get<BillingRepository>()._purchaseState.value is Purchased)
         screen.click("Subscribe") // the stand-in sells nothing: the choice is only reported
         assertFalse(GlobalContext.get().get<BillingRepository>()._purchaseState.value is Purchased)
+        screen.click("Yearly: €14.99")
+        screen.click("Subscribe")
+        assertEquals("Subscribe to P1Y", ShadowLog.getLogsForTag("ProVersion").last().msg)
     }
 
     @Test
