@@ -64,3 +64,11 @@ fun Composer.isSkipping() = skipping
 object SlotMarkers {
     val empty = Composer.Empty
 }
+
+// A state read through its getter (app/ui/ValueForwarder).
+typealias AnimatedValue = androidx.compose.runtime.State<Any?>
+
+fun androidx.compose.runtime.State<*>.getValue(): Any? = value
+
+/** Composer.skipping as compiled-form code calls it. */
+fun SlotComposer.skipping() = skipping

@@ -29,6 +29,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import app.compose.composeWith
 import app.navigation.NavigationClick
@@ -156,3 +157,9 @@ object ComposeUtilities {
 
 /** The colour of the overflow label: the selected icon's colour (unspecified: the content colour). */
 val ColorSet.color get() = selectedIconColor
+
+/** AlertDialog's paddings: below its icon (HEADER) and below its text (BUTTONS). */
+object Paddings {
+    val HEADER = androidx.compose.foundation.layout.PaddingValues(bottom = 16.dp)
+    val BUTTONS = androidx.compose.foundation.layout.PaddingValues(bottom = 24.dp)
+}
