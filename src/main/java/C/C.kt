@@ -8,7 +8,6 @@ typealias O_2 = TextFieldSelectionManager
 
 fun O_2.o() = hideSelectionToolbar()
 
-
 /** The lazy layout's key-index map of the items in [range]. */
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 internal fun i_2(range: IntRange, content: androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent<*>) =
@@ -24,3 +23,7 @@ fun O_2.g(position: androidx.compose.ui.geometry.Offset?) = deselect(position)
 class I_2(val e: Int, val entries: List<*>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = null
 }
+
+typealias m_2 = androidx.compose.foundation.text.selection.SelectableInfo
+
+val m_2.e get() = textLayoutResult

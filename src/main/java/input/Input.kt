@@ -5,3 +5,5 @@ package input
 typealias DelegatingKeyboardController = androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
 
 val DelegatingKeyboardController.commandSink get() = textInputService
+
+typealias EditCommandState = androidx.compose.ui.text.input.TextFieldValue

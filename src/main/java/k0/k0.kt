@@ -65,8 +65,8 @@ fun androidx.compose.ui.input.pointer.util.PointerIdArray.b(id: Long) = add(id)
 
 val androidx.compose.runtime.collection.MutableVector<*>.i get() = size
 
-val androidx.compose.runtime.collection.MutableVector<*>.e: Array<out Any?> get() = content
-
 fun <T> androidx.compose.runtime.collection.MutableVector<T>.c(item: T) = add(item)
 
 fun s_2.a() = consume()
+
+val androidx.compose.runtime.collection.MutableVector<*>.e: Array<out Any?> get() = this.content

@@ -119,6 +119,6 @@ var androidx.compose.ui.node.AlignmentLines.e
 
 val <T> MutableVector<T>.i get() = size
 
-val <T> MutableVector<T>.e get() = content
+val <T> MutableVector<T>.e get() = this.content
 
 val K_2.p get() = measurePassDelegate

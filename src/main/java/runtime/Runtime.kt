@@ -55,6 +55,12 @@ object ChangedFlags {
 
     fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): MutableState =
         androidx.compose.runtime.mutableStateOf(value, policy)
+
+    fun updateChangedFlags(flags: Int) = RuntimeSupport.updateChangedFlags(flags)
+
+    fun invalidApplier() = RuntimeSupport.invalidApplier()
+
+    fun <V> update(composer: Composer, setter: ComposeUiNode.(V) -> Unit, value: V) = RuntimeSupport.set(composer, setter, value)
 }
 
 object StateEqualityPolicy {
@@ -62,6 +68,18 @@ object StateEqualityPolicy {
 }
 
 typealias ObservableState = MutableState
+
+// The composer and its slot values under the names app.ui.compose uses
+typealias Composer = androidx.compose.runtime.Composer
+typealias Applier<N> = androidx.compose.runtime.Applier<N>
+typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
+typealias SkippableUpdater = androidx.compose.runtime.SkippableUpdater<ComposeUiNode>
+
+fun Composer.isSkipping() = skipping
+
+object SlotMarkers {
+    val empty = Composer.Empty
+}
 
 // A state read through its getter (app/ui/ValueForwarder).
 typealias AnimatedValue = androidx.compose.runtime.State<Any?>

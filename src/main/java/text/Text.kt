@@ -20,3 +20,5 @@ fun SelectionSpan(range: androidx.compose.ui.text.TextRange) = range
 object SelectionSpan {
     fun isCollapsed(range: androidx.compose.ui.text.TextRange) = range.collapsed
 }
+
+typealias InputCallback = app.ui.MultiActionLambda2

@@ -23,3 +23,7 @@ object u_2 {
 fun e_2(text: String, @Suppress("UNUSED_PARAMETER") spans: Any?, @Suppress("UNUSED_PARAMETER") mask: Int) = AnnotatedString(text)
 
 val AnnotatedString.e get() = text
+
+typealias w_2 = androidx.compose.ui.text.TextLayoutResult
+
+fun w_2.f(offset: Int) = getWordBoundary(offset)

@@ -3,6 +3,8 @@ package androidx.lifecycle
 import android.content.pm.PackageManager
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import app.location.model.LifecycleEvent
+import androidx.compose.ui.graphics.Color
+import app.location.model.UnitType
 
 /** Emoji2's helper that finds the emoji font provider (the merged class's [kind] picks no other body). */
 open class J_2(val kind: Int) : DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper() {
@@ -13,5 +15,9 @@ open class J_2(val kind: Int) : DefaultEmojiCompatConfig.DefaultEmojiCompatConfi
         /** The map style saved under [index]. */
         @JvmStatic
         fun c(index: Int) = LifecycleEvent.entries[index]
+
+        /** The colours that a circle can take. */
+        @JvmStatic
+        fun a() = UnitType.entries.map { Color(it.color) }
     }
 }

@@ -38,6 +38,10 @@ fun F_2.d(rotationX: Float) = setRotationX(rotationX)
 
 fun F_2.e(rotationZ: Float) = setRotationZ(rotationZ)
 
+typealias ColorValue = Color
+
+val ColorValue.argb get() = value
+
 // The brush and shadow parts of a text paint (ui-text's AndroidTextPaint).
 typealias n_2 = androidx.compose.ui.graphics.Brush
 

@@ -13,14 +13,21 @@ import com.google.maps.android.compose.CameraPositionState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.input.TextFieldValue
 
 // The names that the map files use for library and model classes
 typealias CameraController = CameraPositionState
+
 typealias Circle = FullDataCircle
+
 typealias ObservableState<T> = MutableState<T>
+
 typealias MapType = com.google.maps.android.compose.MapType
 
 suspend fun CameraPositionState.animateCamera(update: CameraUpdate, durationMs: Int) = animate(update, durationMs)
+
 fun CameraPositionState.cameraPosition() = position
 
 object UnitColors {
@@ -49,3 +56,7 @@ object UnitSupplier {
     /** A callback that does nothing. */
     val ONE: () -> Any = {}
 }
+
+typealias EditCommandState = TextFieldValue
+
+typealias LocationCallback = com.google.android.gms.location.LocationCallback

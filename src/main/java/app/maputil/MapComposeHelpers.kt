@@ -141,4 +141,7 @@ object MapComposeHelpers {
     /** The second step: while [visible], a button that runs [onNext] once [ready]. */
     fun SecondStep(visible: MutableState<Boolean>, ready: Boolean, onNext: () -> Any?, composer: Composer, changed: Int) =
         composeWith(composer) { AnimatedVisibility(visible.value) { Button({ onNext() }, enabled = ready) { Text(stringResource(R.string.ok)) } } }
+    /** A circle's label chip from compiled code: [text] in [color]. */
+    fun Label(text: String, color: Color, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        composeWith(composer) { Text(text, (modifier ?: Modifier).padding(8.dp), color = color) }
 }

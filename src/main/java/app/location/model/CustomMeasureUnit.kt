@@ -17,4 +17,6 @@ data class CustomMeasureUnit(
     val categoryId get() = familyId
     val baseUnitId get() = unitReference
     val note get() = pluralisedName
+    /** How a distance names the unit: its symbol. */
+    val label get() = symbol
 }
