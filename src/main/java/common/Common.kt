@@ -7,3 +7,13 @@ import androidx.compose.ui.unit.dp
 object UiHelpers {
     fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 }
+
+object ComposeStrings {
+    /** The string [id], read inside replaceable group [key]. */
+    fun groupedString(composer: androidx.compose.runtime.Composer, key: Int, id: Int, stringComposer: androidx.compose.runtime.Composer, changed: Boolean): String {
+        composer.startReplaceableGroup(key)
+        val text = a.a_2.W(id, stringComposer)
+        composer.endReplaceableGroup()
+        return text
+    }
+}

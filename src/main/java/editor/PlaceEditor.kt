@@ -46,3 +46,6 @@ fun PlaceEditor(
         }
     }
 }
+
+/** The measure unit editor's model. */
+typealias EditorModel = app.units.UnitEditViewModel

@@ -3,12 +3,21 @@
 package material
 
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -74,10 +83,59 @@ object ProgressComponent {
 }
 
 /** The app's own colours beside the Material theme, packed (Color.value). */
-class Palette(val panelBackground: Long, val itemBackground: Long, val linkColor: Long)
+class AppPalette(val panelBackground: Long, val itemBackground: Long, val linkColor: Long)
 
 object PaletteLocals {
     val palette = staticCompositionLocalOf {
-        Palette(Color(0xFFEDEFF3).value.toLong(), Color(0xFFF7F8FA).value.toLong(), Color(0xFF1A5FB4).value.toLong())
+        AppPalette(Color(0xFFEDEFF3).value.toLong(), Color(0xFFF7F8FA).value.toLong(), Color(0xFF1A5FB4).value.toLong())
+    }
+}
+
+// The Material theme under the names app/map's compiled-form code uses; colours packed (Color.value).
+object ColorLocals {
+    val colors = LocalColorScheme
+}
+
+typealias Palette = ColorScheme
+
+val Palette.backgroundColor get() = background.value.toLong()
+val Palette.outlineColor get() = outline.value.toLong()
+val Palette.mutedColor get() = onSurfaceVariant.value.toLong()
+val Palette.contentColor get() = onSurface.value.toLong()
+
+object StyleLocals {
+    val styles = LocalTypography
+}
+
+typealias TextStyles = Typography
+
+val TextStyles.titleStyle get() = titleMedium
+val TextStyles.subtitleStyle get() = bodyMedium
+val TextStyles.captionStyle get() = labelSmall
+val TextStyles.labelStyle get() = labelLarge
+
+/** Text, as [TextComponent.show] takes it. */
+object Labels {
+    val label = TextComponent::show
+}
+
+/** Icon, as [IconComponent.show] takes it. */
+object IconDrawing {
+    val drawIcon = IconComponent::show
+}
+
+object Controls {
+    /** HorizontalDivider (G.Y0_2.c). */
+    val divider = G.Y0_2::c
+
+    /** IconButton; bits 1 to 4 of [defaults] keep the modifier, enabled, colours and interaction source defaults. */
+    fun iconButton(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, content: @Composable () -> Unit, composer: Composer, changed: Int, defaults: Int,
+    ) = composeWith(composer) {
+        IconButton(
+            onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, colors ?: IconButtonDefaults.iconButtonColors(),
+            interactionSource,
+        ) { content() }
     }
 }

@@ -15,3 +15,11 @@ object Materializers {
 
 /** Box's measure policy: children at the top start, the layout as large as its largest child. */
 val ContentMeasurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+
+object Layouts {
+    fun materializer(modifier: Modifier) = n0.U_2.i(modifier)
+}
+
+object ScaleModes {
+    val fit = androidx.compose.ui.layout.ContentScale.Fit
+}

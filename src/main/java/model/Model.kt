@@ -17,3 +17,17 @@ data class MapCircle(val name: String, val radius: Double, val unit: CustomMeasu
 
 /** The categories that the category screen lists. */
 enum class PlaceCategory
+
+// A marker as the place screens read it: its name, its circles and its emoji (the cover its banner shows).
+fun Place.title() = name
+val Place.entries get() = units
+val Place.cover get() = emoji
+
+/** The address that a place's details show. */
+typealias PlaceDetails = app.location.model.DataAddress
+
+/** A family that the unit editor offers for the unit. */
+typealias UnitOption = app.location.model.FontFamilyInfo
+
+/** The unit editor's draft: the chosen family, the name, and the ratio typed (null when no number) and the one stored. */
+data class UnitDraft(val selectionId: Long, val label: String, val edited: Double?, val original: Double?)

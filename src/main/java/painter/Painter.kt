@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package painter
 
 import androidx.compose.runtime.Composer
@@ -20,3 +22,10 @@ class IconResource(private val painter: Painter) : Painter() {
         fun of(id: Int, composer: Composer) = IconResource(ImageResources.painter(id, composer))
     }
 }
+
+typealias ImagePainter = androidx.compose.ui.graphics.painter.BitmapPainter
+
+/** The painter's filter quality (0 none, 1 low, 2 medium, 3 high). */
+var ImagePainter.quality: Int
+    get() = filterQuality.value
+    set(value) { filterQuality = androidx.compose.ui.graphics.FilterQuality(value) }

@@ -46,3 +46,25 @@ object StateEqualityPolicy {
     val structural = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
 }
 typealias ObservableState = MutableState
+
+// The composer and its helpers under the names app/map's compiled-form code uses.
+typealias GroupComposer = Composer
+typealias UpdateScope = UpdaterScope
+typealias MutableValueState = MutableState
+
+fun Composer.isSkipping() = skipping
+
+fun Composer.currentLocalMap() = currentCompositionLocalMap
+
+/** Closes a node when [node], else a replaceable group. */
+fun Composer.end(node: Boolean) = if (node) endNode() else endReplaceableGroup()
+
+object ComposeSupport {
+    fun invalidApplier() = RuntimeSupport.invalidApplier()
+
+    fun <V> update(composer: Composer, setter: ComposeUiNode.(V) -> Unit, value: V) = RuntimeSupport.set(composer, setter, value)
+}
+
+object Slots {
+    val empty = Composer.Empty
+}

@@ -3,6 +3,7 @@
 package text
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 
@@ -13,3 +14,7 @@ object TextDecorations {
 }
 
 typealias TextStyleSpec = TextStyle
+
+object StringCase {
+    fun capitalize(text: String, locale: androidx.compose.ui.text.intl.Locale) = text.capitalize(locale)
+}

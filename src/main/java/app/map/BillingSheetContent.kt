@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.map
 
 import actions.CloseHandler
@@ -36,18 +38,30 @@ import material.Labels
 import material.Palette
 import material.StyleLocals
 import material.TextStyles
+import material.backgroundColor
+import material.captionStyle
+import material.contentColor
+import material.labelStyle
+import material.mutedColor
+import material.outlineColor
+import material.subtitleStyle
+import material.titleStyle
 import measure.Layouts
 import measure.ScaleModes
 import model.Place
 import model.PlaceDetails
 import model.UnitDraft
 import model.UnitOption
+import model.cover
+import model.entries
+import model.title
 import modifier.Alignments
 import modifier.BaseModifier
 import modifiers.Scrolling
 import nodes.NodeOps
 import options.EntryList
 import painter.ImagePainter
+import painter.quality
 import places.PlaceAction
 import places.PlaceScreenState
 import preview.ImagePreview
@@ -58,11 +72,14 @@ import runtime.MutableValueState
 import runtime.NodeApplier
 import runtime.Slots
 import runtime.UpdateScope
+import runtime.currentLocalMap
+import runtime.end
+import runtime.isSkipping
 import scrolling.ScrollPosition
 import shapes.RoundedShapes
 import sizes.Offsets
 import slots.TopBarSlot
-import spacing.Spacers
+import spacer.Spacers
 import system.HostService
 import text.StringCase
 import ui.Clip

@@ -1,5 +1,6 @@
 package app.units
 
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -9,6 +10,7 @@ import app.location.model.CustomMeasureUnit
 import app.location.model.FontFamilyInfo
 import app.location.model.MeasureUnitFamily
 import kotlinx.coroutines.launch
+import model.UnitDraft
 
 /**
  * The measure units and their families: the editor's draft of one unit (its fields, their errors once a save was
@@ -23,6 +25,10 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
     val familyId = mutableLongStateOf(0L)
     val showErrors = mutableStateOf(false)
     val families get() = repository.families
+    val options get() = families
+
+    /** The draft as the editor screen reads it: family, name, the ratio typed and the one stored. */
+    val draft = derivedStateOf { UnitDraft(familyId.longValue, name.value, ratioValue, unit?.ratio) }
 
     /** Fills the draft from [unit], or empty in the first family for a new unit. */
     fun load(unit: CustomMeasureUnit?) {

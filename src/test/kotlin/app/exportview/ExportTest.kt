@@ -45,11 +45,11 @@ class ExportTest {
     }
 
     @Test
-    fun previewShowsAndBothBacksRunTheCallback() {
+    fun previewShowsAndBackAndCloseRunTheCallback() {
         show()
         compose.onNodeWithContentDescription("Map image").assertIsDisplayed()
         compose.onNodeWithText("Export the map").assertIsDisplayed()
-        compose.onNodeWithContentDescription("Back").performClick()
+        compose.onNodeWithContentDescription("Close").performClick()
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         assertEquals(2, closed)
     }

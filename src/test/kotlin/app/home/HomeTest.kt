@@ -27,7 +27,7 @@ class HomeTest {
         screen.settle()
         screen.click("Export the map")
         assertTrue(screen.texts().toString(), "Map image" in screen.texts() && "New marker" !in screen.texts())
-        screen.click("Back")
+        screen.click("Close")
         assertTrue(screen.texts().toString(), "New marker" in screen.texts() && "Map image" !in screen.texts())
         start.pause().stop().destroy()
     }

@@ -30,4 +30,15 @@ object a_2 {
             shouldDispose as (EnterExitState, EnterExitState) -> Boolean, null,
         ) { content(this, currentComposer, 0) }
     }
+
+    /** AnimatedVisibility; bits 1 to 4 of [defaults] keep the modifier, enter, exit and label defaults. */
+    fun d(
+        visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+        content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) = composeWith(composer) {
+        AnimatedVisibility(
+            visible, modifier ?: Modifier, enter ?: fadeIn() + expandIn(), exit ?: shrinkOut() + fadeOut(),
+            label ?: "AnimatedVisibility",
+        ) { content(this, currentComposer, 0) }
+    }
 }

@@ -28,6 +28,13 @@ object b_2 {
     @JvmStatic
     fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** PaddingValues(start, top, end, bottom); a set bit of [defaults] makes that side 0. */
+    @JvmStatic
+    fun b(start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = PaddingValues(
+        if (defaults and 1 != 0) 0.dp else start.dp, if (defaults and 2 != 0) 0.dp else top.dp,
+        if (defaults and 4 != 0) 0.dp else end.dp, if (defaults and 8 != 0) 0.dp else bottom.dp,
+    )
 }
 
 /** SizeKt under its minified name; sizes in dp. */

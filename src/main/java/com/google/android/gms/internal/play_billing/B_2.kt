@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -184,6 +185,22 @@ object B_2 {
         Image(
             painter, contentDescription, modifier ?: Modifier, alignment ?: Alignment.Center, contentScale ?: ContentScale.Fit,
             if (defaults and 32 == 0) alpha else DefaultAlpha, colorFilter,
+        )
+    }
+
+    /** LazyRow; a set bit of [defaults] keeps that argument's default. */
+    @JvmStatic
+    fun h(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        horizontalArrangement: Arrangement.Horizontal?, verticalAlignment: Alignment.Vertical?,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: (LazyListScope) -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composeWith(composer) {
+        LazyRow(
+            modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: PaddingValues(0.dp), reverseLayout,
+            horizontalArrangement ?: if (reverseLayout) Arrangement.End else Arrangement.Start,
+            verticalAlignment ?: Alignment.Top, flingBehavior ?: ScrollableDefaults.flingBehavior(),
+            userScrollEnabled || defaults and 128 != 0, content,
         )
     }
 }

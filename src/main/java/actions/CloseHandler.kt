@@ -1,0 +1,4 @@
+package actions
+
+/** Closes a screen. */
+typealias CloseHandler = () -> Unit

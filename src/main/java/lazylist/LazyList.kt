@@ -1,0 +1,3 @@
+package lazylist
+
+typealias ItemScope = androidx.compose.foundation.lazy.LazyItemScope

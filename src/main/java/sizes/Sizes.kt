@@ -1,0 +1,5 @@
+package sizes
+
+object Offsets {
+    val zero = androidx.compose.ui.unit.IntOffset.Zero
+}
