@@ -24,6 +24,9 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
     val ratio = mutableStateOf("")
     val familyId = mutableLongStateOf(0L)
     val showErrors = mutableStateOf(false)
+
+    /** The markers using the unit on a delete try: empty asks to confirm, else names them; null shows nothing. */
+    val deleting = mutableStateOf<List<String>?>(null)
     val families get() = repository.families
     val options get() = families
 

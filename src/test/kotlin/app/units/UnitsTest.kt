@@ -61,7 +61,7 @@ class UnitsTest {
         type("Plural name", "Feet")
         type("Symbol", symbol)
         type("Base units in one unit", ratio)
-        compose.onNodeWithText("Save").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performClick()
     }
 
     @Test
