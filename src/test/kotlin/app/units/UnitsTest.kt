@@ -34,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UnitsTest {
@@ -75,6 +76,17 @@ class UnitsTest {
         compose.onNodeWithText("Foot").assertIsDisplayed()
         val foot = storedUnits().single { it.symbol == "ft" }
         assertEquals(listOf("Foot", "Feet", metric.id, 0.3048), listOf(foot.name, foot.pluralisedName, foot.familyId, foot.ratio))
+    }
+
+    @Test
+    fun familyChipPicksTheUnitsFamily() {
+        compose.setContent { UnitScreens.RenderBottomSheet(null) {} }
+        compose.onNodeWithText("Metric").performScrollTo().performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        compose.onNodeWithText("Imperial").assertIsDisplayed()
+        fill("ft", "0.3048")
+        waitFor { storedUnits().any { it.symbol == "ft" } }
+        assertEquals(repository.families.value[1].id, storedUnits().single { it.symbol == "ft" }.familyId)
     }
 
     @Test
