@@ -47,6 +47,14 @@ object StateEqualityPolicy {
 }
 typealias ObservableState = MutableState
 
+// A state read through its getter (app/ui/ValueForwarder).
+typealias AnimatedValue = androidx.compose.runtime.State<Any?>
+
+fun androidx.compose.runtime.State<*>.getValue(): Any? = value
+
+/** Composer.skipping as compiled-form code calls it. */
+fun SlotComposer.skipping() = skipping
+
 // The composer and its helpers under the names app/map's compiled-form code uses.
 typealias GroupComposer = Composer
 typealias UpdateScope = UpdaterScope
