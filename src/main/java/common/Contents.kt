@@ -56,7 +56,7 @@ class ContentBlock(private val kind: Int, private val entries: MutableValueState
     override fun invoke(scope: LazyListScope) = scope.items((entries.value as List<*>)) { Text(it.toString(), Modifier.padding(12.dp)) }
 }
 
-/** A list's footer: 5 shows how many entries [entries] holds, then the [footer] state's text when it has one. */
+/** A list's footer: 5 shows the [footer] state's text when it has one. */
 class FooterBlock(
     private val entries: MutableValueState,
     private val footer: MutableValueState,
@@ -64,10 +64,7 @@ class FooterBlock(
     private val extra: MutableValueState,
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) = scope.item {
-        Text((entries.value as List<*>).size.toString(), Modifier.padding(12.dp))
-        footer.value?.let { Text(it.toString(), Modifier.padding(12.dp)) }
-    }
+    override fun invoke(scope: LazyListScope) = scope.item { footer.value?.let { Text(it.toString(), Modifier.padding(12.dp)) } }
 }
 
 /** The place's details: its address and its position. */
