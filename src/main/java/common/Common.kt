@@ -12,3 +12,13 @@ object UiHelpers {
 
     fun coerceAtMost(value: Float, maximum: Float) = value.coerceAtMost(maximum)
 }
+
+object ComposeStrings {
+    /** The string [id], read inside replaceable group [key]. */
+    fun groupedString(composer: androidx.compose.runtime.Composer, key: Int, id: Int, stringComposer: androidx.compose.runtime.Composer, changed: Boolean): String {
+        composer.startReplaceableGroup(key)
+        val text = a.a_2.W(id, stringComposer)
+        composer.endReplaceableGroup()
+        return text
+    }
+}

@@ -10,3 +10,7 @@ object ComposableFunction4 {
     fun composableLambda(composer: Composer, key: Int, block: Any) =
         androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
 }
+
+object ContentLambdas {
+    fun create(composer: Composer, key: Int, block: Any) = Q.f_2.b(composer, key, block)
+}

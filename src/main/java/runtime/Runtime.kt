@@ -71,8 +71,11 @@ typealias ObservableState = MutableState
 
 // The composer and its slot values under the names app.ui.compose uses
 typealias Composer = androidx.compose.runtime.Composer
+
 typealias Applier<N> = androidx.compose.runtime.Applier<N>
+
 typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
+
 typealias SkippableUpdater = androidx.compose.runtime.SkippableUpdater<ComposeUiNode>
 
 fun Composer.isSkipping() = skipping
@@ -98,3 +101,25 @@ fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
 fun Any.privateField(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
 fun Any.setPrivateField(name: String, value: Any?) = javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
+
+// The composer and its helpers under the names app/map's compiled-form code uses.
+typealias GroupComposer = Composer
+
+typealias UpdateScope = UpdaterScope
+
+typealias MutableValueState = MutableState
+
+fun Composer.currentLocalMap() = currentCompositionLocalMap
+
+/** Closes a node when [node], else a replaceable group. */
+fun Composer.end(node: Boolean) = if (node) endNode() else endReplaceableGroup()
+
+object ComposeSupport {
+    fun invalidApplier() = RuntimeSupport.invalidApplier()
+
+    fun <V> update(composer: Composer, setter: ComposeUiNode.(V) -> Unit, value: V) = RuntimeSupport.set(composer, setter, value)
+}
+
+object Slots {
+    val empty = Composer.Empty
+}

@@ -5,6 +5,7 @@ package text
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.capitalize
 
 fun TextAlignment(value: Int) = TextAlign(value)
 
@@ -22,3 +23,7 @@ object SelectionSpan {
 }
 
 typealias InputCallback = app.ui.MultiActionLambda2
+
+object StringCase {
+    fun capitalize(text: String, locale: androidx.compose.ui.text.intl.Locale) = text.capitalize(locale)
+}

@@ -10,6 +10,7 @@ import app.location.model.CustomMeasureUnit
 import app.location.model.FontFamilyInfo
 import app.location.model.MeasureUnitFamily
 import kotlinx.coroutines.launch
+import model.UnitDraft
 
 /**
  * The measure units and their families: the editor's draft of one unit (its fields, their errors once a save was
@@ -17,20 +18,32 @@ import kotlinx.coroutines.launch
  */
 class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
     private var editing: CustomMeasureUnit? = null
+
     val name = mutableStateOf("")
+
     val plural = mutableStateOf("")
+
     val symbol = mutableStateOf("")
+
     val ratio = mutableStateOf("")
+
     val familyId = mutableLongStateOf(0L)
+
     val baseUnitId = mutableLongStateOf(1L)
+
     val showErrors = mutableStateOf(false)
+
     val families get() = repository.families
+
     val isNewEntry get() = unit == null
 
     // The family dialogs: the primary names a family, the secondary deletes one
     val primaryDialogVisible = mutableStateOf(false)
+
     val primaryDialogFamily = mutableStateOf<FontFamilyInfo?>(null)
+
     val secondaryDialogVisible = mutableStateOf(false)
+
     val secondaryDialogFamily = mutableStateOf<FontFamilyInfo?>(null)
 
     /** Fills the draft from [unit], or empty in the first family for a new unit. */
@@ -78,11 +91,17 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
     val unit = derivedStateOf {
         CustomMeasureUnit(editing?.id ?: 0L, familyId.longValue, baseUnitId.longValue, name.value, plural.value, symbol.value, ratioValue ?: 0.0)
     }
+
     val factorText = ratio
+
     val categories get() = families
+
     val units get() = repository.members
+
     val showCategoryPicker = mutableStateOf(false)
+
     val showBaseUnitPicker = mutableStateOf(false)
+
     val showDeleteDialog = mutableStateOf(false)
 
     // The unit list's families with their units
@@ -115,4 +134,12 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
     fun dismissDeleteDialog() { showDeleteDialog.value = false }
 
     fun closeDeleteDialog() = dismissDeleteDialog()
+
+    /** The markers using the unit on a delete try: empty asks to confirm, else names them; null shows nothing. */
+    val deleting = mutableStateOf<List<String>?>(null)
+
+    val options get() = families
+
+    /** The draft as the editor screen reads it: family, name, the ratio typed and the one stored. */
+    val draft = derivedStateOf { UnitDraft(familyId.longValue, name.value, ratioValue, editing?.ratio) }
 }

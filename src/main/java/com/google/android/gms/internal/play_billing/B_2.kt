@@ -65,10 +65,10 @@ import app.location.model.LocaleRegistry
 import com.telvano.mapcircleapp.R
 import com.telvano.mapcircleapp.data.database.AppDataBase
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyRow
 
 /** Static helpers that the compiled program merged into one class. */
 object B_2 {
-    /** A single-choice row: [title] with a radio button, chosen by [onClick]. */
     @JvmStatic
     @Composable
     fun o(title: String, selected: Boolean, onClick: () -> Unit) =
@@ -208,4 +208,20 @@ object B_2 {
     @JvmStatic
     fun l(onClose: Runnable, onExport: (Uri) -> Unit) =
         Dialogs.FileDialog(ActivityResultContracts.CreateDocument("*/*"), "export", onClose, onExport)
+
+    /** LazyRow; a set bit of [defaults] keeps that argument's default. */
+    @JvmStatic
+    fun h(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        horizontalArrangement: Arrangement.Horizontal?, verticalAlignment: Alignment.Vertical?,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: (LazyListScope) -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composeWith(composer) {
+        LazyRow(
+            modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: PaddingValues(0.dp), reverseLayout,
+            horizontalArrangement ?: if (reverseLayout) Arrangement.End else Arrangement.Start,
+            verticalAlignment ?: Alignment.Top, flingBehavior ?: ScrollableDefaults.flingBehavior(),
+            userScrollEnabled || defaults and 128 != 0, content,
+        )
+    }
 }
