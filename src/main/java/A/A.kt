@@ -6,6 +6,8 @@ import C.o
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 fun v0_2.b() = onUp()
 
@@ -21,3 +23,39 @@ class t_2(val e: Int, val h: Any?) : DisposableEffectResult {
 }
 
 typealias v0_2 = TextDragObserver
+
+/** Recomposes app.input.RequestLocationPermission with its [launcher]; [kind] is the merged-class id. */
+class T_2(val changed: Int, val kind: Int, val launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>) :
+    (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) = app.input.RequestLocationPermission(launcher, composer, changed or 1)
+}
+
+/** The leave dialog's confirm ([kind] 1): the edited marker goes to [second] ([onSave]) and the dialog closes. */
+class K_2(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        val viewModel = first as app.map2.MapViewModel
+        viewModel.visibleWritable.value = false
+        viewModel.placeState.value?.let { (second as (Any?) -> Any?)(it) }
+    }
+}
+
+/** Actions that take a value; [kind] picks the body. */
+class m_2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val viewModel = first as app.map2.MapViewModel
+        when (kind) {
+            // The list picker: the list at index [value] of the lists [second] becomes the marker's.
+            12 -> {
+                viewModel.setSelectedId((second as List<*>).filterIsInstance<app.location.model.DataMarkerGroup>()[value as Int].id)
+                viewModel.activeWritable.value = false
+            }
+            // A new list named [value], or [second] when no name was typed, becomes the marker's.
+            13 -> {
+                viewModel.pinnedWritable.value = false
+                val name = (value as String?).orEmpty().ifBlank { second as String }
+                viewModel.viewModelScope.launch { app.map2.LoadCoordinatesCoroutine(viewModel, name).run(this) }
+            }
+        }
+    }
+}

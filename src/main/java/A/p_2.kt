@@ -20,3 +20,18 @@ object p_2 {
     @JvmStatic
     fun z(value: Any?) {}
 }
+
+/** Outlined steps of compiled code: closes a group ([isNode] for a node), opens the group [key] and gives its remembered value. */
+fun p_2.g(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int): Any? {
+    if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    composer.startReplaceableGroup(key)
+    return composer.rememberedValue()
+}
+
+/** The string [id] read within the group [key]. */
+fun p_2.j(composer: androidx.compose.runtime.Composer, key: Int, id: Int, groupComposer: androidx.compose.runtime.Composer, isNode: Boolean): String {
+    composer.startReplaceableGroup(key)
+    val text = a.a_2.W(id, composer)
+    if (isNode) groupComposer.endNode() else groupComposer.endReplaceableGroup()
+    return text
+}

@@ -100,3 +100,81 @@ object x2_2 {
     @Composable
     fun b(onClick: () -> Unit, content: @Composable () -> Unit) = Row(Modifier.fillMaxWidth().clickable(onClick = onClick)) { content() }
 }
+
+// The names app/input/UiHelpers.kt calls
+val g0_2.q get() = onSurface.value.toLong()
+
+val g0_2.r get() = surfaceVariant.value.toLong()
+
+val g0_2.s get() = onSurfaceVariant.value.toLong()
+
+val u3_2.e get() = headlineMedium
+
+val u3_2.g get() = titleLarge
+
+val u3_2.j get() = bodyLarge
+
+/** Click actions; [kind] picks the body. */
+class Z_2(val first: Any?, val second: Any?, val kind: Int) : () -> Unit {
+    /** 1: the switch [first] gets the opposite of [second]. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        if (kind == 1) (first as (Boolean) -> Any?)(!(second as Boolean))
+    }
+}
+
+/** Switch(checked, onCheckedChange); the calls leave the other arguments at their defaults. */
+object G2_2 {
+    fun a(
+        checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, thumbContent: Any?, enabled: Boolean, colors: Any?,
+        interactionSource: Any?, composer: Composer, changed: Int, default: Int,
+    ) = composeWith(composer) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.material3.Switch(checked, onCheckedChange as ((Boolean) -> Unit)?, modifier ?: Modifier)
+    }
+}
+
+/** The containerColor default of a dialog. */
+object F1_2 {
+    fun a(composer: Composer) = composeWith(composer) { androidx.compose.material3.AlertDialogDefaults.containerColor.value.toLong() }
+}
+
+/** Merged composable bodies; [kind] picks one. */
+class I_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val fifth: Any?, val kind: Int) : (Composer, Int) -> Unit {
+    /** 2: the circle dialog's form: [second] edited, [first] on the button that hands it to [fifth], [third] cancels. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        if (kind == 2) composeWith(composer) {
+            app.circle.editor.CircleForm(first as String, second as app.location.model.FullDataCircle, third as (() -> Unit)?, fifth as Function1<Any?, Any?>?)
+        }
+    }
+}
+
+/** Scaffold(floatingActionButton, content); bit 16 of [default] leaves out the button. */
+object j2_2 {
+    fun b(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: ComposableLambda?, fabPosition: Int,
+        containerColor: Long, contentColor: Long, insets: Any?, content: ComposableLambda, composer: Composer, changed: Int, default: Int,
+    ) = composeWith(composer) {
+        androidx.compose.material3.Scaffold(
+            modifier ?: Modifier,
+            floatingActionButton = { if (default and 16 == 0) floatingActionButton?.invoke(currentComposer, 0) },
+        ) { content(it, currentComposer, 0) }
+    }
+}
+
+/** CircularProgressIndicator(); the calls leave every argument at its default. */
+object Z1_2 {
+    fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, default: Int) =
+        composeWith(composer) { androidx.compose.material3.CircularProgressIndicator(modifier ?: Modifier) }
+}
+
+/** ExtendedFloatingActionButton(text, icon, onClick, modifier); the calls leave the rest at the defaults. */
+object I0_2 {
+    fun a(
+        text: (Composer, Int) -> Unit, icon: (Composer, Int) -> Unit, onClick: () -> Unit, modifier: Modifier?, expanded: Boolean, shape: Any?, containerColor: Long,
+        contentColor: Long, elevation: Any?, interactionSource: Any?, composer: Composer, changed: Int, default: Int,
+    ) = composeWith(composer) {
+        androidx.compose.material3.ExtendedFloatingActionButton({ text(currentComposer, 0) }, { icon(currentComposer, 0) }, onClick, modifier ?: Modifier)
+    }
+}

@@ -80,3 +80,48 @@ fun q_2.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 fun q_2.U(key: Int) = startReplaceableGroup(key)
 
 fun q_2.X() = startReusableNode()
+
+// The names app/input/UiHelpers.kt calls
+fun q_2.V(key: Int) = startRestartGroup(key)
+
+fun q_2.v() = endRestartGroup()
+
+fun q_2.h(value: Boolean) = changed(value)
+
+fun q_2.i(value: Any?) = changedInstance(value)
+
+fun q_2.d(value: Float) = changed(value)
+
+fun q_2.R() = startDefaults()
+
+fun q_2.A() = defaultsInvalid
+
+fun q_2.u() = endDefaults()
+
+/** The lambda that recomposes a restart scope; compiled code sets it as a field, and no one reads it back. */
+var androidx.compose.runtime.ScopeUpdateScope.d: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("write-only")
+    set(block) = updateScope(block)
+
+typealias l0_2 = State<*>
+
+typealias o_2 = androidx.compose.runtime.CompositionContext
+
+object d0_2 {
+    val d = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
+}
+
+/** mutableStateOf(value, policy). */
+fun s_2.E(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>) = androidx.compose.runtime.mutableStateOf(value, policy)
+
+/** LaunchedEffect(key, block), as compiled code calls it. */
+object L_2 {
+    fun b(composer: Composer, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, key: Any?) =
+        app.compose.composeWith(composer) { androidx.compose.runtime.LaunchedEffect(key, block) }
+}
+
+fun androidx.compose.runtime.MutableLongState.i(value: Long) {
+    longValue = value
+}
+
+fun androidx.compose.runtime.MutableLongState.h() = longValue

@@ -4,3 +4,7 @@ object k_2 {
     /** The Unit value, under the name compiled code reads it by. */
     val a = Unit
 }
+
+typealias f_2 = Pair<Any?, Any?>
+
+val f_2.h get() = second

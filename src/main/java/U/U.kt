@@ -31,3 +31,7 @@ typealias n_2 = Modifier.Node
 typealias o_2 = Modifier
 
 val n_2.s_3 get() = isAttached
+
+val b_2.e get() = Alignment.Center
+
+val b_2.k get() = Alignment.CenterVertically

@@ -98,3 +98,19 @@ object a_2 {
         }
     }
 }
+
+/** The question dialog: [title], [text], a confirm and a dismiss button; outside taps run [onDismissRequest]. */
+object b_2 {
+    fun b(
+        title: String, text: String, dismissLabel: String, confirmLabel: String, onConfirm: () -> Unit, onDismiss: () -> Unit,
+        onDismissRequest: () -> Unit, composer: Composer, changed: Int, default: Int,
+    ) = composeWith(composer) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest,
+            { androidx.compose.material3.TextButton(onConfirm) { Text(confirmLabel) } },
+            dismissButton = { androidx.compose.material3.TextButton(onDismiss) { Text(dismissLabel) } },
+            title = { Text(title) },
+            text = { Text(text) },
+        )
+    }
+}

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package u
 
@@ -16,7 +16,7 @@ import app.compose.composeWith
 
 object i_2 {
     val c = Arrangement.Top
-    val d = Arrangement.Start
+    val d = Arrangement.Center
 }
 
 typealias L_2 = PaddingValues
@@ -46,3 +46,16 @@ object r_2 {
 object s_2 {
     fun a(modifier: Modifier) = with(ColumnScopeInstance) { modifier.weight(1f) }
 }
+
+val i_2.a get() = Arrangement.Start
+
+/** RowScope's weight, with its scope. */
+object S_2 {
+    val a_3 = androidx.compose.foundation.layout.RowScopeInstance
+
+    fun a(scope: androidx.compose.foundation.layout.RowScope, modifier: Modifier, weight: Float) = with(scope) { modifier.weight(weight) }
+}
+
+typealias P_2 = androidx.compose.foundation.layout.RowColumnParentData
+
+val P_2.a get() = weight

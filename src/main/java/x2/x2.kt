@@ -1,6 +1,9 @@
 package x2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.positionInRoot
@@ -21,3 +24,51 @@ object e_2 {
             Rect(coordinates.positionInRoot(), coordinates.size.toSize()).contains(positionInRoot)
     }
 }
+
+/** Koin's defaultExtras of [owner]. */
+fun e_2.C(owner: androidx.lifecycle.ViewModelStoreOwner, composer: Composer) = org.koin.viewmodel.defaultExtras(owner)
+
+/** A dialog of [options]: a tap hands its index to [onSelect]; outside taps run [onDismiss]. */
+@Suppress("UNCHECKED_CAST")
+fun e_2.f(
+    title: String, onDismiss: () -> Unit, options: List<String>, onSelect: Function1<*, *>, modifier: Any?, icon: Any?, colors: Any?,
+    showDivider: Boolean, containerColor: Long, tonalElevation: Float, composer: Composer, changed: Int, changed1: Int, default: Int,
+) = composeWith(composer) {
+    androidx.compose.material3.AlertDialog(
+        onDismiss, {}, title = { androidx.compose.material3.Text(title) },
+        text = { OptionRows(options) { (onSelect as (Any?) -> Any?)(it) } },
+    )
+}
+
+/**
+ * A dialog of the names in [options] (pairs of anything and a name), [selectedName] marked: a tap hands its index to
+ * [onSelect]; the button [actionLabel] runs [onAction]; outside taps run [onDismiss].
+ */
+@Suppress("UNCHECKED_CAST")
+fun e_2.m(
+    title: String, onDismiss: () -> Unit, options: List<*>, onSelect: Function1<*, *>, showSelection: Boolean, selectedName: String?,
+    actionLabel: String, maxLines: Int, onAction: () -> Unit, showAction: Boolean, containerColor: Long, tonalElevation: Int,
+    composer: Composer, changed: Int, changed1: Int, default: Int,
+) = composeWith(composer) {
+    val names = options.map { (it as Pair<*, *>).second as String }
+    androidx.compose.material3.AlertDialog(
+        onDismiss,
+        { if (showAction) androidx.compose.material3.TextButton(onAction) { androidx.compose.material3.Text(actionLabel) } },
+        title = { androidx.compose.material3.Text(title) },
+        text = { OptionRows(names, selectedName.takeIf { showSelection }) { (onSelect as (Any?) -> Any?)(it) } },
+        containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong()),
+    )
+}
+
+/** [options] one a row, [selected] in bold; a tap hands the row's index to [onClick]. */
+@androidx.compose.runtime.Composable
+private fun OptionRows(options: List<String>, selected: String? = null, onClick: (Int) -> Unit) =
+    androidx.compose.foundation.layout.Column {
+        options.forEachIndexed { index, option ->
+            androidx.compose.material3.Text(
+                option,
+                androidx.compose.ui.Modifier.fillMaxWidth().clickable { onClick(index) }.padding(androidx.compose.ui.unit.Dp(12f)),
+                fontWeight = if (option == selected) androidx.compose.ui.text.font.FontWeight.Bold else null,
+            )
+        }
+    }

@@ -47,4 +47,13 @@ class SettingsRepository(preferences: PreferenceStore, val repository: LocationR
 
     /** The unit family whose units the map's distance is shown in. */
     val selectedFamilyId = mutableLongStateOf(store.sharedPreferences.getLong("SELECTED_FAMILY_ID", 0L))
+
+    /** When the location permission was last asked for (ms since the epoch), -1 before the first time. */
+    val locationPermissionAskedAtState = mutableLongStateOf(store.sharedPreferences.getLong("LOCATION_PERMISSION_ALREADY_ASKED", -1L))
+    val locationPermissionAskedAt get() = locationPermissionAskedAtState
+    val storage get() = store
+
+    /** The unit and the radius of the circle added last, which a new circle starts with. */
+    val lastCircleUnitId = mutableLongStateOf(store.sharedPreferences.getLong("LAST_CIRCLE_UNIT_ID", -1L))
+    val lastCircleValue = mutableStateOf(store.sharedPreferences.getString("LAST_CIRCLE_VALUE", null) ?: "1")
 }

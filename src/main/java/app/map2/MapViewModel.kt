@@ -20,7 +20,8 @@ import kotlinx.coroutines.launch
  */
 class MapViewModel(
     val dataSource: LocationRepository,
-    private val config: SettingsRepository,
+    val config: SettingsRepository,
+    val context: Context,
 ) : ViewModel() {
 
     private val circlesFlow = dataSource.unitList
@@ -147,6 +148,9 @@ class MapViewModel(
     val hoverWritable get() = hoverState
     val isMarkerMissing get() = deletingState
     val expandedWritable = mutableStateOf(false)
+
+    /** The settings, under the name the permission request and the circle dialog read them by. */
+    val preferences get() = config
 
     /** Ends the position editing, which needs a position; without one it flags the error and tells so. */
     fun confirmLocation(context: Context, enabledState: MutableState<Boolean>) = ToggleLocationAction(enabledState, false, this, context)()

@@ -3,12 +3,9 @@ package app.ui2
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Icon
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -17,8 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.location.model.BottomNavigationBarItem
 import app.ui.compose.BadgeContentLambda
-import androidx.compose.ui.unit.dp
 import app.compose.composeWith
+import app.input.ChangelogSection
+import app.model.ChangelogEntry
 import app.layer.f_2
 
 object UiHelpers {
@@ -49,13 +47,8 @@ object UiHelpers {
     fun IconRow(image: f_2, modifier: Modifier, checked: Boolean, composer: Composer, changed: Int, defaults: Int) =
         composeWith(composer) { IconRow(image, if (defaults and 2 != 0) Modifier else modifier, checked && defaults and 4 == 0) }
 
-    /** A section: its title, [subtitle], then each of [items], [spacing] dp apart. */
-    fun LabeledListSection(titleRes: Int, subtitle: String, items: ArrayList<*>, spacing: Float, composer: Composer, changed: Int) =
-        composeWith(composer) {
-            Column(verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
-                Text(stringResource(titleRes), style = MaterialTheme.typography.titleLarge)
-                Text(subtitle)
-                for (item in items) Text(item.toString())
-            }
-        }
+    /** [ChangelogSection] under the name the restart lambda calls it by. */
+    @Suppress("UNCHECKED_CAST")
+    fun LabeledListSection(iconRes: Int, title: String, entries: ArrayList<*>, spacing: Float, composer: Composer, changed: Int) =
+        ChangelogSection(iconRes, title, entries as ArrayList<ChangelogEntry>, spacing, composer, changed)
 }

@@ -14,23 +14,17 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.subscription.ui.LoadingState
 import app.subscription.ui.MigrationContinuation
 import app.subscription.ui.OfferComparator
 import app.subscription.ui.SubscriptionDetails
+import app.input.getBillingPeriodLabel
 import com.android.billingclient.api.ProductDetails
 import com.telvano.mapcircleapp.R
 import kotlinx.coroutines.flow.update
-
-private val periodLabels = mapOf(
-    "P1W" to R.string.period_week,
-    "P1M" to R.string.period_month,
-    "P3M" to R.string.period_3_months,
-    "P6M" to R.string.period_6_months,
-    "P1Y" to R.string.period_year,
-)
 
 /** The offers of [subscriptionDetail], shortest period first, each with the price and period of its pricing phase
  * [offerPricingPhaseInfo]; choosing one selects it in [viewModel]; the button subscribes to the selected one. */
@@ -57,8 +51,7 @@ fun detailScreen(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 RadioButton(index == selectedIndex, null)
-                val period = periodLabels[phase.billingPeriod]?.let { stringResource(it) } ?: phase.billingPeriod
-                Text("$period: ${phase.formattedPrice}")
+                Text("${offer.getBillingPeriodLabel(LocalContext.current)}: ${phase.formattedPrice}")
             }
         }
         Button(onSubscribe, enabled = selectedIndex in offers.indices) { Text(stringResource(R.string.pro_subscribe)) }

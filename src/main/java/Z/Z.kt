@@ -1,0 +1,27 @@
+package Z
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+
+typealias d_2 = Rect
+
+val d_2.a get() = left
+
+val d_2.b get() = top
+
+val d_2.c get() = right
+
+val d_2.d get() = bottom
+
+fun d_2.a() = center
+
+/** An Offset boxed, as compiled code holds one in a collection; [a] is the offset. */
+class c_2(val a: Offset) {
+    companion object {
+        fun d(offset: Offset) = offset.x
+
+        fun e(offset: Offset) = offset.y
+
+        fun g(first: Offset, second: Offset) = first + second
+    }
+}

@@ -1,0 +1,3 @@
+package app.release
+
+typealias ReleaseNotes = app.model.ReleaseNotes

@@ -1,0 +1,3 @@
+package g0
+
+typealias a_2 = androidx.compose.ui.hapticfeedback.HapticFeedback

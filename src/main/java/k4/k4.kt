@@ -1,0 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+@file:OptIn(KoinInternalApi::class)
+
+package k4
+
+import android.content.Context
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.compose.ui.input.key.Key
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.map2.findActivity
+import java.io.Closeable
+import kotlin.reflect.KClass
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.scope.Scope
+import org.koin.viewmodel.resolveViewModel
+
+/** Static helpers of several libraries, under the names compiled code calls. */
+object h {
+    fun E(context: Context) = context.findActivity()
+
+    fun w(context: Context, permission: String) = ContextCompat.checkSelfPermission(context, permission)
+
+    /** Toast.makeText(context, text, duration).show(). */
+    fun M(duration: Int, context: Context, text: String) = Toast.makeText(context, text, duration).show()
+
+    /** The key code of Key(nativeKeyCode). */
+    fun j(nativeKeyCode: Int) = Key(nativeKeyCode).keyCode
+
+    fun x(closeable: Closeable?, cause: Throwable?) = closeable.closeFinally(cause)
+
+    /** Koin's resolveViewModel with no qualifier, key or parameters. */
+    fun <T : ViewModel> J(viewModelClass: KClass<T>, store: ViewModelStore, extras: CreationExtras, scope: Scope) =
+        resolveViewModel(viewModelClass, store, null, extras, null, scope, null)
+}

@@ -1,0 +1,3 @@
+package o0
+
+typealias h = androidx.compose.ui.modifier.ProvidableModifierLocal<Any?>
