@@ -30,13 +30,10 @@ class T_2(val changed: Int, val kind: Int, val launcher: androidx.activity.resul
     override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) = app.input.RequestLocationPermission(launcher, composer, changed or 1)
 }
 
-/** The leave dialog's confirm ([kind] 1): the edited marker goes to [second] ([onSave]) and the dialog closes. */
+/** The leave dialog's stay ([kind] 1): the dialog closes and the editing goes on. */
 class K_2(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        val viewModel = first as app.map2.MapViewModel
-        viewModel.visibleWritable.value = false
-        viewModel.placeState.value?.let { (second as (Any?) -> Any?)(it) }
+        (first as app.map2.MapViewModel).visibleWritable.value = false
     }
 }
 
@@ -50,11 +47,10 @@ class m_2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Unit {
                 viewModel.setSelectedId((second as List<*>).filterIsInstance<app.location.model.DataMarkerGroup>()[value as Int].id)
                 viewModel.activeWritable.value = false
             }
-            // A new list named [value], or [second] when no name was typed, becomes the marker's.
+            // A new list named [second] becomes the marker's.
             13 -> {
                 viewModel.pinnedWritable.value = false
-                val name = (value as String?).orEmpty().ifBlank { second as String }
-                viewModel.viewModelScope.launch { app.map2.LoadCoordinatesCoroutine(viewModel, name).run(this) }
+                viewModel.viewModelScope.launch { app.map2.LoadCoordinatesCoroutine(viewModel, second as String).run(this) }
             }
         }
     }

@@ -99,10 +99,10 @@ object a_2 {
     }
 }
 
-/** The question dialog: [title], [text], a confirm and a dismiss button; outside taps run [onDismissRequest]. */
+/** The question dialog: [title], [text], the buttons [dismissLabel] ([onDismiss]) and [confirmLabel] ([onConfirm]); outside taps run [onDismissRequest]. */
 object b_2 {
     fun b(
-        title: String, text: String, dismissLabel: String, confirmLabel: String, onConfirm: () -> Unit, onDismiss: () -> Unit,
+        title: String, text: String, dismissLabel: String, confirmLabel: String, onDismiss: () -> Unit, onConfirm: () -> Unit,
         onDismissRequest: () -> Unit, composer: Composer, changed: Int, default: Int,
     ) = composeWith(composer) {
         androidx.compose.material3.AlertDialog(

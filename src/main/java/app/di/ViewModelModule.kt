@@ -18,6 +18,7 @@ import app.service.ServiceViewModel
 import app.ui.compose.StartupViewModel
 import app.units.UnitEditViewModel
 import grouplist.GroupListViewModel
+import app.location.ListViewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
@@ -38,6 +39,7 @@ val viewModelModule = module {
     viewModelOf(::MarkerEditorViewModel)
     viewModelOf(::LocatingViewModel)
     singleOf(::CircleRepository)
+    single { ListViewModel }
     viewModelOf(::UnitEditViewModel)
     viewModelOf(::MigrationContinuation)
 }

@@ -9,19 +9,21 @@ import androidx.compose.ui.graphics.Color
 import app.compose.composeWith
 
 object MessageDialogs {
-    /** A dialog with [icon], [title] and [text]; confirm hands [text] to [onConfirm], dismiss runs [onDismiss]. */
+    /**
+     * A dialog with [icon], [title] and [text] ([emptyText] while that is empty); the button [confirmLabel] hands [text]
+     * to [onConfirm], outside taps run [onDismiss].
+     */
     @Suppress("UNCHECKED_CAST")
     fun MessageDialog(
-        title: String, text: String, confirmLabel: String, dismissLabel: String, maxLines: Int, icon: (Composer, Int) -> Unit,
+        title: String, text: String, confirmLabel: String, emptyText: String, maxLines: Int, icon: (Composer, Int) -> Unit,
         onDismiss: () -> Unit, onConfirm: Function1<*, *>, containerColor: Long, tonalElevation: Int, composer: Composer, changed: Int, default: Int,
     ) = composeWith(composer) {
         AlertDialog(
             onDismiss,
             { TextButton({ (onConfirm as (Any?) -> Any?)(text) }) { Text(confirmLabel) } },
-            dismissButton = { TextButton(onDismiss) { Text(dismissLabel) } },
             icon = { icon(currentComposer, 0) },
             title = { Text(title) },
-            text = if (text.isEmpty()) null else ({ Text(text) }),
+            text = { Text(text.ifEmpty { emptyText }) },
             containerColor = Color(containerColor.toULong()),
         )
     }

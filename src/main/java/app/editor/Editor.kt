@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.viewModelScope
@@ -45,7 +46,7 @@ val MapViewModel.showAddCircleDialog get() = expandedWritable
 val MapViewModel.editedCircle get() = selection
 val MapViewModel.showListPicker get() = active
 val MapViewModel.showInfoDialog get() = pinned
-val MapViewModel.showPositionDialog get() = deleting
+val MapViewModel.showPositionDialog get() = saving
 val MapViewModel.showListActions get() = busy
 val MapViewModel.showMarkerOptions get() = editing
 val MapViewModel.editedMarker get() = placeState
@@ -70,7 +71,7 @@ class EditorAction(val viewModel: MapViewModel, val kind: Int) : () -> Unit {
             }
             1 -> viewModel.editingWritable.value = false
             2 -> viewModel.busyWritable.value = false
-            3, 4 -> viewModel.deletingWritable.value = false
+            3, 4 -> viewModel.savingWritable.value = false
             5 -> viewModel.activeWritable.value = false
             6 -> viewModel.syncingWritable.value = false
             7 -> {
@@ -93,7 +94,7 @@ class EditorValueAction(val viewModel: MapViewModel, val kind: Int) : (Any?) -> 
         when (kind) {
             2 -> {
                 viewModel.syncingWritable.value = false
-                viewModel.viewModelScope.launch { viewModel.dataSource.deleteCircle(marker) }
+                viewModel.deleteAction?.invoke()
             }
             3 -> {
                 val circle = value as FullDataCircle
@@ -113,7 +114,7 @@ class EditorValueAction(val viewModel: MapViewModel, val kind: Int) : (Any?) -> 
             }
             1 -> {
                 viewModel.moveTo(value as LatLng)
-                viewModel.deletingWritable.value = false
+                viewModel.savingWritable.value = false
             }
             else -> viewModel.editingWritable.value = false
         }
@@ -135,6 +136,7 @@ class EditMarkerContent(
 ) : (PaddingValues, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composeWith(composer) {
+        SideEffect { viewModel.deleteAction = onDelete }
         val current = viewModel.placeState.value ?: marker
         val group = viewModel.dataSource.inviteList.value.firstOrNull { it.id == current.groupId }
         MapScreenContent(

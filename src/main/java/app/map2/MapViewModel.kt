@@ -139,6 +139,7 @@ class MapViewModel(
     val editingWritable get() = editingState
     val visibleWritable get() = visibleState
     val busyWritable get() = busyState
+    val savingWritable get() = savingState
     val deletingWritable get() = deletingState
     val activeWritable get() = activeState
     val dirtyWritable get() = dirtyState
@@ -148,6 +149,9 @@ class MapViewModel(
     val hoverWritable get() = hoverState
     val isMarkerMissing get() = deletingState
     val expandedWritable = mutableStateOf(false)
+
+    /** The editor screen's delete, which the delete dialog's confirm runs. */
+    var deleteAction: (() -> Unit)? = null
 
     /** The settings, under the name the permission request and the circle dialog read them by. */
     val preferences get() = config

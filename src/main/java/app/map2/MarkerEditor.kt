@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.widget.Toast
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,45 +17,37 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.circle.editor.CircleEditor
+import app.editor.EditorAction
+import app.input.EditMarkerScreen
 import app.circle.editor.CircleEditorContent
-import app.circle.editor.CircleRepository
 import app.circle.editor.CurrentLocationButton
-import app.location.ListViewModel
 import app.location.LocationRepository
 import app.location.model.DataAddress
 import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
-import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
 // The names the editor's files read a marker's position and group under
@@ -156,7 +146,7 @@ fun LazyListScope.PlaceMapContent(
         }
     }
     item {
-        OutlinedButton({ viewModel.selectionWritable.value = Pair(marker.units.size, null) }, field) {
+        OutlinedButton(EditorAction(viewModel, 20), field) {
             Text(stringResource(R.string.editor_add_circle))
         }
     }
@@ -187,76 +177,14 @@ private fun PositionForm(viewModel: MapViewModel, marker: MapMarker) {
 }
 
 /**
- * The marker editor: [title] on the save button, [marker] edited until [onSave] gets it; a marker that is stored
- * already offers [onDuplicate] and [onDelete].
+ * The marker editor ([EditMarkerScreen]): [title] on the save button, [marker] edited until [onSave] gets it; a marker
+ * that is stored already offers [onDuplicate] and [onDelete].
  */
 @Composable
 fun PlaceEditor(
     title: String, isNew: Boolean, marker: MapMarker, onBack: () -> Unit, onSave: (MapMarker) -> Unit,
     onDuplicate: ((MapMarker) -> Unit)? = null, onDelete: (() -> Unit)? = null,
-) {
-    val viewModel = koinViewModel<MapViewModel>()
-    val context = LocalContext.current
-    val editing = remember { mutableStateOf(isNew) }
-    LaunchedEffect(marker) { if (viewModel.placeState.value == null) viewModel.placeState.value = marker }
-    val current = viewModel.placeState.value
-    val units = viewModel.dataSource.memberList.value
-    val location = current?.geofence?.let { viewModel.dataSource.findZoneAt(it.latitude, it.longitude) }
-    val group = viewModel.dataSource.inviteList.value.firstOrNull { it.id == current?.groupId }
-    Scaffold { padding ->
-        MapScreenContent(viewModel, isNew, editing, context, onBack, onDuplicate, onDelete, location, group, title, ListViewModel, onSave,
-            stringResource(R.string.editor_default_name), padding)
-    }
-    BackHandler(isNew || viewModel.changed.value || editing.value || viewModel.hover.value, NavigateBackAction(editing, isNew, viewModel, context, onBack))
-    EditorDialogs(viewModel, units, onBack, onDelete)
-}
-
-@Composable
-private fun EditorDialogs(viewModel: MapViewModel, units: List<app.location.model.CustomMeasureUnit>, onBack: () -> Unit, onDelete: (() -> Unit)?) {
-    if (viewModel.visible.value) {
-        AlertDialog(ResetStateAction(viewModel, 1), { TextButton(onBack) { Text(stringResource(R.string.editor_discard)) } },
-            dismissButton = { TextButton(ResetStateAction(viewModel, 1)) { Text(stringResource(R.string.editor_keep_editing)) } },
-            text = { Text(stringResource(R.string.editor_unsaved)) })
-    }
-    if (viewModel.syncing.value && onDelete != null) {
-        AlertDialog(ResetStateAction(viewModel, 9), { TextButton({ ResetStateAction(viewModel, 9)(); onDelete() }) { Text(stringResource(2131820764)) } },
-            dismissButton = { TextButton(ResetStateAction(viewModel, 9)) { Text(stringResource(R.string.editor_cancel)) } },
-            text = { Text(stringResource(R.string.editor_delete_question)) })
-    }
-    val repository = koinInject<CircleRepository>()
-    viewModel.selection.value?.let { (index, circle) ->
-        val marker = viewModel.placeState.value!!
-        CircleEditor(stringResource(if (circle != null) R.string.editor_edit_circle else 2131820654),
-            circle ?: remember { repository.newCircle(marker.id, units, marker.units.size) }, units, ResetStateAction(viewModel, 11)) {
-            if (circle != null) viewModel.replaceCircle(index, it)
-            else edit(viewModel) { m -> m.copy(units = m.units + it) }
-            ResetStateAction(viewModel, 11)()
-        }
-    }
-    if (viewModel.active.value) {
-        AlertDialog(ResetStateAction(viewModel, 5), { TextButton(ResetStateAction(viewModel, 7)) { Text(stringResource(R.string.editor_new_group)) } },
-            dismissButton = { TextButton(ResetStateAction(viewModel, 5)) { Text(stringResource(R.string.editor_cancel)) } },
-            title = { Text(stringResource(R.string.editor_group)) },
-            text = {
-                Column {
-                    for (group in viewModel.dataSource.inviteList.value) {
-                        Text(group.formatLabel(), Modifier.fillMaxWidth().clickable { viewModel.setSelectedId(group.id); ResetStateAction(viewModel, 5)() }.padding(12.dp))
-                    }
-                }
-            })
-    }
-    if (viewModel.pinned.value) {
-        val name = remember { mutableStateOf("") }
-        val scope = rememberCoroutineScope()
-        AlertDialog(ResetStateAction(viewModel, 8), {
-            TextButton({ scope.launch { LoadCoordinatesCoroutine(viewModel, name.value).run(this) }; ResetStateAction(viewModel, 8)() }) {
-                Text(stringResource(R.string.editor_create))
-            }
-        }, dismissButton = { TextButton(ResetStateAction(viewModel, 8)) { Text(stringResource(R.string.editor_cancel)) } },
-            title = { Text(stringResource(R.string.editor_new_group)) },
-            text = { OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.editor_name)) }, singleLine = true) })
-    }
-}
+) = EditMarkerScreen(title, isNew, marker, onDuplicate, onDelete, onBack, {}, onSave, currentComposer, 0, 0)
 
 @Composable
 private fun Waiting() = Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }

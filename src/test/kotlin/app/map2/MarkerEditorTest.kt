@@ -14,9 +14,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import app.data.access.MarkerRepository
 import app.data.access.MarkerRepositoryAlt
@@ -76,7 +77,7 @@ class MarkerEditorTest {
     private fun addCircle(radius: String, last: String = "1") {
         click("Add a circle")
         compose.onNode(hasSetTextAction() and hasText("Radius")).assert(hasText(last)).performTextReplacement(radius)
-        compose.onNodeWithText("Confirm").performClick()
+        compose.onNodeWithText("Add").performClick()
     }
 
     private fun storedMarker(): MapMarker = runBlocking {
@@ -107,11 +108,11 @@ class MarkerEditorTest {
         compose.onNode(hasSetTextAction() and hasText("Home")).performTextReplacement("Office")
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("Leave without saving your changes?").assertExists()
-        compose.onNodeWithText("Keep editing").performClick()
+        compose.onNodeWithText("Edit").performClick()
         assertEquals(0, left)
         click("2.0 m")
         compose.onNode(hasSetTextAction() and hasText("Radius")).performTextReplacement("5")
-        compose.onNodeWithText("Confirm").performClick()
+        compose.onNodeWithText("Edit").performClick()
         compose.onNodeWithText("Save").performClick()
         waitFor { left == 1 && stored().single().second == listOf(5.0) }
 
@@ -124,10 +125,10 @@ class MarkerEditorTest {
         compose.setContent { MarkerDetails(marker, {}) { left++ } }
         click("No group")
         compose.onNodeWithText("New group").performClick()
-        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("Trip")
-        compose.onNodeWithText("Create").performClick()
+        compose.onNodeWithText("Create a group without a name?").assertExists()
+        compose.onNodeWithText("New group").performClick()
         // the group is stored, then handed to the editor, on the database's thread
-        waitFor { repository.inviteList.value.isNotEmpty() && runCatching { show("Trip") }.isSuccess }
+        waitFor { repository.inviteList.value.isNotEmpty() && runCatching { show("No name") }.isSuccess }
         compose.onNodeWithText("Save").performClick()
         waitFor { left == 1 && stored().single().first.groupId != null }
 
@@ -179,7 +180,7 @@ class MarkerEditorTest {
         val marker = storedMarker()
         compose.setContent { MarkerDetails(marker, {}) { left++ } }
         compose.onAllNodesWithContentDescription("Delete")[0].performClick()
-        compose.onNodeWithText("Delete").performClick()
+        compose.onAllNodesWithText("Delete marker").filterToOne(hasClickAction()).performClick()
         waitFor { repository.circleList.value.isEmpty() }
         assertEquals(1, left)
         assertTrue(stored().isEmpty() && runBlocking { get<MarkerRepository>(MarkerRepository::class.java).getAll().data!! }.isEmpty())
