@@ -101,6 +101,32 @@ object x2_2 {
     fun b(onClick: () -> Unit, content: @Composable () -> Unit) = Row(Modifier.fillMaxWidth().clickable(onClick = onClick)) { content() }
 }
 
+object F1_2 {
+    /** The dialog container colour, packed. */
+    @Composable
+    fun a(): Long = androidx.compose.material3.AlertDialogDefaults.containerColor.value.toLong()
+
+    /** The same, from compiled code. */
+    fun a(composer: Composer) = composeWith(composer) { a() }
+}
+
+// The drag state and its scope (foundation's draggable), app/ui/StateHolder kind 8.
+typealias D_2 = androidx.compose.foundation.gestures.DraggableState
+
+suspend fun D_2.b(priority: androidx.compose.foundation.MutatePriority, block: suspend androidx.compose.foundation.gestures.DragScope.() -> Unit) =
+    drag(priority, block)
+
+/** Drags [state] by the pixels given. */
+class C_2(private val state: D_2) : androidx.compose.foundation.gestures.DragScope {
+    override fun dragBy(pixels: Float) = state.dispatchRawDelta(pixels)
+}
+
+/** The drag that hands each delta [forEachDelta] gives to the drag scope. */
+class B_2(private val holder: Any?, private val forEachDelta: s.T_2, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
+    suspend (androidx.compose.foundation.gestures.DragScope) -> Unit {
+    override suspend fun invoke(scope: androidx.compose.foundation.gestures.DragScope) = forEachDelta { scope.dragBy(it) }
+}
+
 // The names app/input/UiHelpers.kt calls
 val g0_2.q get() = onSurface.value.toLong()
 
@@ -134,10 +160,6 @@ object G2_2 {
     }
 }
 
-/** The containerColor default of a dialog. */
-object F1_2 {
-    fun a(composer: Composer) = composeWith(composer) { androidx.compose.material3.AlertDialogDefaults.containerColor.value.toLong() }
-}
 
 /** Merged composable bodies; [kind] picks one. */
 class I_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val fifth: Any?, val kind: Int) : (Composer, Int) -> Unit {

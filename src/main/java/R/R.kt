@@ -8,6 +8,8 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 
 typealias b_2 = SaveableStateHolder
 
+typealias a_2 = androidx.compose.runtime.saveable.SaverScope
+
 typealias g_2 = androidx.compose.runtime.saveable.SaveableStateHolderImpl
 
 val androidx.compose.runtime.saveable.SaveableStateHolderImpl.Companion.d get() = Saver

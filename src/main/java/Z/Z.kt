@@ -1,7 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package Z
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+
+object f_2 {
+    /** Size.Unspecified, packed. */
+    val c = Size.Unspecified.packedValue
+}
 
 typealias d_2 = Rect
 

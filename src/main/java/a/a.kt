@@ -99,6 +99,8 @@ object a_2 {
     }
 }
 
+fun a_2.v(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
+
 /** The question dialog: [title], [text], the buttons [dismissLabel] ([onDismiss]) and [confirmLabel] ([onConfirm]); outside taps run [onDismissRequest]. */
 object b_2 {
     fun b(

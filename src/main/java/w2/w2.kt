@@ -7,7 +7,7 @@ object c_2 {
     fun m(x: Float, y: Float) = Offset(x, y)
 }
 
-typealias b_2 = com.google.android.gms.maps.MapView
+typealias b_2 = androidx.compose.ui.platform.AbstractComposeView
 
 /** The app's dialog shell: [title] over [content] on a surface of [containerColor]; outside taps run [onDismiss]. */
 fun c_2.e(
