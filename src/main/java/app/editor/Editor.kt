@@ -5,9 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.lifecycle.viewModelScope
 import app.compose.composeWith
 import app.input.EditMarkerScreen
 import app.input.MarkerEditorDialogs
@@ -18,12 +15,10 @@ import app.location.model.DataAddress
 import app.location.model.FullDataCircle
 import app.location.model.MapMarker
 import app.map2.ComposableContent
-import app.map2.LoadCoordinatesCoroutine
 import app.map2.MapScreenContent
 import app.map2.MapViewModel
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 // The marker editor's view model, actions and drawn pieces, under the names app/input/UiHelpers.kt calls them by
@@ -33,6 +28,7 @@ typealias MarkerEditorViewModel = MapViewModel
 @Suppress("UNCHECKED_CAST")
 fun EditorBackAction(editing: MutableState<*>, isNew: Boolean, viewModel: MapViewModel, context: Context) =
     app.map2.ToggleLocationAction(editing as MutableState<Boolean>, isNew, viewModel, context)
+
 typealias EditorComposables = ComposableContent
 
 val ComposableContent.Companion.fabLabel get() = labelText
@@ -101,6 +97,7 @@ class EditorValueAction(val viewModel: MapViewModel, val kind: Int) : (Any?) -> 
                 viewModel.placeState.value = marker.copy(units = marker.units + circle.copy(order = marker.units.size))
                 viewModel.dirty = true
                 viewModel.preferences.lastCircleUnitId.longValue = circle.unit.id
+                viewModel.preferences.store.sharedPreferences.edit().putLong("LAST_CIRCLE_UNIT_ID", circle.unit.id).apply()
                 viewModel.preferences.lastCircleValue.value = circle.distance.toString()
                 viewModel.expandedWritable.value = false
             }
