@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 fun v0_2.b() = onUp()
 
@@ -71,3 +73,35 @@ fun W0_2.a() = handleState
 val W0_2.c get() = inputSession
 
 typealias Y_2 = androidx.compose.foundation.text.HandleState
+
+/** Recomposes app.input.RequestLocationPermission with its [launcher]; [kind] is the merged-class id. */
+class T_2(val changed: Int, val kind: Int, val launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>) :
+    (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) = app.input.RequestLocationPermission(launcher, composer, changed or 1)
+}
+
+/** The leave dialog's stay ([kind] 1): the dialog closes and the editing goes on. */
+class K_2(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : () -> Unit {
+    override fun invoke() {
+        (first as app.map2.MapViewModel).visibleWritable.value = false
+    }
+}
+
+/** Actions that take a value; [kind] picks the body. */
+class m_2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val viewModel = first as app.map2.MapViewModel
+        when (kind) {
+            // The list picker: the list at index [value] of the lists [second] becomes the marker's.
+            12 -> {
+                viewModel.setSelectedId((second as List<*>).filterIsInstance<app.location.model.DataMarkerGroup>()[value as Int].id)
+                viewModel.activeWritable.value = false
+            }
+            // A new list named [second] becomes the marker's.
+            13 -> {
+                viewModel.pinnedWritable.value = false
+                viewModel.viewModelScope.launch { app.map2.LoadCoordinatesCoroutine(viewModel, second as String).run(this) }
+            }
+        }
+    }
+}

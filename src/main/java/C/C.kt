@@ -27,3 +27,9 @@ class I_2(val e: Int, val entries: List<*>) : (Int) -> Any? {
 typealias m_2 = androidx.compose.foundation.text.selection.SelectableInfo
 
 val m_2.e get() = textLayoutResult
+
+/** Recomposes app.input.ServiceRow with the arguments it was called with; [kind] is the merged-class id. */
+class d_2(val service: app.model.Service, val enabled: Boolean, val onToggle: A.m_2, val changed: Int, val kind: Int) :
+    (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) = app.input.ServiceRow(service, enabled, onToggle, composer, changed or 1)
+}

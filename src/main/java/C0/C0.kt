@@ -114,3 +114,9 @@ fun i_2(
 class t_2(private val loader: AsyncFontListLoader, private val completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loader.load()
 }
+
+typealias o_2 = androidx.compose.ui.text.font.FontFamily.Resolver
+
+val FontWeight.Companion.l get() = Light
+
+val FontWeight.Companion.m get() = Normal

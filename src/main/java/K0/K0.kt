@@ -28,3 +28,7 @@ object i_2 {
 
     fun b(offset: Long) = androidx.compose.ui.unit.IntOffset((offset shr 32).toInt(), offset.toInt()).toString()
 }
+
+typealias b_2 = androidx.compose.ui.unit.Density
+
+fun b_2.c() = density

@@ -40,3 +40,7 @@ object a_2 {
 typealias r_2 = androidx.compose.ui.ZIndexNode
 
 val r_2.t get() = zIndex
+
+val b_2.e get() = Alignment.Center
+
+val b_2.k get() = Alignment.CenterVertically

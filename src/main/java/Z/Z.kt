@@ -21,7 +21,23 @@ typealias d_2 = Rect
 
 fun d_2.f(offset: Offset) = translate(offset)
 
-object c_2 {
-    fun d(offset: Offset) = offset.x
-    fun e(offset: Offset) = offset.y
+val d_2.a get() = left
+
+val d_2.b get() = top
+
+val d_2.c get() = right
+
+val d_2.d get() = bottom
+
+fun d_2.a() = center
+
+/** An Offset boxed, as compiled code holds one in a collection; [a] is the offset. */
+class c_2(val a: Offset) {
+    companion object {
+        fun d(offset: Offset) = offset.x
+
+        fun e(offset: Offset) = offset.y
+
+        fun g(first: Offset, second: Offset) = first + second
+    }
 }

@@ -40,6 +40,20 @@ import org.koin.compose.koinInject
 import androidx.compose.ui.text.font.synthesizeTypeface
 
 object b_2 {
+    /** The question dialog: [title], [text], the buttons [dismissLabel] ([onDismiss]) and [confirmLabel] ([onConfirm]); outside taps run [onDismissRequest]. */
+    fun b(
+        title: String, text: String, dismissLabel: String, confirmLabel: String, onDismiss: () -> Unit, onConfirm: () -> Unit,
+        onDismissRequest: () -> Unit, composer: Composer, changed: Int, default: Int,
+    ) = composeWith(composer) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest,
+            { androidx.compose.material3.TextButton(onConfirm) { Text(confirmLabel) } },
+            dismissButton = { androidx.compose.material3.TextButton(onDismiss) { Text(dismissLabel) } },
+            title = { Text(title) },
+            text = { Text(text) },
+        )
+    }
+
     /** Modifier.clip. */
     fun v(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape) = modifier.clip(shape)
     /** The typeface with the weight and style that [font] lacks drawn in, as [synthesis] allows. */
@@ -117,3 +131,4 @@ object a_2 {
 }
 
 fun a_2.v(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
+

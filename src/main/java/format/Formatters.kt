@@ -1,7 +1,7 @@
 package format
 
 import android.content.Context
-import app.ui.util2.periodLabels
+import app.input.getBillingPeriodLabel
 import model.Record
 
 object Formatters {
@@ -10,5 +10,5 @@ object Formatters {
 
     /** The offer's billing period, in words. */
     fun formatDetail(offer: Record, context: Context) =
-        offer.pricingPhases.pricingPhaseList.last().billingPeriod.let { period -> periodLabels[period]?.let(context::getString) ?: period }
+        offer.getBillingPeriodLabel(context)
 }

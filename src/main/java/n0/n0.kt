@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.layout.boundsInRoot
 
 object U_2 {
     /** The materializer of [modifier], in the form compiled code calls it (updater, composer, changed). */
@@ -29,3 +30,12 @@ object PlacementScopes {
     fun j(scope: M_2, placeable: N_2, x: Int, y: Int, layerBlock: androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit, mask: Int) =
         with(scope) { placeable.placeWithLayer(x, y, layerBlock = layerBlock) }
 }
+
+typealias E = androidx.compose.ui.layout.IntrinsicMeasurable
+
+fun E.v() = parentData
+
+fun p_2.h(relativeToLocal: androidx.compose.ui.geometry.Offset) = localToWindow(relativeToLocal)
+
+/** The bounds of [coordinates] in the root. */
+fun U_2.e(coordinates: p_2) = coordinates.boundsInRoot()

@@ -8,6 +8,9 @@ import java.util.concurrent.atomic.AtomicReference
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ProvideAndroidCompositionLocals
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
 
 object H_2 {
     /** The inspectable modifier: [modifier] then [wrapped]. */
@@ -30,7 +33,14 @@ fun h0_2.a(action: D0.z_2) = when (action) {
 typealias t_2 = AndroidComposeView
 
 object P_2 {
-    /** The Android composition locals of [owner] around [content]. */
     @Composable
     fun a(owner: t_2, content: @Composable () -> Unit) = ProvideAndroidCompositionLocals(owner, content)
+
+    val b = LocalContext
 }
+
+object f0_2 {
+    val i = LocalHapticFeedback
+}
+
+typealias e0_2 = AbstractComposeView
