@@ -6,3 +6,6 @@ import androidx.compose.ui.util.packFloats
 object Mask {
     fun packDimens(x: Float, y: Float) = packFloats(x, y)
 }
+
+/** What an effect draws for. */
+class GraphicsHandle

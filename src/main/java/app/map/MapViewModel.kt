@@ -180,6 +180,14 @@ class MapViewModel(
     fun navigateToSelected() = updateSelectedMarker()
     fun loadMarkers(onSuccess: (Location?) -> Unit, onFailure: (Exception) -> Unit) = requestLastLocation(onSuccess, onFailure)
 
+    /** The position last picked by a tap on the map. */
+    val pickedLocation = mutableStateOf<LatLng?>(null)
+
+    /** Looks up the address of the picked position; the repository stores what it finds. */
+    fun loadSelectedLocation() {
+        pickedLocation.value?.let { markerRepository.resolveAddress(it.latitude, it.longitude) }
+    }
+
     /** Reads the last location into [currentLocation], then the distance to the selected marker. */
     fun updateLocation() {
         if (connectivity.isLocationEnabled()) {

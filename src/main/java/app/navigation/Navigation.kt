@@ -23,3 +23,5 @@ val NavController.destinationMap: Map<Int, String>
 
 /** A navigation item's onClick. */
 typealias NavigationClick = () -> Unit
+
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry

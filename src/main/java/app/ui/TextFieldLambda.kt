@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.content.Context
@@ -101,7 +103,7 @@ class TextFieldLambda(
             // wait for it.
             coroutineScope.launch { cameraPositionState.animate(CameraUpdateFactory.newLatLng(latLng)) }
             val mapViewModel = fourth as MapViewModel
-            mapViewModel.selectedLocation.value = latLng
+            mapViewModel.pickedLocation.value = latLng
             mapViewModel.viewModelScope.launch { mapViewModel.loadSelectedLocation() }
             val locationHolder = fifth as LocationHolder
             locationHolder.location.value = latLng
@@ -148,7 +150,7 @@ class TextFieldLambda(
             // Attaches the popup window and disposes it when the effect leaves.
             val popup = first as PopupContainer
             // The view is added to the window manager before its content is set.
-            popup.windowManager.addView(popup, popup.params)
+            popup.show()
             popup.update(second as () -> Unit, third as PopupSettings, fourth as String, fifth as LayoutDirection)
             DisposeHandle(3, popup)
         }
@@ -195,7 +197,7 @@ class TextFieldLambda(
             } else {
                 emptyList()
             }
-            (fourth as NavigationController).addEntryToBackStack(entry.destination, fifth as Bundle?, entry, restoredEntries)
+            (fourth as NavigationController).navigate(entry.destination.id, fifth as Bundle?)
             Unit
         }
         else -> {

@@ -82,3 +82,15 @@ object TypeGuard {
 
 /** Hears whether a requested font came: [kind] and [target] say which request it answers. */
 open class TaskCallback(val kind: Int, val target: Any?) : androidx.core.provider.FontsContractCompat.FontRequestCallback()
+
+/** The text cursor's stroke width (Compose foundation's default cursor thickness). */
+val CursorWidth get() = androidx.compose.foundation.text.DefaultCursorThickness
+
+/** A DisposableEffect's result, [kind] picking what it undoes. */
+typealias DisposeHandle = A.t_2
+
+/** The popup window takes new parameters (the popup effect's update). */
+fun androidx.compose.ui.window.PopupLayout.update(
+    onDismiss: () -> Unit, settings: androidx.compose.ui.window.PopupProperties, testTag: String,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+) = updateParameters(onDismiss, settings, testTag, layoutDirection)
