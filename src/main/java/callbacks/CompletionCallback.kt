@@ -1,3 +1,6 @@
 package callbacks
 
 typealias CompletionCallback = () -> Any?
+
+typealias ClickCallback = () -> Any?
+typealias DismissCallback = () -> Any?

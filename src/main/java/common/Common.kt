@@ -3,7 +3,18 @@ package common
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import lambdas.content
 
 object UiHelpers {
     fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+}
+
+object Helpers {
+    /** A field's row: [content] in a row of [scope], laid out with [spec]. */
+    fun fieldRow(
+        scope: androidx.compose.foundation.layout.RowScope, spec: Modifier, content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.compose.composeWith(composer) {
+        with(scope) { androidx.compose.foundation.layout.Box(spec.weight(1f)) { content.content() } }
+    }
 }

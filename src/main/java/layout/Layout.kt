@@ -26,3 +26,14 @@ object RowMeasure {
 object LayoutHelpers {
     fun materializerOf(modifier: Modifier) = n0.U_2.i(modifier)
 }
+
+typealias LayoutPolicy = androidx.compose.ui.layout.MeasurePolicy
+
+object Layouts {
+    /** Layout from compiled code: [content] measured by [policy]. */
+    fun layoutBox(
+        policy: androidx.compose.ui.layout.MeasurePolicy, modifier: Modifier, content: (Composer, Int) -> Unit, composer: Composer, changed: Int,
+    ) = app.compose.composeWith(composer) {
+        androidx.compose.ui.layout.Layout({ content(androidx.compose.runtime.currentComposer, 0) }, modifier, policy)
+    }
+}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
 package nodes
 
 import androidx.compose.ui.node.SemanticsModifierNode
@@ -12,3 +14,5 @@ fun SemanticsModifier.shouldMergeDescendants() = shouldMergeDescendantSemantics
 object NodeStacks {
     fun pop(stack: NodeVector?) = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
 }
+
+typealias NodeOwner = androidx.compose.ui.node.Owner

@@ -51,3 +51,10 @@ typealias ObservableState = MutableState
 typealias AnimatedValue = androidx.compose.runtime.State<Any?>
 
 fun androidx.compose.runtime.State<*>.getValue(): Any? = value
+
+// The composer and its changed flags under the names app/ui's restart lambdas use.
+typealias CompositionHost = Composer
+
+object ChangeFlags {
+    fun update(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
+}

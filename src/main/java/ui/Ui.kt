@@ -10,3 +10,5 @@ object Alignments {
 object EmptyModifier {
     val INSTANCE = Modifier
 }
+
+typealias Modifier = androidx.compose.ui.Modifier

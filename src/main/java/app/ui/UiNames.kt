@@ -13,6 +13,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
+import lambdas.content
 
 // The text field's state and parts (Compose foundation's CoreTextField) under the names app/ui's text field code uses.
 typealias TextfieldState = LegacyTextFieldState
@@ -94,3 +95,31 @@ fun androidx.compose.ui.window.PopupLayout.update(
     onDismiss: () -> Unit, settings: androidx.compose.ui.window.PopupProperties, testTag: String,
     layoutDirection: androidx.compose.ui.unit.LayoutDirection,
 ) = updateParameters(onDismiss, settings, testTag, layoutDirection)
+
+// The restart lambdas' library calls (app/ui/ComposeBridge).
+typealias ActionLambda = androidx.compose.ui.focus.FocusRequester
+
+fun androidx.compose.runtime.internal.ComposableLambda.invokeWith(p1: Any?, p2: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    invoke(p1, p2, composer, changed)
+
+/** SaveableStateHolder.SaveableStateProvider from compiled code. */
+fun androidx.compose.runtime.saveable.SaveableStateHolder.provide(
+    key: Any?, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int,
+) = app.compose.composeWith(composer) { SaveableStateProvider(key!!) { content.content() } }
+
+/** The lazy layout's saveable state for one item, the same provider. */
+fun androidx.compose.runtime.saveable.SaveableStateHolder.item(
+    key: Any?, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int,
+) = provide(key, content, composer, changed)
+
+/** Compose foundation's text field root box: the field's context menu around [content], minimum constraints kept. */
+object FieldLayouts {
+    fun fieldContainer(
+        modifier: androidx.compose.ui.Modifier, manager: androidx.compose.foundation.text.selection.TextFieldSelectionManager,
+        content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.compose.composeWith(composer) {
+        androidx.compose.foundation.layout.Box(modifier, propagateMinConstraints = true) {
+            androidx.compose.foundation.text.ContextMenuArea(manager) { content.content() }
+        }
+    }
+}

@@ -186,4 +186,15 @@ object B_2 {
             if (defaults and 32 == 0) alpha else DefaultAlpha, colorFilter,
         )
     }
+
+    /**
+     * The lazy layout's prefetcher from compiled code: since Compose 1.7 the prefetch state runs through the scheduler
+     * that LazyLayout itself starts, so nothing is left to compose here.
+     */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun g(
+        prefetchState: androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState, itemContentFactory: Any?, layoutState: Any?,
+        composer: Composer, changed: Int,
+    ) = Unit
 }

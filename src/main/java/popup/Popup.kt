@@ -1,0 +1,3 @@
+package popup
+
+typealias DialogOptions = androidx.compose.ui.window.DialogProperties
