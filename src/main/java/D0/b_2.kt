@@ -28,3 +28,7 @@ fun l_2.b() = length
 fun l_2.c() = composition
 val l_2.b get() = selectionStart
 val l_2.c get() = selectionEnd
+
+typealias o_2 = androidx.compose.ui.text.input.ImeOptions
+
+typealias x_2 = androidx.compose.ui.text.input.TextInputService

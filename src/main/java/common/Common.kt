@@ -7,6 +7,8 @@ import lambdas.content
 
 object UiHelpers {
     fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    fun coerceAtMost(value: Float, maximum: Float) = value.coerceAtMost(maximum)
 }
 
 object Helpers {

@@ -52,6 +52,9 @@ typealias AnimatedValue = androidx.compose.runtime.State<Any?>
 
 fun androidx.compose.runtime.State<*>.getValue(): Any? = value
 
+/** Composer.skipping as compiled-form code calls it. */
+fun SlotComposer.skipping() = skipping
+
 // The composer and its changed flags under the names app/ui's restart lambdas use.
 typealias CompositionHost = Composer
 
