@@ -3,6 +3,7 @@ package common
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import lambdas.content
 
 object UiHelpers {
     fun getStringRes(id: Int, composer: androidx.compose.runtime.Composer) =
@@ -20,5 +21,15 @@ object ComposeStrings {
         val text = a.a_2.W(id, stringComposer)
         composer.endReplaceableGroup()
         return text
+    }
+}
+
+object Helpers {
+    /** A field's row: [content] in a row of [scope], laid out with [spec]. */
+    fun fieldRow(
+        scope: androidx.compose.foundation.layout.RowScope, spec: Modifier, content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.compose.composeWith(composer) {
+        with(scope) { androidx.compose.foundation.layout.Box(spec.weight(1f)) { content.content() } }
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package nodes
 
@@ -6,6 +6,7 @@ import androidx.compose.ui.node.SemanticsModifierNode
 import collection.NodeVector
 
 typealias DelegatingModifierNode = androidx.compose.ui.node.DelegatingNode
+
 typealias SemanticsModifier = SemanticsModifierNode
 
 fun SemanticsModifier.shouldMergeDescendants() = shouldMergeDescendantSemantics
@@ -22,3 +23,5 @@ object NodeOps {
     val setLocals = node.NodeUpdaters.setCompositionLocals
     val setKeyHash = node.NodeUpdaters.setCompositeKeyHash
 }
+
+typealias NodeOwner = androidx.compose.ui.node.Owner

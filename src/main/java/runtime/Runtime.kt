@@ -123,3 +123,10 @@ object ComposeSupport {
 object Slots {
     val empty = Composer.Empty
 }
+
+// The composer and its changed flags under the names app/ui's restart lambdas use.
+typealias CompositionHost = Composer
+
+object ChangeFlags {
+    fun update(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
+}

@@ -11,9 +11,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.compose.composeWith
 import format.Formatters
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.unit.dp
+import app.location.model.DataItem
+import com.google.android.gms.internal.play_billing.B_2
 
 object Widgets {
-    /** One row a subscription offer, the one at [selected] chosen; a tap hands the row's index to [onSelect]. */
     fun itemSelector(items: List<*>, selected: Int, onSelect: (Any?) -> Any?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         composeWith(composer) {
             Column(modifier ?: Modifier) {
@@ -31,4 +36,12 @@ object Widgets {
         text: String, onClick: () -> Any?, modifier: Modifier, disabled: Boolean, colors: Any?, shape: Any?, composer: Composer, changed: Int,
         defaults: Int,
     ) = composeWith(composer) { Button({ onClick() }, modifier, !disabled) { Text(text) } }
+
+    fun titledAction(title: String, onBack: () -> Unit, actions: ComposableLambda, composer: Composer, changed: Int) =
+        B_2.k(title, null, onBack, actions, composer, changed, 2)
+
+    /** A card with the entry's name; a tap calls [onClick]. */
+    fun entryCard(entry: DataItem, onClick: () -> Any?, actions: Any, composer: Composer, changed: Int) = composeWith(composer) {
+        Card({ onClick() }) { Text(entry.name, Modifier.padding(16.dp)) }
+    }
 }

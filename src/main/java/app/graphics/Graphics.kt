@@ -11,3 +11,6 @@ object FilterHolder {
     /** The colour of a circle as circles store it (ARGB). */
     fun colorOf(color: Long) = androidx.compose.ui.graphics.Color(color.toInt())
 }
+
+/** What an effect draws for. */
+class GraphicsHandle

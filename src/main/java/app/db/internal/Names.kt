@@ -2,5 +2,5 @@
 
 package app.db.internal
 
-/** The text field's selection manager. */
+// Compose foundation's text field selection manager.
 typealias LoadedTypeface = androidx.compose.foundation.text.selection.TextFieldSelectionManager
