@@ -111,3 +111,30 @@ object Paddings {
     val HEADER = androidx.compose.foundation.layout.PaddingValues(bottom = 16.dp)
     val BUTTONS = androidx.compose.foundation.layout.PaddingValues(bottom = 24.dp)
 }
+
+/** A Tab that is never selected, with its colours as Longs. */
+fun ModeSwitchItem(
+    onClick: () -> Unit, modifier: Modifier, enabled: Boolean, selectedColor: Long, unselectedColor: Long,
+    interactionSource: MutableInteractionSource, content: ComposableLambda, composer: Composer, changed: Int,
+) = composeWith(composer) {
+    androidx.compose.material3.Tab(false, onClick, modifier, enabled, Color(selectedColor.toULong()), Color(unselectedColor.toULong()), interactionSource) {
+        content.invoke(this, currentComposer, 0)
+    }
+}
+
+/** The mode switch's modifier. */
+typealias SwitchOption = Modifier
+
+/** The mode switch's indicator under the tab positions, in compiled form. */
+typealias OptionIndicator = Function3<List<androidx.compose.material3.TabPosition>, Composer, Int, Unit>
+
+/** The light/dark mode switch: a row of two tabs, the second selected when [dark]. */
+object ModeSwitcher {
+    fun ModeSwitchScreen(
+        modifier: SwitchOption, containerColor: Long, contentColor: Long, indicator: OptionIndicator, dark: Boolean,
+        content: ComposableLambda, composer: Composer, changed: Int,
+    ) = composeWith(composer) {
+        androidx.compose.material3.TabRow(if (dark) 1 else 0, modifier, Color(containerColor.toULong()), Color(contentColor.toULong()),
+            { indicator(it, currentComposer, 0) }) { content.invoke(currentComposer, 0) }
+    }
+}
