@@ -33,6 +33,21 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import app.compose.composeWith
 import app.navigation.NavigationClick
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.material3.DropdownMenuContent
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.semantics.collapse
+import androidx.compose.ui.semantics.dismiss
+import androidx.compose.ui.semantics.expand
+import kotlinx.coroutines.launch
 
 // The Material3 pieces that app/motion's re-written library code names.
 internal typealias SheetState = androidx.compose.material3.SheetState
@@ -138,3 +153,74 @@ object ModeSwitcher {
             { indicator(it, currentComposer, 0) }) { content.invoke(currentComposer, 0) }
     }
 }
+
+/** stringResource, in the form compiled code calls it. */
+object StringResources {
+    fun get(id: Int, composer: Composer) = a.a_2.W(id, composer)
+}
+
+typealias SheetController = SheetState
+
+/**
+ * The bottom sheet's drag-handle actions: dismiss ([onDismiss]), and expand or collapse it by where it rests.
+ */
+class DragHandleSemantics(
+    private val sheetState: SheetController, private val dismissLabel: String, private val expandLabel: String,
+    private val collapseLabel: String, private val onDismiss: () -> Unit, private val scope: kotlinx.coroutines.CoroutineScope,
+    private val kind: Int,
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) = with(receiver) {
+        dismiss(dismissLabel) { onDismiss(); true }
+        if (sheetState.currentValue == SheetValue.PartiallyExpanded) {
+            expand(expandLabel) { scope.launch { sheetState.expand() }; true }
+        } else if (sheetState.hasPartiallyExpandedState) {
+            collapse(collapseLabel) { scope.launch { sheetState.partialExpand() }; true }
+        }
+    }
+}
+
+/** DropdownMenu's popup body with the menu defaults. */
+@Suppress("UNCHECKED_CAST")
+fun ContentColumn(
+    expandedState: MutableTransitionState<Boolean>, transformOriginState: MutableState<*>, scrollState: ScrollState,
+    modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int,
+) = composeWith(composer) {
+    DropdownMenuContent(
+        modifier, expandedState, transformOriginState as MutableState<TransformOrigin>, scrollState, MenuDefaults.shape,
+        MenuDefaults.containerColor, MenuDefaults.TonalElevation, MenuDefaults.ShadowElevation, null,
+    ) { content.invoke(this, currentComposer, 0) }
+}
+
+/** TabRow, with its colours as Longs; a null indicator or divider is TabRow's own. */
+fun TabStrip(
+    selectedTabIndex: Int, modifier: Modifier, containerColor: Long, contentColor: Long,
+    indicator: OptionIndicator?, divider: Function2<Composer, Int, Unit>?, tabs: ComposableLambda, composer: Composer, changed: Int,
+) = composeWith(composer) {
+    androidx.compose.material3.TabRow(
+        selectedTabIndex, modifier, Color(containerColor.toULong()), Color(contentColor.toULong()),
+        indicator?.let { { positions -> it(positions, currentComposer, 0) } } ?: { positions ->
+            if (selectedTabIndex < positions.size) TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(positions[selectedTabIndex]))
+        },
+        divider?.let { { it(currentComposer, 0) } } ?: { HorizontalDivider() },
+    ) { tabs.invoke(currentComposer, 0) }
+}
+
+val LocalAppColors = androidx.compose.material3.LocalColorScheme
+
+/** composableLambda without the tracked flag: tracked. */
+fun composableLambda(composer: Composer, key: Int, block: Any) =
+    androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
+
+/** AnimatedContent with the library's defaults for what is null. */
+fun <S> AnimatedContent(
+    targetState: S, modifier: Modifier?, transitionSpec: Any?, contentAlignment: Alignment?, label: String,
+    contentKey: Any?, content: ComposableLambda, composer: Composer, changed: Int, default: Int,
+) = composeWith(composer) {
+    androidx.compose.animation.AnimatedContent(targetState, modifier ?: Modifier, contentAlignment = contentAlignment ?: Alignment.TopStart, label = label) {
+        content.invoke(this, it, currentComposer, 0)
+    }
+}
+
+/** DisposableEffect keyed on [key]. */
+fun DisposableEffect(key: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) =
+    composeWith(composer) { androidx.compose.runtime.DisposableEffect(key, effect) }

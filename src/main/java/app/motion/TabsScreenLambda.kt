@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.motion
 
 import androidx.compose.animation.AnimatedContent
@@ -25,19 +28,19 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.materializerOf
+import n0.U_2.i as materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.actions.CombinedAction
-import app.buttons.PrimaryButton
+import app.ui.buttons.Buttons.PrimaryButton
 import app.content.EntryContent
 import app.dialogs.DialogDestination
 import app.dialogs.DialogHostController
 import app.effects.DisposeEntryEffect
-import app.entries.HostRoute
-import app.entries.RouteEntry
+import x1.r_2.b as HostRoute
+import x1.i_2 as RouteEntry
 import app.headers.TabHeaders
 import app.model.EntryModel
 import app.pages.TabPages

@@ -1,0 +1,4 @@
+package app.dialogs
+
+typealias DialogHostController = androidx.navigation.compose.DialogNavigator
+typealias DialogDestination = androidx.navigation.compose.DialogNavigator.Destination

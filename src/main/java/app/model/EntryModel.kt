@@ -1,0 +1,4 @@
+package app.model
+
+/** The entry a menu item stands for. */
+class EntryModel(val id: Long)

@@ -1,0 +1,3 @@
+package app.res
+
+typealias Texts = app.motion.StringResources

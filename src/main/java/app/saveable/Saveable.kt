@@ -1,0 +1,3 @@
+package app.saveable
+
+typealias StateHolder = androidx.compose.runtime.saveable.SaveableStateHolder
