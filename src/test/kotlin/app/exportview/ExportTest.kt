@@ -60,7 +60,7 @@ class ExportTest {
         val png = ByteArrayOutputStream()
         shadowOf(compose.activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), png)
         show()
-        compose.onNodeWithText("Save to pictures").performClick()
+        compose.onNodeWithText("Save").performClick()
         context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.MIME_TYPE), null, null, null)!!.use {
             assertEquals(1, it.count)
             it.moveToFirst()
