@@ -5,6 +5,11 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
@@ -65,7 +70,7 @@ class UnitsTest {
         type("Plural name", "Feet")
         type("Symbol", symbol)
         type("Base units in one unit", ratio)
-        compose.onNodeWithText("Save").performClick()
+        compose.onNodeWithText("Add").performClick()
     }
 
     @Test
@@ -119,8 +124,9 @@ class UnitsTest {
     fun familyIsDeletedOnceConfirmed() {
         runBlocking { repository.createFamily("Old") }
         compose.setContent { MapCircleUtils.MapScreen({}, {}) }
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasContentDescription("Old options"))
-        compose.onNodeWithContentDescription("Old options").performClick()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasContentDescription("Rename Old"))
+        // the family's menu button follows its rename button; the family has no units, so it is the list's last button
+        compose.onNodeWithContentDescription("Rename Old").onParent().onChildren().filter(hasClickAction()).onLast().performClick()
         compose.onNodeWithText("Delete").performClick()
         compose.onNodeWithText("Delete the family Old?").assertIsDisplayed()
         compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
