@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package B1
 
 import android.view.View
 import androidx.core.util.Pools
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.text.font.AsyncTypefaceCache
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.PlatformFontLoader
 
 // RecyclerView's view-holder and the package-private parts of its ViewBoundsCheck and ViewInfoStore
 // (app/ui/StateHolder), which Kotlin cannot reach in the library.
@@ -54,4 +59,9 @@ fun Pools.SimplePool<m0_2>.e(record: m0_2) = release(record)
 /** StaggeredGridLayoutManager's full-span item: the adapter position [e]. */
 class i0_2 {
     @JvmField var e = 0
+}
+
+object d_2 {
+    /** Keeps the load result of [font] in [cache], for a while. */
+    fun A(cache: AsyncTypefaceCache, font: Font, loader: PlatformFontLoader, result: Any?) = cache.put(font, loader, result, false)
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package G
 
@@ -123,3 +123,51 @@ class B_2(private val holder: Any?, private val forEachDelta: s.T_2, @Suppress("
     suspend (androidx.compose.foundation.gestures.DragScope) -> Unit {
     override suspend fun invoke(scope: androidx.compose.foundation.gestures.DragScope) = forEachDelta { scope.dragBy(it) }
 }
+
+// app.map.ActionLambda kind 5: the bottom sheet's "expand" semantics action
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias s2_2 = androidx.compose.material3.SheetState
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias t2_2 = androidx.compose.material3.SheetValue
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+internal val s2_2.c get() = anchoredDraggableState
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+internal val androidx.compose.material3.internal.AnchoredDraggableState<t2_2>.c get() = confirmValueChange
+
+/** Expands [sheet]. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+class q1_2(private val sheet: s2_2, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sheet.expand()
+}
+
+/** The window a modal bottom sheet shows in: [s] its window manager, [t] its layout parameters. */
+open class k1_2(context: android.content.Context) : android.widget.FrameLayout(context) {
+    val s = context.getSystemService(android.content.Context.WINDOW_SERVICE) as android.view.WindowManager
+    val t = android.view.WindowManager.LayoutParams()
+
+    /** Lays the sheet out in [direction]. */
+    fun h(direction: androidx.compose.ui.unit.LayoutDirection) {
+        layoutDirection = if (direction == androidx.compose.ui.unit.LayoutDirection.Rtl) LAYOUT_DIRECTION_RTL else LAYOUT_DIRECTION_LTR
+    }
+}
+
+/** The radio button's ring width. */
+object b2_2 {
+    val c = 2.dp
+}
+
+typealias E1_2 = androidx.compose.material3.internal.MutableWindowInsets
+
+/** The insets that [holder] hands on, as a value to set. */
+class InsetsValue(private val holder: E1_2) {
+    var value: androidx.compose.foundation.layout.WindowInsets
+        get() = holder.insets
+        set(insets) {
+            holder.insets = insets
+        }
+}
+
+val E1_2.a get() = InsetsValue(this)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package a
 
 import androidx.compose.foundation.background
@@ -24,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -34,8 +37,22 @@ import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
 import com.telvano.mapcircleapp.R
 import org.koin.compose.koinInject
+import androidx.compose.ui.text.font.synthesizeTypeface
+
+object b_2 {
+    /** Modifier.clip. */
+    fun v(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape) = modifier.clip(shape)
+    /** The typeface with the weight and style that [font] lacks drawn in, as [synthesis] allows. */
+    fun T(
+        synthesis: androidx.compose.ui.text.font.FontSynthesis, typeface: Any?, font: androidx.compose.ui.text.font.Font,
+        weight: androidx.compose.ui.text.font.FontWeight, style: androidx.compose.ui.text.font.FontStyle,
+    ) = synthesis.synthesizeTypeface(typeface, font, weight, style)
+}
 
 object a_2 {
+    /** Whether a font's loading strategy is the one numbered [value] (0 blocking, 1 optional local, 2 async). */
+    fun A(strategy: androidx.compose.ui.text.font.FontLoadingStrategy, value: Int) = strategy.value == value
+
     fun W(id: Int, composer: Composer) = composeWith(composer) { stringResource(id) }
 
     /** [EmojiButton]; the calls leave the colour and size at their defaults. */

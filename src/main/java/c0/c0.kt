@@ -5,8 +5,12 @@ package c0
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
 
 typealias e_2 = DrawStyle
+
 typealias h = Stroke
 
 object g_2 {
@@ -14,17 +18,35 @@ object g_2 {
 }
 
 val h.a get() = width
+
 val h.b get() = miter
+
 val h.c get() = cap
+
 val h.d get() = join
 
 // The canvas draw scope and its draw parameters, app/ui/StateHolder kind 19.
 typealias b_2 = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 
 val b_2.e get() = drawParams
+
 val androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams.c get() = canvas
 
 /** The size, packed. */
 var androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams.d: Long
     get() = size.packedValue
     set(value) { size = androidx.compose.ui.geometry.Size(value) }
+
+typealias d_2 = DrawScope
+
+fun d_2.N(dp: Dp) = dp.toPx()
+
+/** [dp], held as its value, in pixels. */
+fun d_2.N(dp: Float) = Dp(dp).toPx()
+
+/** A circle of the packed [color] and [radius] in [style], centred in the scope ([center] and [mask] as compiled). */
+fun DrawScope.Companion.l(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle, mask: Int) =
+    scope.drawCircle(Color(color.toULong()), radius, style = style)
+
+/** A stroke [width] wide, the rest at its defaults. */
+fun h(width: Float, miter: Float, cap: Int, join: Int, mask: Int) = Stroke(width)

@@ -21,8 +21,14 @@ object RuntimeSupport {
 
 // The composer under the names app/motion's compiled-form code uses.
 typealias SlotComposer = Composer
+
 typealias NodeApplier = Applier<*>
+
 typealias UpdaterScope = SkippableUpdater<ComposeUiNode>
+
+object ComposerEmpty {
+    val VALUE = Composer.Empty
+}
 
 object ComposerHelpers {
     fun invalidApplier() = RuntimeSupport.invalidApplier()
@@ -32,8 +38,17 @@ object ComposerHelpers {
 
 // State under the names the startup view model uses (raw MutableState holds any value).
 typealias MutableIntState = androidx.compose.runtime.MutableIntState
+
 typealias MutableState = androidx.compose.runtime.MutableState<Any?>
+
 typealias StateValue = MutableState
+
+// State under the names app/motion/MapSettingsContent uses.
+typealias MutableValue = MutableState
+
+typealias IntValueState = MutableIntState
+
+fun IntValueState.intValue() = intValue
 
 object ChangedFlags {
     fun mutableIntStateOf(value: Int) = androidx.compose.runtime.mutableIntStateOf(value)
@@ -51,6 +66,7 @@ object ChangedFlags {
 object StateEqualityPolicy {
     val structural = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
 }
+
 typealias ObservableState = MutableState
 
 // The composer and its slot values under the names app.ui.compose uses
@@ -68,7 +84,17 @@ object SlotMarkers {
 // A state read through its getter (app/ui/ValueForwarder).
 typealias AnimatedValue = androidx.compose.runtime.State<Any?>
 
-fun androidx.compose.runtime.State<*>.getValue(): Any? = value
-
 /** Composer.skipping as compiled-form code calls it. */
 fun SlotComposer.skipping() = skipping
+
+/** The state's value, as compiled code reads and writes it. */
+fun <T> androidx.compose.runtime.State<T>.getValue() = value
+
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+/** The private field [name] of a library object, which compiled code reads under a minified name. */
+fun Any.privateField(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+fun Any.setPrivateField(name: String, value: Any?) = javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)

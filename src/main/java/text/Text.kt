@@ -15,3 +15,10 @@ object TextDecorations {
 typealias TextStyleSpec = TextStyle
 
 typealias InputCallback = app.ui.MultiActionLambda2
+
+/** A text range, as semantics hold it. */
+fun SelectionSpan(range: androidx.compose.ui.text.TextRange) = range
+
+object SelectionSpan {
+    fun isCollapsed(range: androidx.compose.ui.text.TextRange) = range.collapsed
+}

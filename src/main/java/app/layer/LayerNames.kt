@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.toArgb
 
 object D_2 {
     val a = RectangleShape
+
+    /** The colour of the ARGB [color]. */
+    fun d(color: Long) = Color(color)
 }
 
 typealias I_2 = (Int) -> Unit
@@ -29,9 +32,13 @@ val ColorValue.argb get() = value
 
 // The brush and shadow parts of a text paint (ui-text's AndroidTextPaint).
 typealias n_2 = androidx.compose.ui.graphics.Brush
+
 typealias K_2 = SolidColor
+
 typealias o_2 = androidx.compose.ui.graphics.ShaderBrush
+
 typealias r_2 = Color
+
 typealias G_2 = androidx.compose.ui.graphics.Shadow
 
 val K_2.a get() = value
@@ -43,8 +50,27 @@ fun n_2.a(alpha: Float, size: Long, paint: androidx.compose.ui.graphics.Paint) =
     applyTo(androidx.compose.ui.geometry.Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt())), paint, alpha)
 
 val androidx.compose.ui.graphics.Shadow.Companion.d get() = None
+
 val G_2.a get() = color
+
 val G_2.b get() = offset
+
 val G_2.c get() = blurRadius
 
 fun D_2.y(color: Color) = color.toArgb()
+
+fun F_2.t(translationX: Float) {
+    if (this.translationX != translationX) {
+        dirtyFlags = dirtyFlags or 0x8
+        this.translationX = translationX
+    }
+}
+
+fun F_2.v(translationY: Float) {
+    if (this.translationY != translationY) {
+        dirtyFlags = dirtyFlags or 0x10
+        this.translationY = translationY
+    }
+}
+
+fun F_2.i(shadowElevation: Float) = setShadowElevation(shadowElevation)

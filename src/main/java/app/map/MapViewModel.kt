@@ -54,6 +54,10 @@ class MapViewModel(
     val mapStyle = mutableStateOf(LifecycleEvent.STANDARD)
     val mapStyleState = mapStyle
 
+    // The styles chosen for the light and for the dark theme
+    val lightStyle = mutableStateOf<Any?>(app.model.MapStyle.entries[settings.lightMapStyle.intValue])
+    val darkStyle = mutableStateOf<Any?>(app.model.MapStyle.entries[settings.darkMapStyle.intValue])
+
     val selectedIndex = mutableIntStateOf(0)
     val selectedIndexState = selectedIndex
 
@@ -79,6 +83,11 @@ class MapViewModel(
     val ready = readyState
 
     val dialogVisibleState = mutableStateOf(false)
+
+    // The marker picker: shown or not, the marker picked, and whether picking says so
+    val pickerVisible = mutableStateOf(false)
+    val selectedItem = mutableStateOf<app.model.MapItem?>(null)
+    val showToastOnSelect = mutableStateOf(false)
     val dialogVisible = dialogVisibleState
 
     val mapLoaded = mutableStateOf(true)

@@ -23,6 +23,13 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
     val familyId = mutableLongStateOf(0L)
     val showErrors = mutableStateOf(false)
     val families get() = repository.families
+    val isNewEntry get() = unit == null
+
+    // The family dialogs: the primary names a family, the secondary deletes one
+    val primaryDialogVisible = mutableStateOf(false)
+    val primaryDialogFamily = mutableStateOf<FontFamilyInfo?>(null)
+    val secondaryDialogVisible = mutableStateOf(false)
+    val secondaryDialogFamily = mutableStateOf<FontFamilyInfo?>(null)
 
     /** Fills the draft from [unit], or empty in the first family for a new unit. */
     fun load(unit: CustomMeasureUnit?) {

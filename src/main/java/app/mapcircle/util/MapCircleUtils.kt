@@ -48,6 +48,7 @@ import app.map.MapStateAction
 import app.map.MapStyleChangeHandler
 import app.map.MapTypeAction
 import app.map.MapViewModel
+import app.motion.MapSettingsContent
 import app.map.MarkerClickHandler
 import app.map.StyleDock
 import app.map.cameraMoveCoroutine
@@ -94,6 +95,7 @@ import androidx.compose.material3.TextButton
 import app.location.model.CustomMeasureUnit
 import app.location.model.FontFamilyInfo
 import app.units.UnitEditViewModel
+import app.ui.SwitchLambda
 
 /** Moves [camera] to the selected marker, its largest circle in view. */
 fun launchCameraUpdate(scope: CoroutineScope, camera: CameraPositionState, viewModel: MapViewModel) {
@@ -205,6 +207,7 @@ object MapCircleUtils {
     fun MapSettingsHost(onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) {
         val settings = koinInject<SettingsRepository>()
         val editingLight = remember { mutableStateOf(true) }
+        val previewLight = remember { mutableStateOf(true) }
         val preferences = settings.store.sharedPreferences
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             B_2.k(stringResource(R.string.options_map_settings), Modifier, onBack)
@@ -219,11 +222,9 @@ object MapCircleUtils {
                 Tab(!editingLight.value, { editingLight.value = false }, text = { Text(stringResource(R.string.map_style_dark_theme)) })
             }
             val style = if (editingLight.value) settings.lightMapStyle else settings.darkMapStyle
+            val choose = MapSettingsContent(editingLight, koinViewModel<MapViewModel>(), rememberCoroutineScope(), previewLight, 1)
             for (entry in MapStyle.entries) {
-                Choice(stringResource(entry.labelRes), style.intValue == entry.ordinal) {
-                    style.intValue = entry.ordinal
-                    preferences.edit().putInt(if (editingLight.value) "LIGHT_MAP_STYLE" else "DARK_MAP_STYLE", entry.ordinal).apply()
-                }
+                Choice(stringResource(entry.labelRes), style.intValue == entry.ordinal) { choose(entry, null) }
             }
         }
     }
@@ -252,8 +253,6 @@ object MapCircleUtils {
     fun MapScreen(onBack: () -> Any?, openEditor: () -> Any?) {
         val viewModel = koinViewModel<UnitEditViewModel>()
         val navigation = koinInject<app.mapnav.MapViewModel>()
-        // The family being named: id 0 for a new one, null while no dialog shows
-        val naming = remember { mutableStateOf<FontFamilyInfo?>(null) }
         val edit = { unit: CustomMeasureUnit? -> navigation.mutableMeasureUnit.value = unit; openEditor() }
         Column(Modifier.fillMaxSize()) {
             B_2.k(stringResource(R.string.units_title), Modifier, onBack)
@@ -267,8 +266,8 @@ object MapCircleUtils {
                                     Icon(Icons.Filled.MoreVert, stringResource(R.string.units_family_menu, family.name))
                                 }
                                 DropdownMenu(menu.value, { menu.value = false }) {
-                                    DropdownMenuItem({ Text(stringResource(R.string.units_rename)) }, { menu.value = false; naming.value = family })
-                                    DropdownMenuItem({ Text(stringResource(R.string.units_delete)) }, { menu.value = false; viewModel.deleteFamily(family) })
+                                    DropdownMenuItem({ Text(stringResource(R.string.units_rename)) }, { menu.value = false; SwitchLambda(25, viewModel, family)(0) })
+                                    DropdownMenuItem({ Text(stringResource(R.string.units_delete)) }, { menu.value = false; SwitchLambda(25, viewModel, family)(1) })
                                 }
                             }
                         })
@@ -280,19 +279,33 @@ object MapCircleUtils {
             }
             Row(Modifier.padding(12.dp), Arrangement.spacedBy(12.dp)) {
                 Button({ edit(null) }) { Text(stringResource(R.string.units_new_unit)) }
-                OutlinedButton({ naming.value = FontFamilyInfo(0L, "", emptyList()) }) { Text(stringResource(R.string.units_new_family)) }
+                OutlinedButton({
+                    viewModel.primaryDialogFamily.value = FontFamilyInfo(0L, "", emptyList())
+                    viewModel.primaryDialogVisible.value = true
+                }) { Text(stringResource(R.string.units_new_family)) }
             }
         }
-        naming.value?.let { family ->
+        // The primary dialog names the family (id 0 for a new one), the secondary one deletes it
+        val family = viewModel.primaryDialogFamily.value
+        if (viewModel.primaryDialogVisible.value && family != null) {
             val name = remember(family) { mutableStateOf(family.name) }
-            AlertDialog({ naming.value = null }, {
+            val close = { viewModel.primaryDialogVisible.value = false }
+            AlertDialog(close, {
                 TextButton({
                     if (family.id == 0L) viewModel.createFamily(name.value.trim()) else viewModel.renameFamily(family, name.value.trim())
-                    naming.value = null
+                    close()
                 }, enabled = name.value.isNotBlank()) { Text(stringResource(R.string.units_save)) }
-            }, dismissButton = { TextButton({ naming.value = null }) { Text(stringResource(R.string.units_cancel)) } },
+            }, dismissButton = { TextButton(close) { Text(stringResource(R.string.units_cancel)) } },
                 title = { Text(stringResource(R.string.units_family_name)) },
                 text = { OutlinedTextField(name.value, { name.value = it }, singleLine = true) })
+        }
+        val deleting = viewModel.secondaryDialogFamily.value
+        if (viewModel.secondaryDialogVisible.value && deleting != null) {
+            val close = { viewModel.secondaryDialogVisible.value = false }
+            AlertDialog(close, {
+                TextButton({ viewModel.deleteFamily(deleting); close() }) { Text(stringResource(R.string.units_delete)) }
+            }, dismissButton = { TextButton(close) { Text(stringResource(R.string.units_cancel)) } },
+                text = { Text(stringResource(R.string.units_delete_family_confirm, deleting.name)) })
         }
     }
 
