@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 fun v0_2.b() = onUp()
 
@@ -21,11 +23,19 @@ fun v0_2.f() = onDown(Offset.Unspecified)
 
 /** What a DisposableEffect hands back; [e] picks the body and [h] is what it captured. */
 class t_2(val e: Int, val h: Any?) : DisposableEffectResult {
-    /** Body 0: the text field's selection manager hides its toolbar. */
+    /**
+     * Body 0: the text field's selection manager hides its toolbar; 3: the popup window goes away; 4: the effect
+     * stops; 5: the activity result launcher is unregistered.
+     */
     override fun dispose() {
-        if (e == 0) (h as C.O_2).o()
-        // Body 1: the bottom sheet's window leaves the screen.
-        if (e == 1) (h as G.k1_2).s.removeViewImmediate(h)
+        when (e) {
+            0 -> (h as C.O_2).o()
+            // Body 1: the bottom sheet's window leaves the screen.
+            1 -> (h as G.k1_2).s.removeViewImmediate(h)
+            3 -> (h as androidx.compose.ui.window.PopupLayout).run { disposeComposition(); dismiss() }
+            4 -> (h as app.effect.EffectController).stop()
+            5 -> (h as androidx.activity.compose.ActivityResultLauncherHolder<*>).unregister()
+        }
     }
 }
 
@@ -71,3 +81,35 @@ fun W0_2.a() = handleState
 val W0_2.c get() = inputSession
 
 typealias Y_2 = androidx.compose.foundation.text.HandleState
+
+/** Recomposes app.input.RequestLocationPermission with its [launcher]; [kind] is the merged-class id. */
+class T_2(val changed: Int, val kind: Int, val launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>) :
+    (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) = app.input.RequestLocationPermission(launcher, composer, changed or 1)
+}
+
+/** The leave dialog's stay ([kind] 1): the dialog closes and the editing goes on. */
+class K_2(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : () -> Unit {
+    override fun invoke() {
+        (first as app.map2.MapViewModel).visibleWritable.value = false
+    }
+}
+
+/** Actions that take a value; [kind] picks the body. */
+class m_2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val viewModel = first as app.map2.MapViewModel
+        when (kind) {
+            // The list picker: the list at index [value] of the lists [second] becomes the marker's.
+            12 -> {
+                viewModel.setSelectedId((second as List<*>).filterIsInstance<app.location.model.DataMarkerGroup>()[value as Int].id)
+                viewModel.activeWritable.value = false
+            }
+            // A new list named [second] becomes the marker's.
+            13 -> {
+                viewModel.pinnedWritable.value = false
+                viewModel.viewModelScope.launch { app.map2.LoadCoordinatesCoroutine(viewModel, second as String).run(this) }
+            }
+        }
+    }
+}

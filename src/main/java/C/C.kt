@@ -8,11 +8,6 @@ typealias O_2 = TextFieldSelectionManager
 
 fun O_2.o() = hideSelectionToolbar()
 
-typealias m_2 = androidx.compose.foundation.text.selection.SelectableInfo
-
-val m_2.e get() = textLayoutResult
-
-
 /** The lazy layout's key-index map of the items in [range]. */
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 internal fun i_2(range: IntRange, content: androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent<*>) =
@@ -27,4 +22,14 @@ fun O_2.g(position: androidx.compose.ui.geometry.Offset?) = deselect(position)
 /** The content type of the lazy items made from [entries]: none. */
 class I_2(val e: Int, val entries: List<*>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = null
+}
+
+typealias m_2 = androidx.compose.foundation.text.selection.SelectableInfo
+
+val m_2.e get() = textLayoutResult
+
+/** Recomposes app.input.ServiceRow with the arguments it was called with; [kind] is the merged-class id. */
+class d_2(val service: app.model.Service, val enabled: Boolean, val onToggle: A.m_2, val changed: Int, val kind: Int) :
+    (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) = app.input.ServiceRow(service, enabled, onToggle, composer, changed or 1)
 }

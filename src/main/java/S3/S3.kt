@@ -5,6 +5,6 @@ object k_2 {
     val a = Unit
 }
 
-typealias f_2 = Pair<*, *>
-
 val f_2.h get() = second
+
+typealias f_2 = Pair<Any?, Any?>

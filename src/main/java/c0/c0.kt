@@ -8,6 +8,11 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 typealias e_2 = DrawStyle
 
@@ -50,3 +55,15 @@ fun DrawScope.Companion.l(scope: DrawScope, color: Long, radius: Float, center: 
 
 /** A stroke [width] wide, the rest at its defaults. */
 fun h(width: Float, miter: Float, cap: Int, join: Int, mask: Int) = Stroke(width)
+
+/** The packed size of the drawing area. */
+fun DrawScope.g() = size.packedValue
+
+/** drawImage of the packed source offset and size onto [dstSize] at the origin; [defaults] marks the arguments left out. */
+fun DrawScope.Companion.B(
+    scope: DrawScope, image: ImageBitmap, srcOffset: Long, srcSize: Long, dstSize: Long, alpha: Float, colorFilter: ColorFilter?,
+    filterQuality: Int, defaults: Int,
+) = scope.drawImage(
+    image, IntOffset(srcOffset), IntSize(srcSize), dstSize = IntSize(dstSize), alpha = alpha, colorFilter = colorFilter,
+    filterQuality = FilterQuality(filterQuality),
+)

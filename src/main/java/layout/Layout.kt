@@ -32,3 +32,14 @@ typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
 object ComposeNodeApplier {
     fun materializerOf(modifier: Modifier) = LayoutHelpers.materializerOf(modifier)
 }
+
+typealias LayoutPolicy = androidx.compose.ui.layout.MeasurePolicy
+
+object Layouts {
+    /** Layout from compiled code: [content] measured by [policy]. */
+    fun layoutBox(
+        policy: androidx.compose.ui.layout.MeasurePolicy, modifier: Modifier, content: (Composer, Int) -> Unit, composer: Composer, changed: Int,
+    ) = app.compose.composeWith(composer) {
+        androidx.compose.ui.layout.Layout({ content(androidx.compose.runtime.currentComposer, 0) }, modifier, policy)
+    }
+}

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
 package nodes
 
 import androidx.compose.ui.node.SemanticsModifierNode
 import collection.NodeVector
 
 typealias DelegatingModifierNode = androidx.compose.ui.node.DelegatingNode
+
 typealias SemanticsModifier = SemanticsModifierNode
 
 fun SemanticsModifier.shouldMergeDescendants() = shouldMergeDescendantSemantics
@@ -12,3 +15,13 @@ fun SemanticsModifier.shouldMergeDescendants() = shouldMergeDescendantSemantics
 object NodeStacks {
     fun pop(stack: NodeVector?) = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
 }
+
+/** The layout node's constructor and setters (ComposeUiNode's companion). */
+object NodeOps {
+    val create = node.NodeUpdaters.factory
+    val setPolicy = node.NodeUpdaters.setMeasurePolicy
+    val setLocals = node.NodeUpdaters.setCompositionLocals
+    val setKeyHash = node.NodeUpdaters.setCompositeKeyHash
+}
+
+typealias NodeOwner = androidx.compose.ui.node.Owner

@@ -1,8 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package q0
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextInputSession
 import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.ProvideAndroidCompositionLocals
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
 
 object H_2 {
     /** The inspectable modifier: [modifier] then [wrapped]. */
@@ -21,3 +29,18 @@ val h0_2.b get() = AtomicReference(takeIf { isOpen })
 fun h0_2.a(action: D0.z_2) = when (action) {
     D0.z_2.ShowKeyboard -> showSoftwareKeyboard()
 }
+
+typealias t_2 = AndroidComposeView
+
+object P_2 {
+    @Composable
+    fun a(owner: t_2, content: @Composable () -> Unit) = ProvideAndroidCompositionLocals(owner, content)
+
+    val b = LocalContext
+}
+
+object f0_2 {
+    val i = LocalHapticFeedback
+}
+
+typealias e0_2 = AbstractComposeView

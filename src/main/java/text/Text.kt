@@ -5,6 +5,7 @@ package text
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.capitalize
 
 fun TextAlignment(value: Int) = TextAlign(value)
 
@@ -14,11 +15,15 @@ object TextDecorations {
 
 typealias TextStyleSpec = TextStyle
 
-typealias InputCallback = app.ui.MultiActionLambda2
-
 /** A text range, as semantics hold it. */
 fun SelectionSpan(range: androidx.compose.ui.text.TextRange) = range
 
 object SelectionSpan {
     fun isCollapsed(range: androidx.compose.ui.text.TextRange) = range.collapsed
+}
+
+typealias InputCallback = app.ui.MultiActionLambda2
+
+object StringCase {
+    fun capitalize(text: String, locale: androidx.compose.ui.text.intl.Locale) = text.capitalize(locale)
 }

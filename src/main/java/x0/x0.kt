@@ -4,19 +4,27 @@ package x0
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.ui.unit.LayoutDirection
 
 typealias x_2 = TextRange
 
 val TextRange.a get() = packedValue
 
 fun TextRange.Companion.g(range: Long) = TextRange(range).toString()
+
 fun TextRange.Companion.f(range: Long) = TextRange(range).collapsed
+
 fun TextRange.Companion.d(range: Long) = TextRange(range).min
+
 fun TextRange.Companion.e(range: Long) = TextRange(range).max
 
 object u_2 {
     /** TextRange(start, end), packed. */
     fun b(start: Int, end: Int) = TextRange(start, end).packedValue
+
+    fun h(style: TextStyle, layoutDirection: LayoutDirection) = resolveDefaults(style, layoutDirection)
 }
 
 /** AnnotatedString of plain [text] (the other arguments are the defaults). */
@@ -27,3 +35,5 @@ val AnnotatedString.e get() = text
 typealias w_2 = androidx.compose.ui.text.TextLayoutResult
 
 fun w_2.f(offset: Int) = getWordBoundary(offset)
+
+typealias y_2 = TextStyle

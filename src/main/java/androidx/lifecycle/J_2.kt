@@ -1,13 +1,23 @@
 package androidx.lifecycle
 
-import androidx.compose.ui.graphics.Color
+import android.content.pm.PackageManager
+import androidx.emoji2.text.DefaultEmojiCompatConfig
 import app.location.model.LifecycleEvent
+import androidx.compose.ui.graphics.Color
 import app.location.model.UnitType
 
-object J_2 {
-    /** The map style saved under [index]. */
-    fun c(index: Int) = LifecycleEvent.entries[index]
+/** Emoji2's helper that finds the emoji font provider (the merged class's [kind] picks no other body). */
+open class J_2(val kind: Int) : DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper() {
+    /** The signatures of the package [name]. */
+    fun e(packageManager: PackageManager, name: String) = getSigningSignatures(packageManager, name)
 
-    /** The colours that a circle can take. */
-    fun a() = UnitType.entries.map { Color(it.color) }
+    companion object {
+        /** The map style saved under [index]. */
+        @JvmStatic
+        fun c(index: Int) = LifecycleEvent.entries[index]
+
+        /** The colours that a circle can take. */
+        @JvmStatic
+        fun a() = UnitType.entries.map { Color(it.color) }
+    }
 }

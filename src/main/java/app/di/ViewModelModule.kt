@@ -9,6 +9,7 @@ import app.main.ui.MainViewModel
 import app.map2.CircleViewModel
 import app.map2.MapViewModel as PlaceMapViewModel
 import app.map2.MarkerEditorViewModel
+import app.settings.SettingsViewModel
 import app.settings.UsageCounter
 import app.subscription.ui.MigrationContinuation
 import groups.GroupsViewModel
@@ -18,6 +19,7 @@ import app.service.ServiceViewModel
 import app.ui.compose.StartupViewModel
 import app.units.UnitEditViewModel
 import grouplist.GroupListViewModel
+import app.location.ListViewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
@@ -38,6 +40,8 @@ val viewModelModule = module {
     viewModelOf(::MarkerEditorViewModel)
     viewModelOf(::LocatingViewModel)
     singleOf(::CircleRepository)
+    single { ListViewModel }
     viewModelOf(::UnitEditViewModel)
     viewModelOf(::MigrationContinuation)
+    viewModelOf(::SettingsViewModel)
 }

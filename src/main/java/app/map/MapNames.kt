@@ -1,28 +1,33 @@
 package app.map
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.input.TextFieldValue
 import app.location.model.FullDataCircle
 import app.location.model.LifecycleEvent
+import app.model.MapStyle
+import app.ui.util.ComposeUtils
 import com.google.android.gms.maps.CameraUpdate
 import com.google.maps.android.compose.CameraPositionState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.input.TextFieldValue
 
 // The names that the map files use for library and model classes
 typealias CameraController = CameraPositionState
+
 typealias Circle = FullDataCircle
+
 typealias ObservableState<T> = MutableState<T>
-typealias EditCommandState = TextFieldValue
-typealias LocationCallback = com.google.android.gms.location.LocationCallback
+
+typealias MapType = com.google.maps.android.compose.MapType
 
 suspend fun CameraPositionState.animateCamera(update: CameraUpdate, durationMs: Int) = animate(update, durationMs)
+
 fun CameraPositionState.cameraPosition() = position
 
 object UnitColors {
@@ -30,13 +35,9 @@ object UnitColors {
     val content: @Composable AnimatedContentScope.(String) -> Unit = { Text(it) }
 }
 
-/** The style dock's tint: primary for the styles at ordinals 1, 3, 4 and 5, else the surface's. */
+/** The style dock's tint, as ComposeUtils gives it for the same style. */
 @Composable
-fun mapStyleColor(style: LifecycleEvent) = when {
-    style.ordinal in listOf(1, 3, 4, 5) -> MaterialTheme.colorScheme.primary
-    isSystemInDarkTheme() -> MaterialTheme.colorScheme.surfaceVariant
-    else -> MaterialTheme.colorScheme.surfaceTint
-}
+fun mapStyleColor(style: LifecycleEvent) = ComposeUtils.getMapStyleColor(MapStyle.entries[style.ordinal])
 
 object MapLambdas {
     /** A failed location request is logged. */
@@ -55,3 +56,7 @@ object UnitSupplier {
     /** A callback that does nothing. */
     val ONE: () -> Any = {}
 }
+
+typealias EditCommandState = TextFieldValue
+
+typealias LocationCallback = com.google.android.gms.location.LocationCallback

@@ -20,7 +20,8 @@ import kotlinx.coroutines.launch
  */
 class MapViewModel(
     val dataSource: LocationRepository,
-    private val config: SettingsRepository,
+    val config: SettingsRepository,
+    val context: Context,
 ) : ViewModel() {
 
     private val circlesFlow = dataSource.unitList
@@ -138,6 +139,7 @@ class MapViewModel(
     val editingWritable get() = editingState
     val visibleWritable get() = visibleState
     val busyWritable get() = busyState
+    val savingWritable get() = savingState
     val deletingWritable get() = deletingState
     val activeWritable get() = activeState
     val dirtyWritable get() = dirtyState
@@ -147,6 +149,12 @@ class MapViewModel(
     val hoverWritable get() = hoverState
     val isMarkerMissing get() = deletingState
     val expandedWritable = mutableStateOf(false)
+
+    /** The editor screen's delete, which the delete dialog's confirm runs. */
+    var deleteAction: (() -> Unit)? = null
+
+    /** The settings, under the name the permission request and the circle dialog read them by. */
+    val preferences get() = config
 
     /** Ends the position editing, which needs a position; without one it flags the error and tells so. */
     fun confirmLocation(context: Context, enabledState: MutableState<Boolean>) = ToggleLocationAction(enabledState, false, this, context)()
@@ -160,3 +168,5 @@ class MapViewModel(
         hoverState.value = false
     }
 }
+
+typealias MarkerMapViewModel = MapViewModel

@@ -40,6 +40,8 @@ import androidx.compose.ui.unit.dp
 import app.location.model.CustomMeasureUnit
 import app.location.model.MapMarker
 import app.location.model.SettingModel
+import app.location.model.TitleDescriptionModel
+import app.ui.util2.MultiActionLambda
 import app.map.ActionInvoker
 import app.map.CurrentMarkerInfoActions
 import app.map.DistanceLabelContent
@@ -124,10 +126,10 @@ object MapComposeHelpers {
         }
     }
 
-    /** A circle's label chip from compiled code: [text] in [color]. */
-    fun Label(text: String, color: Color, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
-        composeWith(composer) { Text(text, (modifier ?: Modifier).padding(8.dp), color = color) }
-
+    /** [model]'s title over its description; a tap runs [onClick]. */
+    @Composable
+    fun TitleDescriptionFromModel(model: TitleDescriptionModel, onClick: MultiActionLambda) =
+        ListItem({ Text(model.title) }, Modifier.clickable { onClick() }, supportingContent = { Text(model.description) })
     /** The "editGroups" screen: the group editor of [group]; [onBack] leaves it. */
     fun CircleDetails(group: DataMarkerGroup?, onEditIcon: SettingsAction, onBack: () -> Any?, composer: Composer, changed: Int) =
         composeWith(composer) { group?.let { GroupEditorScreen(it, onBack) } }
@@ -139,4 +141,7 @@ object MapComposeHelpers {
     /** The second step: while [visible], a button that runs [onNext] once [ready]. */
     fun SecondStep(visible: MutableState<Boolean>, ready: Boolean, onNext: () -> Any?, composer: Composer, changed: Int) =
         composeWith(composer) { AnimatedVisibility(visible.value) { Button({ onNext() }, enabled = ready) { Text(stringResource(R.string.ok)) } } }
+    /** A circle's label chip from compiled code: [text] in [color]. */
+    fun Label(text: String, color: Color, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        composeWith(composer) { Text(text, (modifier ?: Modifier).padding(8.dp), color = color) }
 }

@@ -20,6 +20,8 @@ import app.ui.compose.BadgeContentLambda
 import androidx.compose.ui.unit.dp
 import app.compose.composeWith
 import app.layer.f_2
+import app.input.ChangelogSection
+import app.model.ChangelogEntry
 
 object UiHelpers {
     @Composable
@@ -49,16 +51,6 @@ object UiHelpers {
     fun IconRow(image: f_2, modifier: Modifier, checked: Boolean, composer: Composer, changed: Int, defaults: Int) =
         composeWith(composer) { IconRow(image, if (defaults and 2 != 0) Modifier else modifier, checked && defaults and 4 == 0) }
 
-    /** A section: its title, [subtitle], then each of [items], [spacing] dp apart. */
-    fun LabeledListSection(titleRes: Int, subtitle: String, items: ArrayList<*>, spacing: Float, composer: Composer, changed: Int) =
-        composeWith(composer) {
-            Column(verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
-                Text(stringResource(titleRes), style = MaterialTheme.typography.titleLarge)
-                Text(subtitle)
-                for (item in items) Text(item.toString())
-            }
-        }
-
     /** How the converter card names a unit or family: its name. */
     fun describe(unit: app.ui.UnitInfo) = unit.name
 
@@ -67,4 +59,9 @@ object UiHelpers {
         text: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.ButtonColors?,
         contentPadding: androidx.compose.foundation.layout.PaddingValues?, composer: Composer, changed: Int, defaults: Int,
     ) = button.ActionButton.show(text, onClick, modifier, enabled, colors, contentPadding, composer, changed, defaults)
+
+    /** [ChangelogSection] under the name the restart lambda calls it by. */
+    @Suppress("UNCHECKED_CAST")
+    fun LabeledListSection(iconRes: Int, title: String, entries: ArrayList<*>, spacing: Float, composer: Composer, changed: Int) =
+        ChangelogSection(iconRes, title, entries as ArrayList<ChangelogEntry>, spacing, composer, changed)
 }

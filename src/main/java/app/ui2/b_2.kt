@@ -1,5 +1,9 @@
 package app.ui2
 
+import app.location.model.MapMarker
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.material3.ListItem
 import android.database.Cursor
 import android.view.Window
 import androidx.compose.runtime.Composer
@@ -50,4 +54,10 @@ object TransitionRenderer {
 
     /** Whether [text] is a colour in hex digits: RRGGBB or AARRGGBB, "#" first or not. */
     fun isValid(text: String) = Regex("#?([0-9A-Fa-f]{6}|[0-9A-Fa-f]{8})").matches(text)
+}
+
+object MarkerViews {
+    /** The marker's emoji and name in a row. */
+    @Composable
+    fun MarkerRow(marker: MapMarker, modifier: Modifier) = ListItem({ Text(marker.name) }, modifier, leadingContent = { Text(marker.emoji) })
 }

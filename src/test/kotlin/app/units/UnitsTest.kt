@@ -37,6 +37,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UnitsTest {
@@ -64,7 +65,7 @@ class UnitsTest {
         type("Plural name", "Feet")
         type("Symbol", symbol)
         type("Base units in one unit", ratio)
-        compose.onNodeWithText("Save").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performClick()
     }
 
     @Test
@@ -78,6 +79,17 @@ class UnitsTest {
         compose.onNodeWithText("Foot").assertIsDisplayed()
         val foot = storedUnits().single { it.symbol == "ft" }
         assertEquals(listOf("Foot", "Feet", metric.id, 0.3048), listOf(foot.name, foot.pluralisedName, foot.familyId, foot.ratio))
+    }
+
+    @Test
+    fun familyChipPicksTheUnitsFamily() {
+        compose.setContent { UnitScreens.RenderBottomSheet(null) {} }
+        compose.onNodeWithText("Metric").performScrollTo().performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        compose.onNodeWithText("Imperial").assertIsDisplayed()
+        fill("ft", "0.3048")
+        waitFor { storedUnits().any { it.symbol == "ft" } }
+        assertEquals(repository.families.value[1].id, storedUnits().single { it.symbol == "ft" }.familyId)
     }
 
     @Test
@@ -96,8 +108,7 @@ class UnitsTest {
     @Test
     fun familyIsRenamed() {
         compose.setContent { MapCircleUtils.MapScreen({}, {}) }
-        compose.onNodeWithContentDescription("Metric options").performClick()
-        compose.onNodeWithText("Rename").performClick()
+        compose.onNodeWithContentDescription("Rename Metric").performClick()
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("SI")
         compose.onNodeWithText("Save").performClick()
         waitFor { runBlocking { get<FamilyDao>(FamilyDao::class.java).getAll().data!!.any { it.id == metric.id && it.name == "SI" } } }

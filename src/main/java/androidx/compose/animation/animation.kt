@@ -18,6 +18,7 @@ object b_2 {
 /** animateColorAsState as compiled code calls it (with its composer). */
 fun animateColorAsState(targetValue: Color, animationSpec: AnimationSpec<Color>, composer: Composer, changed: Int) =
     composeWith(composer) { animateColorAsState(targetValue, animationSpec) }
+
 /** AnimatedEnterExitImpl from compiled code: [content] shown while [visible] holds for the transition's state. */
 object a_2 {
     @Suppress("UNCHECKED_CAST")
@@ -38,5 +39,16 @@ object a_2 {
         content: ComposableLambda, composer: Composer, changed: Int,
     ) = composeWith(composer) {
         (transition as Transition<Any?>).AnimatedVisibility(visible as (Any?) -> Boolean, modifier, enter, exit) { content(this, currentComposer, 0) }
+    }
+
+    /** AnimatedVisibility; bits 1 to 4 of [defaults] keep the modifier, enter, exit and label defaults. */
+    fun d(
+        visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+        content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) = composeWith(composer) {
+        AnimatedVisibility(
+            visible, modifier ?: Modifier, enter ?: fadeIn() + expandIn(), exit ?: shrinkOut() + fadeOut(),
+            label ?: "AnimatedVisibility",
+        ) { content(this, currentComposer, 0) }
     }
 }

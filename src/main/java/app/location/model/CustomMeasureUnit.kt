@@ -13,6 +13,10 @@ data class CustomMeasureUnit(
     val symbol: String,
     val ratio: Double,
 ) {
+    // The names that the unit editor of app/ui/util reads these under
+    val categoryId get() = familyId
+    val baseUnitId get() = unitReference
+    val note get() = pluralisedName
     /** How a distance names the unit: its symbol. */
     val label get() = symbol
 }

@@ -1,5 +1,9 @@
 package app.mapcircle.util
 
+import app.handler.EntryHandler
+import app.library.ui.MarkerListLambda
+import app.map2.MarkerMapViewModel
+import app.location.model.MapMarker
 import androidx.compose.foundation.isSystemInDarkTheme
 import com.google.android.gms.maps.model.LatLng
 import app.maputil.LocationPickerMap
@@ -85,14 +89,11 @@ import org.koin.compose.koinInject
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
-import app.location.model.CustomMeasureUnit
 import app.location.model.FontFamilyInfo
 import app.units.UnitEditViewModel
 import app.ui.SwitchLambda
@@ -246,39 +247,24 @@ object MapCircleUtils {
         composeWith(composer) { MapScreen(onBack, openEditor) }
 
     /**
-     * The measure units by family: a unit opens its editor, a family's menu renames or deletes it, and the buttons
+     * The measure units by family: a unit opens its editor, a family's button renames it and its menu renames or deletes it, and the buttons
      * open the editor for a new unit or name a new family.
      */
     @Composable
     fun MapScreen(onBack: () -> Any?, openEditor: () -> Any?) {
         val viewModel = koinViewModel<UnitEditViewModel>()
         val navigation = koinInject<app.mapnav.MapViewModel>()
-        val edit = { unit: CustomMeasureUnit? -> navigation.mutableMeasureUnit.value = unit; openEditor() }
+        val context = LocalContext.current
         Column(Modifier.fillMaxSize()) {
             B_2.k(stringResource(R.string.units_title), Modifier, onBack)
             LazyColumn(Modifier.weight(1f)) {
-                viewModel.families.value.forEach { family ->
-                    item {
-                        ListItem({ Text(family.name) }, trailingContent = {
-                            Box {
-                                val menu = remember { mutableStateOf(false) }
-                                IconButton({ menu.value = true }) {
-                                    Icon(Icons.Filled.MoreVert, stringResource(R.string.units_family_menu, family.name))
-                                }
-                                DropdownMenu(menu.value, { menu.value = false }) {
-                                    DropdownMenuItem({ Text(stringResource(R.string.units_rename)) }, { menu.value = false; SwitchLambda(25, viewModel, family)(0) })
-                                    DropdownMenuItem({ Text(stringResource(R.string.units_delete)) }, { menu.value = false; SwitchLambda(25, viewModel, family)(1) })
-                                }
-                            }
-                        })
-                    }
-                    items(family.members) { unit ->
-                        ListItem({ Text(unit.name) }, Modifier.clickable { edit(unit) }, supportingContent = { Text("${unit.symbol} · ${unit.ratio}") })
-                    }
-                }
+                val families = viewModel.families.value
+                // A unit's tap hands it to the editor, then opens it
+                val pick: EntryHandler = { unit -> navigation.mutableMeasureUnit.value = unit }
+                items(families.size) { index -> MarkerListLambda(families, viewModel, context, "", pick, { openEditor() }, 1)(this, index) }
             }
             Row(Modifier.padding(12.dp), Arrangement.spacedBy(12.dp)) {
-                Button({ edit(null) }) { Text(stringResource(R.string.units_new_unit)) }
+                Button({ navigation.mutableMeasureUnit.value = null; openEditor() }) { Text(stringResource(R.string.units_new_unit)) }
                 OutlinedButton({
                     viewModel.primaryDialogFamily.value = FontFamilyInfo(0L, "", emptyList())
                     viewModel.primaryDialogVisible.value = true
@@ -321,4 +307,17 @@ object MapCircleUtils {
                 settings.store.sharedPreferences.edit().putBoolean(key, it).apply()
             })
         })
+
+    @JvmStatic
+    fun roundFloatToInt(value: Float) = Math.round(value)
+
+    /** Keeps the place shown in step with its marker among [markers] (keyed by marker id). */
+    @Composable
+    fun syncMarkers(viewModel: MarkerMapViewModel, markers: Map<String, MapMarker>) = LaunchedEffect(markers) {
+        viewModel.place.value?.let { markers[it.id.toString()] }?.let { viewModel.placeState.value = it }
+    }
+
+    /** The bar over [marker]'s panel: its emoji and name. */
+    @Composable
+    fun MarkerTitleBar(viewModel: MarkerMapViewModel, marker: MapMarker) = B_2.k("${marker.emoji} ${marker.name}".trim())
 }

@@ -10,6 +10,9 @@ internal val NodeChain.e get() = head
 
 internal fun LayoutNode.n() = collapsedSemantics
 
+internal fun LayoutNode.q() = parent
+
+internal val LayoutNode.o get() = owner
 internal val LayoutNode.D get() = layoutDelegate
 
 internal fun LayoutNode.t() = _children

@@ -1,6 +1,10 @@
 package com.google.android.gms.internal.play_billing
 
 import android.content.Context
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
+import app.common.Dialogs
+import app.location.model.CustomMeasureUnit
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
@@ -61,10 +65,10 @@ import app.location.model.LocaleRegistry
 import com.telvano.mapcircleapp.R
 import com.telvano.mapcircleapp.data.database.AppDataBase
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyRow
 
 /** Static helpers that the compiled program merged into one class. */
 object B_2 {
-    /** A single-choice row: [title] with a radio button, chosen by [onClick]. */
     @JvmStatic
     @Composable
     fun o(title: String, selected: Boolean, onClick: () -> Unit) =
@@ -149,9 +153,15 @@ object B_2 {
     fun k(title: String, modifier: Modifier?, onNavigationClick: Function0<*>?, actions: ComposableLambda?, composer: Composer, changed: Int, default: Int) =
         composeWith(composer) { k(title, modifier ?: Modifier, onNavigationClick, { actions?.invoke(this, currentComposer, 0) }) }
 
-    /** The FAQ answer to [entry] under its question; nothing below the bar while no entry is chosen. */
+    /** [b] from compiled code. */
     @JvmStatic
-    fun b(entry: LocaleRegistry?, onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) {
+    @JvmName("bFrom")
+    fun b(entry: LocaleRegistry?, onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) { b(entry, onBack) }
+
+    /** The FAQ answer to [entry] under its question; nothing below the bar while no entry is chosen. */
+    @Composable
+    @JvmStatic
+    fun b(entry: LocaleRegistry?, onBack: () -> Any?) {
         Column {
             k(stringResource(R.string.options_faq), Modifier, onBack)
             if (entry != null) {
@@ -186,4 +196,43 @@ object B_2 {
             if (defaults and 32 == 0) alpha else DefaultAlpha, colorFilter,
         )
     }
+
+    /** The base unit picker of the unit editor. */
+    @Composable
+    @JvmStatic
+    fun j(onDismiss: () -> Unit, selected: CustomMeasureUnit, units: List<CustomMeasureUnit>, onSelect: (CustomMeasureUnit) -> Unit) =
+        Dialogs.PickerDialog(stringResource(R.string.units_ratio), onDismiss, selected, units, { it.name }, onSelect)
+
+    /** Asks where to write the export; no choice closes with [onClose]. */
+    @Composable
+    @JvmStatic
+    fun l(onClose: Runnable, onExport: (Uri) -> Unit) =
+        Dialogs.FileDialog(ActivityResultContracts.CreateDocument("*/*"), "export", onClose, onExport)
+
+    /** LazyRow; a set bit of [defaults] keeps that argument's default. */
+    @JvmStatic
+    fun h(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        horizontalArrangement: Arrangement.Horizontal?, verticalAlignment: Alignment.Vertical?,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: (LazyListScope) -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composeWith(composer) {
+        LazyRow(
+            modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: PaddingValues(0.dp), reverseLayout,
+            horizontalArrangement ?: if (reverseLayout) Arrangement.End else Arrangement.Start,
+            verticalAlignment ?: Alignment.Top, flingBehavior ?: ScrollableDefaults.flingBehavior(),
+            userScrollEnabled || defaults and 128 != 0, content,
+        )
+    }
+
+    /**
+     * The lazy layout's prefetcher from compiled code: since Compose 1.7 the prefetch state runs through the scheduler
+     * that LazyLayout itself starts, so nothing is left to compose here.
+     */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun g(
+        prefetchState: androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState, itemContentFactory: Any?, layoutState: Any?,
+        composer: Composer, changed: Int,
+    ) = Unit
 }
