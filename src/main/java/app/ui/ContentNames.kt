@@ -211,8 +211,11 @@ object BottomAppBarKt {
 }
 
 object MultiLambda {
-    /** A compiled composable lambda of [block] under [key]. */
-    fun compose(composer: Composer, key: Int, block: Any) = androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
+    /** A compiled composable lambda of [block] under [key]; a source-form ComposableWrapperLambda is run as its content. */
+    fun compose(composer: Composer, key: Int, block: Any) =
+        androidx.compose.runtime.internal.composableLambda(composer, key, true, if (block is app.ui.compose.ComposableWrapperLambda) content(block) else block)
+
+    private fun content(block: app.ui.compose.ComposableWrapperLambda): @androidx.compose.runtime.Composable () -> Unit = { block() }
 }
 
 /** A bottom bar tab's label: [item]'s title. */
