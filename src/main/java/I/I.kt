@@ -70,6 +70,8 @@ object s_2 {
 
     fun y() = invalidApplier()
 
+    fun <T> M(block: () -> T) = androidx.compose.runtime.snapshotFlow(block)
+
     @Suppress("INVISIBLE_REFERENCE")
     fun O(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
 }
@@ -109,3 +111,9 @@ internal var androidx.compose.runtime.changelist.ComposerChangeListWriter.e
 internal typealias G0_2 = androidx.compose.runtime.SlotReader
 
 typealias b0_2 = androidx.compose.runtime.MovableContentStateReference
+
+/** The transport that sends billing log events through [runtime] to the backend of [context], in [encoding]. */
+fun w_2(context: S1.j_2, encoding: com.google.android.datatransport.Encoding, @Suppress("UNUSED_PARAMETER") transformer: f2.h, runtime: S1.p_2) =
+    runtime.runtime.newFactory(context.backendName).getTransport(
+        "PLAY_BILLING_LIBRARY", com.google.android.gms.internal.play_billing.O0_2::class.java, encoding,
+    ) { it.toByteArray() }

@@ -9,4 +9,6 @@ object UiHelpers {
         app.compose.composeWith(composer) { androidx.compose.ui.res.stringResource(id) }
 
     fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    fun coerceAtMost(value: Float, maximum: Float) = value.coerceAtMost(maximum)
 }

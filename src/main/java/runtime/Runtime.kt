@@ -43,8 +43,6 @@ typealias StateValue = MutableState
 typealias MutableValue = MutableState
 typealias IntValueState = MutableIntState
 
-fun MutableValue.getValue() = value
-
 fun MutableValue.setValue(value: Any?) {
     this.value = value
 }
@@ -62,6 +60,11 @@ object StateEqualityPolicy {
     val structural = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
 }
 typealias ObservableState = MutableState
+
+// A state read through its getter (app/ui/ValueForwarder).
+typealias AnimatedValue = androidx.compose.runtime.State<Any?>
+
+fun androidx.compose.runtime.State<*>.getValue(): Any? = value
 
 /** Composer.skipping as compiled-form code calls it. */
 fun SlotComposer.skipping() = skipping
