@@ -28,7 +28,7 @@ class EditMarkerRouteTest {
     }
 
     @Test
-    fun theSelectedMarkerOpensInTheEditorAndBackLeavesIt() {
+    fun aListedMarkerOpensInTheEditorAndBackLeavesIt() {
         val repository = get<LocationRepository>(LocationRepository::class.java)
         runBlocking {
             repository.refreshAll()
@@ -38,13 +38,13 @@ class EditMarkerRouteTest {
         }
         val start = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = Screen(start.get())
-        waitFor { screen.settle(100); "Edit marker" in screen.texts() }
-        screen.click("Edit marker")
-        val texts = screen.texts()
-        assertTrue(texts.toString(), "Duplicate" in texts)
-        assertTrue(texts.toString(), "New marker" !in texts)
+        screen.settle()
+        screen.click("List")
+        waitFor { screen.settle(100); "Harbour" in screen.texts() }
+        screen.click("Harbour")
+        assertTrue(screen.texts().toString(), "Duplicate" in screen.texts() && "Markers" !in screen.texts())
         screen.click("Back")
-        waitFor { screen.settle(100); "New marker" in screen.texts() && "Duplicate" !in screen.texts() }
+        waitFor { screen.settle(100); "Markers" in screen.texts() && "Duplicate" !in screen.texts() }
         start.pause().stop().destroy()
     }
 }
