@@ -247,3 +247,7 @@ object I0_2 {
         androidx.compose.material3.ExtendedFloatingActionButton({ text(currentComposer, 0) }, { icon(currentComposer, 0) }, onClick, modifier ?: Modifier)
     }
 }
+
+val g0_2.w get() = error.value.toLong()
+
+val g0_2.x get() = onError.value.toLong()

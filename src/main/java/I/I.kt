@@ -183,6 +183,14 @@ fun s_2.E(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<A
 
 /** LaunchedEffect(key, block), as compiled code calls it. */
 object L_2 {
+    /** DisposableEffect(key, effect). */
+    fun a(key: Any?, effect: androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult, composer: Composer) =
+        app.compose.composeWith(composer) { androidx.compose.runtime.DisposableEffect(key, effect) }
+
+    /** LaunchedEffect(key1, key2, block). */
+    fun c(key1: Any?, key2: Any?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, composer: Composer) =
+        app.compose.composeWith(composer) { androidx.compose.runtime.LaunchedEffect(key1, key2, block) }
+
     fun b(composer: Composer, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, key: Any?) =
         app.compose.composeWith(composer) { androidx.compose.runtime.LaunchedEffect(key, block) }
 }

@@ -48,3 +48,5 @@ internal object o_2 {
         get() = field("openSnapshots").get(null) as m_2
         set(value) = field("openSnapshots").set(null, value)
 }
+
+typealias t_2 = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>

@@ -26,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
@@ -64,6 +65,8 @@ object b_2 {
 }
 
 object a_2 {
+    fun o(modifier: Modifier, value: Float) = modifier.alpha(value)
+
     /** Whether a font's loading strategy is the one numbered [value] (0 blocking, 1 optional local, 2 async). */
     fun A(strategy: androidx.compose.ui.text.font.FontLoadingStrategy, value: Int) = strategy.value == value
 

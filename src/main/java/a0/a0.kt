@@ -35,3 +35,8 @@ typealias p_2 = androidx.compose.ui.graphics.Canvas
 typealias m_2 = androidx.compose.ui.graphics.BlockGraphicsLayerModifier
 
 val m_2.t get() = layerBlock
+
+typealias n_2 = androidx.compose.ui.graphics.Brush
+
+/** The colour of the packed value [color]. */
+fun r_2(color: Long) = Color(color)

@@ -1,5 +1,7 @@
 package common
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,4 +34,17 @@ object Helpers {
     ) = app.compose.composeWith(composer) {
         with(scope) { androidx.compose.foundation.layout.Box(spec.weight(1f)) { content.content() } }
     }
+}
+
+object CommonUi {
+    /** The label of [entry]: its name, or null while it has none. */
+    fun entryLabel(entry: model.Entry, composer: androidx.compose.runtime.Composer, changed: Int): String? = entry.name.ifEmpty { null }
+
+    /** A full-width card around [content]. */
+    fun SectionCard(content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.composeWith(composer) {
+            androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+                content.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
 }

@@ -39,3 +39,17 @@ fun p_2.h(relativeToLocal: androidx.compose.ui.geometry.Offset) = localToWindow(
 
 /** The bounds of [coordinates] in the root. */
 fun U_2.e(coordinates: p_2) = coordinates.boundsInRoot()
+
+typealias X_2 = androidx.compose.ui.layout.SubcomposeLayoutState
+
+fun X_2(policy: n1.g_2) = androidx.compose.ui.layout.SubcomposeLayoutState(policy)
+
+/** SubcomposeLayout(state, modifier, measure); an A4.B_2 measure is called through its own measure body. */
+fun U_2.c(state: X_2, modifier: Modifier, measurePolicy: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.compose.composeWith(composer) {
+        androidx.compose.ui.layout.SubcomposeLayout(state, modifier) { constraints ->
+            @Suppress("UNCHECKED_CAST")
+            if (measurePolicy is A4.B_2) measurePolicy.measure(this, constraints)
+            else (measurePolicy as (Any?, Any?) -> Any?)(this, constraints) as androidx.compose.ui.layout.MeasureResult
+        }
+    }

@@ -1,3 +1,5 @@
 package navigation
 
 typealias BackAction = () -> Any?
+
+typealias NavigateUp = BackAction

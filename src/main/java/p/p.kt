@@ -1,10 +1,11 @@
-@file:Suppress("EXPOSED_PARAMETER_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package p
 
 import I.F0_2
 import I.t
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
@@ -32,3 +33,15 @@ object c_2 {
 }
 
 typealias k_2 = AnimatedContentScope
+
+typealias s_2 = androidx.compose.animation.AnimatedVisibilityScope
+
+typealias t_2 = androidx.compose.animation.AnimatedVisibilityScopeImpl
+
+val t_2.a get() = targetSize
+
+/** The target sizes of an AnimatedContent, by target state. */
+@Suppress("UNCHECKED_CAST")
+val n_2.d get() = (this as androidx.compose.animation.AnimatedContentTransitionScopeImpl<*>).targetSizeMap as MutableMap<Any?, Any?>
+
+fun k_2(scope: AnimatedVisibilityScope): AnimatedContentScope = androidx.compose.animation.AnimatedContentScopeImpl(scope)

@@ -17,3 +17,6 @@ object ThemeLayouts {
             }
         }
 }
+
+/** The colours of a highlighted row: its icon ([accent]), its [text] and its [container]. */
+data class RowColors(val accent: androidx.compose.ui.graphics.Color, val text: androidx.compose.ui.graphics.Color, val container: androidx.compose.ui.graphics.Color)

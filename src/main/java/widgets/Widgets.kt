@@ -1,5 +1,6 @@
 package widgets
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.selection.selectable
@@ -43,5 +44,44 @@ object Widgets {
     /** A card with the entry's name; a tap calls [onClick]. */
     fun entryCard(entry: DataItem, onClick: () -> Any?, actions: Any, composer: Composer, changed: Int) = composeWith(composer) {
         Card({ onClick() }) { Text(entry.name, Modifier.padding(16.dp)) }
+    }
+}
+
+/** A row with an icon, a label and a switch ([rows.ValueRows]). */
+object SwitchRows {
+    fun SwitchRow(
+        icon: androidx.compose.ui.graphics.painter.Painter, label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, onClick: () -> Unit,
+        enabled: Boolean, color: Long, checkedColor: Long, composer: Composer, changed: Int, default: Int,
+    ) = rows.ValueRows.valueRow(icon, label, checked, onCheckedChange, onClick, enabled, color, checkedColor, composer, changed, default)
+}
+
+/** A row with an icon, a text and a trailing icon button ([rows.ActionRows]), on the [theme.RowColors] when given. */
+object IconTextRows {
+    fun IconTextRow(
+        text: String?, onClick: () -> Unit, modifier: Modifier?, icon: androidx.compose.ui.graphics.painter.Painter,
+        trailingIcon: androidx.compose.ui.graphics.painter.Painter, onTrailingClick: () -> Unit, colors: theme.RowColors?,
+        composer: Composer, changed: Int, default: Int,
+    ) = composeWith(composer) {
+        if (colors == null) rows.ActionRows.ActionRow(text.orEmpty(), onClick, modifier ?: Modifier, icon, trailingIcon, onTrailingClick)
+        else androidx.compose.material3.Surface(color = colors.container, contentColor = colors.text) {
+            rows.ActionRows.ActionRow(text.orEmpty(), onClick, modifier ?: Modifier, icon, trailingIcon, onTrailingClick)
+        }
+    }
+}
+
+/** A clickable row with an icon, a text and a [trailing] part. */
+object ActionRows {
+    fun ActionRow(
+        text: String, onClick: () -> Any?, modifier: Modifier, enabled: Boolean, icon: androidx.compose.ui.graphics.painter.Painter,
+        iconTint: Any?, textStyle: Any?, trailing: ComposableLambda, composer: Composer, changed: Int, default: Int,
+    ) = composeWith(composer) {
+        Row(
+            modifier.clickable(enabled) { onClick() }.padding(horizontal = 24.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(icon, null)
+            Text(text, Modifier.padding(start = 16.dp).weight(1f))
+            trailing.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
     }
 }

@@ -37,3 +37,5 @@ typealias w_2 = androidx.compose.ui.text.TextLayoutResult
 fun w_2.f(offset: Int) = getWordBoundary(offset)
 
 typealias y_2 = TextStyle
+
+fun TextRange.Companion.b(range: Long) = TextRange(range).collapsed

@@ -1,10 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui
 
+import D0.a_3
+import D0.b
+import G.a
+import G.h
+import G.n
+import G.p_3
+import G.q
 import G.s3_2
 import G.u3_2
 import G.v3_2
+import G.w
+import G.x
+import I.B
+import I.K
+import I.O
+import I.P
+import I.U
+import I.X
+import I.a_3
+import I.g
+import I.g0
+import I.j0
+import I.m
+import I.o
+import I.p
+import I.t
+import U.g
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import app.layer.a
+import app.layer.g
 import common.CommonUi
 import details.DetailsAction
 import details.DetailsToggle
@@ -14,16 +42,21 @@ import kotlinx.coroutines.CoroutineScope
 import menu.MenuItemClick
 import model.Entry
 import model.EntryInfo
+import n0.c
 import navigation.NavigateUp
 import options.OptionsViewModel
 import optionsui.OptionsAction
 import optionsui.OptionsToggle
 import optionsui.OptionsTrailing
+import p.a
+import p.d
 import rules.EntryRules
+import runtime.getValue
 import theme.RowColors
 import widgets.ActionRows
 import widgets.IconTextRows
 import widgets.SwitchRows
+import x0.b
 
 /**
  *  Композиционная лямбда с тремя аргументами; [variant] выбирает тело,
@@ -330,7 +363,7 @@ class ScreenContent(
                     CommonUi.SectionCard(Q.f_2.b(composer, -272295879, OptionsTrailing(optionsModel, 2)), composer, 54)
                     val firstRowIcon = x2.e_2.M(2131230874, composer)
                     val firstRowText = a.a_2.W(2131820952, composer)
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth: U.o_2 = androidx.compose.foundation.layout.c_2.a
                     ActionRows.ActionRow(firstRowText, OptionsAction(optionsModel, 3), fillWidth, false, firstRowIcon, null, null,
                             Q.f_2.b(composer, 1831406425, OptionsTrailing(optionsModel, 3)), composer, 12616064, 104)
                     val dividerThickness = 1f
@@ -424,7 +457,7 @@ class ScreenContent(
                     composer.U(-492369756)
                     var remembered = composer.K()
                     if (remembered === I.m_2.a) {
-                        remembered = p.k_2()
+                        remembered = p.k_2(visibilityScope)
                         composer.g0(remembered)
                     }
                     composer.t(false)

@@ -121,3 +121,13 @@ object FieldLayouts {
         }
     }
 }
+
+typealias FieldFocusState = LegacyTextFieldState
+
+fun LegacyTextFieldState.hasFocus() = hasFocus
+
+/** The cursor drawing: [TextFieldLambda] kind 0 (alpha, offset mapping, value, state, brush). */
+typealias CursorDraw = TextFieldLambda
+
+/** The cursor blink effect: [AnimationLauncher] on the cursor's alpha. */
+fun CursorBlink(alpha: app.animation.AnimatableValue, @Suppress("UNUSED_PARAMETER") continuation: Any?) = AnimationLauncher(alpha)
