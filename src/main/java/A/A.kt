@@ -3,6 +3,7 @@
 package A
 
 import C.o
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextFieldDelegate
 import androidx.compose.runtime.State
@@ -113,3 +114,7 @@ class m_2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Unit {
         }
     }
 }
+
+/** Kind 13: windowInsetsPadding(insets), as a modifier. */
+class V0_2(val kind: Int, val insets: Any?) :
+    androidx.compose.ui.Modifier by androidx.compose.ui.Modifier.windowInsetsPadding(insets as androidx.compose.foundation.layout.WindowInsets)

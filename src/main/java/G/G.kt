@@ -30,6 +30,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.drawscope.clipRect
 import app.compose.composeWith
 
 // Colours travel as the packed Long of Color, as compiled code holds them.
@@ -92,6 +93,16 @@ object Y0_2 {
         if (default and 6 == 6) HorizontalDivider(modifier ?: Modifier)
         else if (default and 4 != 0) HorizontalDivider(modifier ?: Modifier, thickness.dp)
         else HorizontalDivider(modifier ?: Modifier, thickness.dp, Color(color.toULong()))
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    fun d(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: MutableInteractionSource?,
+        content: ComposableLambda, composer: Composer, changed: Int, default: Int,
+    ) = composeWith(composer) {
+        androidx.compose.material3.IconButton({ onClick() }, modifier ?: Modifier, if (default and 4 != 0) true else enabled, interactionSource = interactionSource) {
+            content(currentComposer, 0)
+        }
     }
 }
 
@@ -245,5 +256,28 @@ object I0_2 {
         contentColor: Long, elevation: Any?, interactionSource: Any?, composer: Composer, changed: Int, default: Int,
     ) = composeWith(composer) {
         androidx.compose.material3.ExtendedFloatingActionButton({ text(currentComposer, 0) }, { icon(currentComposer, 0) }, onClick, modifier ?: Modifier)
+    }
+}
+
+/** The menu's vertical padding, in dp. */
+object c1_2 {
+    val c = 8f
+}
+
+/**
+ * An outlined text field's outline, with a cutout for the label of packed size [labelSize]
+ * (kind 1), as a drawWithContent body.
+ */
+class z1_2(val kind: Int, val labelSize: Long, val padding: PaddingValues) : (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit {
+    override fun invoke(scope: androidx.compose.ui.graphics.drawscope.ContentDrawScope) = with(scope) {
+        val label = androidx.compose.ui.geometry.Size(labelSize)
+        if (label.width > 0f) {
+            val inner = 4.dp.toPx()
+            val left = (padding.calculateLeftPadding(layoutDirection).toPx() - inner).coerceAtLeast(0f)
+            val right = (left + label.width + 2 * inner).coerceAtMost(size.width)
+            clipRect(left, -label.height / 2, right, label.height / 2, androidx.compose.ui.graphics.ClipOp.Difference) { this@with.drawContent() }
+        } else {
+            drawContent()
+        }
     }
 }

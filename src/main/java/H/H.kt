@@ -6,3 +6,8 @@ package H
 object s_2 {
     val a = androidx.compose.material3.tokens.RadioButtonTokens.IconSize
 }
+
+/** The bottom app bar's height. */
+object b_2 {
+    val b = androidx.compose.material3.tokens.BottomAppBarTokens.ContainerHeight.value
+}

@@ -10,6 +10,7 @@ object b_2 {
     val j = Alignment.Top
     val m = Alignment.Start
     val n = Alignment.CenterHorizontally
+    val k = Alignment.CenterVertically
 }
 
 val n_2.e get() = node

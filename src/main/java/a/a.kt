@@ -37,6 +37,7 @@ import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
 import com.telvano.mapcircleapp.R
 import org.koin.compose.koinInject
+import kotlinx.coroutines.launch
 import androidx.compose.ui.text.font.synthesizeTypeface
 
 object b_2 {
@@ -127,6 +128,32 @@ object a_2 {
             Checkbox(checked, null)
             Text(label)
         }
+    }
+
+    /** A plan change's first step: connects to the store, then marks the step done. */
+    fun k(state: G3.TariffChangeState, composer: Composer, changed: Int) = composeWith(composer) {
+        val repository = koinInject<billing.BillingRepository>()
+        androidx.compose.runtime.LaunchedEffect(state) {
+            repository.startConnection()
+            state.firstStepDone.value = true
+        }
+        androidx.compose.material3.CircularProgressIndicator()
+    }
+
+    /** The second step: asks the store for the purchases, then marks the step done. */
+    fun d(state: G3.TariffChangeState, composer: Composer, changed: Int) = composeWith(composer) {
+        val repository = koinInject<billing.BillingRepository>()
+        androidx.compose.runtime.LaunchedEffect(state) {
+            repository.restorePurchases()
+            state.secondStepDone.value = true
+        }
+        androidx.compose.material3.CircularProgressIndicator()
+    }
+
+    /** The result: the purchased plan, or true (handed on as false) when there is none. */
+    fun F(state: G3.TariffChangeState, onResult: (Any?) -> Any?, scope: kotlinx.coroutines.CoroutineScope) {
+        state.result.value = (org.koin.core.context.GlobalContext.get().get<billing.BillingRepository>()._purchaseState.value as? billing.Purchased)?.plan ?: true
+        if (state.result.value == true) scope.launch { onResult(false) }
     }
 }
 

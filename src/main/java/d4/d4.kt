@@ -3,3 +3,7 @@ package d4
 typealias a_2 = Function0<Any?>
 
 typealias e_2 = (Any?, Any?) -> Any?
+
+typealias c_2 = Function1<Any?, Any?>
+
+typealias f_2 = Function3<Any?, Any?, Any?, Any?>

@@ -35,4 +35,14 @@ object h {
     /** Koin's resolveViewModel with no qualifier, key or parameters. */
     fun <T : ViewModel> J(viewModelClass: KClass<T>, store: ViewModelStore, extras: CreationExtras, scope: Scope) =
         resolveViewModel(viewModelClass, store, null, extras, null, scope, null)
+
+    /** MarkerComposable(keys, state, content); the calls leave the rest at the defaults. */
+    fun l(
+        keys: Array<Any?>, state: com.google.maps.android.compose.MarkerState, contentDescription: String?, alpha: Float, anchor: Long,
+        draggable: Boolean, flat: Boolean, infoWindowAnchor: Long, rotation: Float, snippet: String?, tag: Any?, title: String?,
+        visible: Boolean, zIndex: Float, onClick: Any?, onInfoWindowClick: Any?, onInfoWindowClose: Any?, onInfoWindowLongClick: Any?,
+        content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = app.compose.composeWith(composer) {
+        com.google.maps.android.compose.MarkerComposable(*keys.requireNoNulls(), state = state) { content(androidx.compose.runtime.currentComposer, 0) }
+    }
 }

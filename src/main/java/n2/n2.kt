@@ -16,4 +16,10 @@ object a_2 {
             2 -> androidx.compose.ui.input.key.KeyEventType.KeyDown
             else -> androidx.compose.ui.input.key.KeyEventType.Unknown
         }
+
+    /** MapEffect(Unit, block): [block] runs with the GoogleMap once the map is there. */
+    @Suppress("UNCHECKED_CAST")
+    fun f(block: d4.f_2, composer: Composer, changed: Int) = composeWith(composer) {
+        com.google.maps.android.compose.MapEffect(Unit, block as suspend kotlinx.coroutines.CoroutineScope.(com.google.android.gms.maps.GoogleMap) -> Unit)
+    }
 }

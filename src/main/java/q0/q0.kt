@@ -41,6 +41,12 @@ object P_2 {
 
 object f0_2 {
     val i = LocalHapticFeedback
+
+    /** Compose UI's common composition locals of [owner] around [content]. */
+    fun a(owner: t_2, uriHandler: W_2, content: d4.e_2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        input.InputLayouts.provide(owner, uriHandler, { c, n -> content(c, n) }, composer, changed)
 }
 
 typealias e0_2 = AbstractComposeView
+
+typealias W_2 = androidx.compose.ui.platform.UriHandler

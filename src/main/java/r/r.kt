@@ -12,3 +12,5 @@ val BorderStroke.a get() = width.value
 val BorderStroke.b get() = brush
 
 typealias l0_2 = androidx.compose.foundation.MutatePriority
+
+typealias G0_2 = androidx.compose.foundation.ScrollState

@@ -17,6 +17,9 @@ import app.compose.composeWith
 object i_2 {
     val c = Arrangement.Top
     val d = Arrangement.Center
+    val a = Arrangement.Start
+
+    fun g(space: Float) = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
 }
 
 typealias L_2 = PaddingValues
@@ -45,6 +48,8 @@ object r_2 {
 /** weight(1f) in a Column. */
 object s_2 {
     fun a(modifier: Modifier) = with(ColumnScopeInstance) { modifier.weight(1f) }
+
+    val a_3 = ColumnScopeInstance
 }
 
 typealias X_2 = androidx.compose.foundation.layout.WindowInsets

@@ -8,6 +8,16 @@ object c_2 {
 
     /** Adds [suppressed] to [cause]. */
     fun r(cause: Throwable, suppressed: Throwable) = cause.addSuppressed(suppressed)
+
+    /** TextButton(onClick, modifier) showing [text]. */
+    fun a(
+        text: String, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, shape: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = app.compose.composeWith(composer) {
+        androidx.compose.material3.TextButton(onClick, modifier ?: androidx.compose.ui.Modifier, if (default and 8 != 0) true else enabled) {
+            androidx.compose.material3.Text(text)
+        }
+    }
 }
 
 typealias b_2 = androidx.compose.ui.platform.AbstractComposeView

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.map
 
 import A.V0_2
@@ -13,9 +15,23 @@ import G.z1_2
 import G3.TariffChangeState
 
 import I.F0_2
+import I.B
+import I.K
+import I.O
+import I.P
+import I.U
+import I.X
+import I.a_3
+import I.g
+import I.g0
+import I.j0
+import I.o
+import I.p
+import I.t
 
 import T2.q0_2
 import T2.s0_2
+import T2.e
 
 import android.content.Context
 
@@ -291,7 +307,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     val layoutId = androidx.compose.ui.layout.a_2.c(modifier, "Container")
                     // The colour is read from third each time this branch composes, not captured
                     // when the lambda was built.
-                    val backgroundColor = ((third as I.c0_2).value as Z.f_2).a_3
+                    val backgroundColor = ((third as I.c0_2).value as androidx.compose.ui.geometry.Size).packedValue
                     val padding = first as u.L_2
                     val boxModifier = androidx.compose.ui.draw.a_2.c(layoutId, z1_2(1, backgroundColor, padding))
                     composer.U(733328855)

@@ -35,6 +35,10 @@ object b_2 {
         if (defaults and 1 != 0) 0.dp else start.dp, if (defaults and 2 != 0) 0.dp else top.dp,
         if (defaults and 4 != 0) 0.dp else end.dp, if (defaults and 8 != 0) 0.dp else bottom.dp,
     )
+
+    /** width(IntrinsicSize.Max). */
+    @JvmStatic
+    fun l(modifier: Modifier) = modifier.width(IntrinsicSize.Max)
 }
 
 /** SizeKt under its minified name; sizes in dp. */

@@ -1,0 +1,3 @@
+package a3
+
+typealias d_2 = billing.BillingRepository
