@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.composeWith
+import androidx.compose.ui.graphics.drawscope.clipRect
 
 // Colours travel as the packed Long of Color, as compiled code holds them.
 val g0_2.a get() = primary.value.toLong()
@@ -92,6 +93,16 @@ object Y0_2 {
         if (default and 6 == 6) HorizontalDivider(modifier ?: Modifier)
         else if (default and 4 != 0) HorizontalDivider(modifier ?: Modifier, thickness.dp)
         else HorizontalDivider(modifier ?: Modifier, thickness.dp, Color(color.toULong()))
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    fun d(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: MutableInteractionSource?,
+        content: ComposableLambda, composer: Composer, changed: Int, default: Int,
+    ) = composeWith(composer) {
+        androidx.compose.material3.IconButton({ onClick() }, modifier ?: Modifier, if (default and 4 != 0) true else enabled, interactionSource = interactionSource) {
+            content(currentComposer, 0)
+        }
     }
 }
 
@@ -251,3 +262,26 @@ object I0_2 {
 val g0_2.w get() = error.value.toLong()
 
 val g0_2.x get() = onError.value.toLong()
+
+/** The menu's vertical padding, in dp. */
+object c1_2 {
+    val c = 8f
+}
+
+/**
+ * An outlined text field's outline, with a cutout for the label of packed size [labelSize]
+ * (kind 1), as a drawWithContent body.
+ */
+class z1_2(val kind: Int, val labelSize: Long, val padding: PaddingValues) : (Any?) -> Any? {
+    override fun invoke(scope: Any?) = with(scope as androidx.compose.ui.graphics.drawscope.ContentDrawScope) {
+        val label = androidx.compose.ui.geometry.Size(labelSize)
+        if (label.width > 0f) {
+            val inner = 4.dp.toPx()
+            val left = (padding.calculateLeftPadding(layoutDirection).toPx() - inner).coerceAtLeast(0f)
+            val right = (left + label.width + 2 * inner).coerceAtMost(size.width)
+            clipRect(left, -label.height / 2, right, label.height / 2, androidx.compose.ui.graphics.ClipOp.Difference) { this@with.drawContent() }
+        } else {
+            drawContent()
+        }
+    }
+}

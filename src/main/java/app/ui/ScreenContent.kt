@@ -68,7 +68,7 @@ class ScreenContent(
     @JvmField val third: Any?,
     @JvmField val fourth: Any?,
     @JvmField val variant: Int,
-) : kotlin.jvm.internal.Lambda<Any?>(3), d4.f_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(3), d4.f_2 {
 
     /**
      * Each variant casts the arguments to its own types. A mismatch throws ClassCastException, and
