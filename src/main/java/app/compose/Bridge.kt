@@ -29,3 +29,7 @@ object ComposerHelpers {
     fun endNodeGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         LayoutOutlines.endLayout(composer, first, second, third, fourth)
 }
+
+/** A compiled composable lambda over [block] (a function of its parameters, the composer and changed). */
+fun ComposableBlock(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
+    androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block)

@@ -8,3 +8,5 @@ typealias CacheScope = CacheDrawScope
 
 /** The density, size and direction that the cache is built for. */
 val CacheScope.params get() = cacheParams
+
+typealias CanvasDrawable = android.graphics.drawable.BitmapDrawable

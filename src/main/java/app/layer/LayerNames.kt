@@ -86,3 +86,13 @@ fun F_2.v(translationY: Float) {
 }
 
 fun F_2.i(shadowElevation: Float) = setShadowElevation(shadowElevation)
+
+typealias ImageHandle = ImageBitmap
+
+object ColorUtils {
+    fun toBitmap(image: ImageBitmap) = image.asAndroidBitmap()
+
+    /** A [width] by [height] image; config 0 is ARGB_8888. */
+    fun createImage(width: Int, height: Int, config: Int) =
+        androidx.compose.ui.graphics.ImageBitmap(width, height, androidx.compose.ui.graphics.ImageBitmapConfig.Argb8888)
+}

@@ -204,4 +204,9 @@ class MapViewModel(
         }
         updateSelectedMarker()
     }
+
+    /** The name dialog's result: the new marker's name, the marker it replaces (none) and its folder. */
+    val markerName = mutableStateOf<String?>(null)
+    val selectedMarker = mutableStateOf<MapMarker?>(null)
+    val markerFolderId = mutableStateOf<Long?>(null)
 }

@@ -4,6 +4,8 @@ import android.util.Log
 import com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition as newCameraPositionUpdate
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun moveCameraToLatLng(
     cameraState: CameraController,
@@ -27,4 +29,10 @@ suspend fun moveCameraToLatLng(
         Log.e("Location", "Error changing camera position", ex)
         ex.printStackTrace()
     }
+}
+
+/** moveCameraToLatLng as a coroutine body. */
+class MoveCameraToLatLng(private val cameraState: CameraController, private val latLng: LatLng, unused: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = moveCameraToLatLng(cameraState, latLng)
 }

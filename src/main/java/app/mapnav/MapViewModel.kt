@@ -2,6 +2,8 @@ package app.mapnav
 
 import androidx.compose.runtime.mutableStateOf
 import app.info.AppVersion
+import app.network.ConnectivityMonitor
+import org.koin.core.context.GlobalContext
 
 /**
  * The navigation's shared state: a screen stores a value here before it navigates, the destination
@@ -23,4 +25,7 @@ class MapViewModel(val appVersion: AppVersion) {
     val draftValue = mutableDraftValue
     val mutableMeasureUnit = mutableStateOf<Any?>(null)
     val measureUnit = mutableMeasureUnit
+
+    /** Whether location services are on. */
+    val locationService: ConnectivityMonitor by lazy { GlobalContext.get().get() }
 }

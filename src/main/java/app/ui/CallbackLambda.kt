@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui
 
 import android.content.Context
@@ -22,10 +24,8 @@ import app.draw.BitmapCanvasState
 import app.draw.CanvasDrawable
 import app.folder.FolderViewModel
 import app.input.EditCommandState
-import app.input.InputConnectionRef
 import app.input.InputOptions
 import app.input.InputService
-import app.input.KeyboardAction
 import app.layer.ColorUtils
 import app.layer.ImageHandle
 import app.library.ui.AnimatedValue
@@ -36,11 +36,11 @@ import app.location.model.LocaleGroup
 import app.location.model.LocaleRegistry
 import app.location.model.MapMarker
 import app.map.MapViewModel
-import app.map2.LaunchCircleSuspendAlt
+import app.map2.MarkerMapViewModel as LaunchCircleSuspendAlt
 import app.map2.LazyItemContent
 import app.map2.SelectMarkerLambda
 import app.map.MoveCameraToLatLng
-import app.mapnav.NavMapViewModel
+import app.mapnav.MapViewModel as NavMapViewModel
 import app.navigation.BackStackEntry
 import app.navigation.Destination
 import app.navigation.NavigationController
@@ -87,17 +87,9 @@ class CallbackLambda(
                         val editBuffer = state.editBuffer
                         val valueChangeHandler = state.valueChangeHandler
                         val onEditCommand = MultiActionLambda2(editBuffer, valueChangeHandler, ref, 2, false)
-                        val platformInput = inputService.platformInput
-                        platformInput.isWaitingForInput = true
-                        platformInput.editorInfo = `$folderName` as EditCommandState
-                        platformInput.font = `$onLocationFound` as InputOptions
-                        platformInput.rect = onEditCommand
-                        platformInput.listener = state.imeActionHandler
-                        platformInput.sendCommand(KeyboardAction.StartInput)
-                        val session = InputConnectionRef(inputService, platformInput)
+                        val session = inputService.startInput(`$folderName` as EditCommandState, `$onLocationFound` as InputOptions, onEditCommand, state.imeActionHandler)
                         // The same session object is stored in the service, the ref and the field
                         // state.
-                        inputService.sessionRef.set(session)
                         ref.element = session
                         state.textInputSessionRef = session
                     }
@@ -223,7 +215,7 @@ class CallbackLambda(
                 scope.items(size, null, contentType, ComposableBlock(true, -632812321, rows))
                 // The footer is added after all rows, so it comes once at the end of the list.
                 val footer = LazyItemContent(`$onLocationFound` as ObservableState, 3)
-                ListScope.item(scope, ComposableBlock(true, 19207444, footer))
+                scope.item(ComposableBlock(true, 19207444, footer))
                 return Unit
             }
 
@@ -303,7 +295,7 @@ class CallbackLambda(
                 val second = `$folderName` as Function1<Any?, Any?>
                 val third = `$onLocationFound` as Function1<Any?, Any?>
                 val content = SelectableRowsLambda(items, first, second, third, 1)
-                ListScope.itemsWithCount(scope, size, ComposableBlock(true, -721703192, content))
+                scope.items(size, null, { null }, ComposableBlock(true, -721703192, content))
                 return Unit
             }
 
@@ -447,7 +439,7 @@ class CallbackLambda(
                 (`$action` as Ref.BooleanRef).element = true
                 val destination = `$folderName` as Destination
                 val args = `$onLocationFound` as Bundle?
-                (`$onAuthSuccess` as NavigationController).addEntryToBackStack(destination, args, entry, emptyList<Any?>())
+                (`$onAuthSuccess` as NavigationController).navigate(destination.id, args)
                 return Unit
             }
         }

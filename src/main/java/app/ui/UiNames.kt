@@ -14,6 +14,8 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import lambdas.content
+import runtime.privateField
+import runtime.setPrivateField
 
 // The text field's state and parts (Compose foundation's CoreTextField) under the names app/ui's text field code uses.
 typealias TextfieldState = LegacyTextFieldState
@@ -121,3 +123,93 @@ object FieldLayouts {
         }
     }
 }
+
+// CallbackLambda's names.
+typealias InputFieldState = LegacyTextFieldState
+
+fun LegacyTextFieldState.hasFocus() = hasFocus
+
+val LegacyTextFieldState.editBuffer get() = processor
+
+val LegacyTextFieldState.valueChangeHandler get() = onValueChange
+
+val LegacyTextFieldState.imeActionHandler get() = onImeActionPerformed
+
+var LegacyTextFieldState.textInputSessionRef
+    get() = inputSession
+    set(value) {
+        inputSession = value
+    }
+
+/** What the text field's input-session effect returns: nothing to undo. */
+class MigrationContinuation : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {}
+}
+
+fun <T> androidx.compose.runtime.State<T>.getValue() = value
+
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+fun androidx.compose.runtime.MutableFloatState.setFloat(value: Float) {
+    floatValue = value
+}
+
+fun app.location.model.MapMarker.toLatLng() =
+    if (latitude != null && longitude != null) com.google.android.gms.maps.model.LatLng(latitude, longitude) else null
+
+fun androidx.compose.ui.layout.LayoutCoordinates.parentLayout() = parentLayoutCoordinates
+
+fun androidx.compose.ui.layout.LayoutCoordinates.unwrap() = this
+
+/** [count] rows drawn by the compiled lambda [content] (of the item scope, the index, the composer and changed). */
+fun androidx.compose.foundation.lazy.LazyListScope.items(
+    count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, content: androidx.compose.runtime.internal.ComposableLambda,
+) = items(count, key, contentType) { index -> content.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
+
+fun androidx.compose.foundation.lazy.LazyListScope.item(content: androidx.compose.runtime.internal.ComposableLambda) =
+    item { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+
+/** The list's items as an array, as InfiniteTransition's vector gave them. */
+val List<*>.content get() = toTypedArray()
+
+fun androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>.clampToBounds(value: Float) =
+    value.coerceIn(lowerBound ?: Float.NEGATIVE_INFINITY, upperBound ?: Float.POSITIVE_INFINITY)
+
+// Private fields of the animation classes, which the frame callbacks read and write.
+@Suppress("UNCHECKED_CAST")
+val <T> androidx.compose.animation.core.AnimationScope<T, *>.valueState get() = privateField("value\$delegate") as androidx.compose.runtime.MutableState<T>
+
+@Suppress("UNCHECKED_CAST")
+val <T> androidx.compose.animation.core.AnimationState<T, *>.valueState get() = privateField("value\$delegate") as androidx.compose.runtime.MutableState<T>
+
+@Suppress("UNCHECKED_CAST")
+val androidx.compose.animation.core.AnimationScope<*, *>.runningState get() = privateField("isRunning\$delegate") as androidx.compose.runtime.MutableState<Boolean>
+
+@Suppress("UNCHECKED_CAST")
+val androidx.compose.animation.core.AnimationScope<*, *>.onCancel get() = privateField("onCancel") as () -> Unit
+
+var androidx.compose.animation.core.InfiniteTransition.startTimeNanos
+    get() = privateField("startTimeNanos") as Long
+    set(value) = setPrivateField("startTimeNanos", value)
+
+@Suppress("UNCHECKED_CAST")
+val androidx.compose.animation.core.InfiniteTransition.runningState get() = privateField("isRunning\$delegate") as androidx.compose.runtime.MutableState<Boolean>
+
+@Suppress("UNCHECKED_CAST")
+val androidx.compose.animation.core.InfiniteTransition.refreshPending get() = privateField("refreshChildNeeded\$delegate") as androidx.compose.runtime.MutableState<Boolean>
+
+@Suppress("UNCHECKED_CAST")
+val androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<*, *>.valueState get() = privateField("value\$delegate") as androidx.compose.runtime.MutableState<Any?>
+
+var androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<*, *>.isStartTimeReset
+    get() = privateField("startOnTheNextFrame") as Boolean
+    set(value) = setPrivateField("startOnTheNextFrame", value)
+
+var androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<*, *>.playTimeOffset
+    get() = privateField("playTimeNanosOffset") as Long
+    set(value) = setPrivateField("playTimeNanosOffset", value)
+
+val androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<*, *>.transition
+    get() = privateField("this\$0") as androidx.compose.animation.core.InfiniteTransition

@@ -6,3 +6,5 @@ import com.android.billingclient.api.ProductDetails
 typealias SubscriptionDetails = ProductDetails
 
 val SubscriptionDetails.offerItems get() = subscriptionOfferDetails
+
+typealias ListScope = androidx.compose.foundation.lazy.LazyListScope

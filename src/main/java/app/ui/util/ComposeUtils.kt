@@ -3,6 +3,7 @@
 
 package app.ui.util
 
+import androidx.compose.ui.layout.boundsInWindow
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -1634,4 +1635,11 @@ abstract class ComposeUtils {
     abstract fun swapValue(future: PendingFuture?, expected: Any?, update: Any?): Boolean
 
     abstract fun swapWaiters(future: PendingFuture?, expected: WaiterNode?, update: WaiterNode?): Boolean
+}
+
+typealias LayoutPosition = androidx.compose.ui.layout.LayoutCoordinates
+
+object ComposeNodeApplier {
+    /** The layout's bounds in its window. */
+    fun boundsOf(coordinates: LayoutPosition) = coordinates.boundsInWindow()
 }

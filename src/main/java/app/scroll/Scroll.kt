@@ -1,0 +1,3 @@
+package app.scroll
+
+typealias ScrollConsumer = androidx.compose.foundation.gestures.ScrollScope
