@@ -13,7 +13,7 @@ import app.map.LocationCallback
 import app.map.MapResultCallback
 import app.map.ResetStateAction
 import app.map.StateSetterCallback
-import content.TransitionContent
+import transition.TransitionContent
 import focus.FocusTarget
 import foundation.Arrangements
 import foundation.BoxLayout
