@@ -15,6 +15,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import S.f
 
 fun v0_2.b() = onUp()
 
@@ -112,4 +113,18 @@ class m_2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Unit {
             }
         }
     }
+}
+
+/** onDrag by [delta]. */
+fun v0_2.e(delta: Offset) = onDrag(delta)
+
+/** A composable lambda; [e] picks the body and [h] is what it captured. Body 2: the bottom app bar's content. */
+class V0_2(val e: Int, val h: Any?) : (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.composeWith(composer) { androidx.compose.material3.Text((h as A3.m_2).a) }
+}
+
+/** A lambda; [e] picks the body and [h] is what it captured. Body 21: the state observer sends its notifications. */
+class z_2(val e: Int, val h: Any?) : () -> Unit {
+    override fun invoke() = (h as S.y_2).f()
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package A
 
 import android.app.Application
@@ -5,6 +7,54 @@ import android.content.Context
 import android.content.SharedPreferences
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.Channel
+import I.B
+import u.a
+import I.s
+import U.g
+import U.k
+import app.layer.i
+import k0.c
+import x2.j
+import z.c
+import I.K
+import I.O
+import I.P
+import I.U
+import I.X
+import I.a_3
+import I.b
+import I.g
+import I.g0
+import I.j0
+import I.o
+import I.p
+import I.r
+import I.setValue
+import I.t
+import K.e
+import K.h
+import K0.a
+import K0.b
+import K0.c
+import K0.d
+import S.a
+import S.b
+import S.c
+import S.e
+import U.a
+import U.c
+import U.d
+import G.d
+import n1.a
+import n1.e
+import n1.h
+import n1.k
+import n1.l
+import n1.q
+import p.a
+import p.d
+import q0.a
+import androidx.compose.ui.geometry.Offset
 
 // Several lambda bodies share this class; [e] picks the body and [h_2] is the value it captured.
 class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
@@ -65,7 +115,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         }
     }
 
-    private fun where(p1: k0.s_2, p2: Long, p: v0_2) : Unit {
+    private fun where(p1: k0.s_2, p2: Offset, p: v0_2) : Unit {
         p.e(p2)
     }
 
@@ -171,7 +221,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
             // Values are recorded only while the state is at or above Idle. Otherwise the whole
             // set is dropped.
             if((p.r.value as I.u0_2) >= I.u0_2.Idle) {
-                if(s is K.c_2<*>) {
+                if(s is androidx.collection.ScatterSet<*>) {
                     val values = s.h
                     val size = s.e
                     // Only the first s.e slots of s.h are read, so the backing array may be longer
@@ -216,7 +266,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         }
     }
 
-    private fun where(p1: k0.s_2, p2: Long, e: O1.e_2) : Unit {
+    private fun where(p1: k0.s_2, p2: Offset, e: O1.e_2) : Unit {
         val position = p1.c
         val x = Z.c_2.d(position)
         val y = Z.c_2.e(position)
@@ -242,7 +292,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
             do {
                 if(p.b.compareAndSet(expected, collection)) {
                     // p.a is invoked only when S.y_2.a(p) reports true after a successful store.
-                    if(S.y_2.a(p)) {
+                    if(p.c()) {
                         p.a.invoke(z_2(21, p))
                     }
                     return

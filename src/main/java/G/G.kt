@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.composeWith
+import androidx.compose.material3.value
 
 // Colours travel as the packed Long of Color, as compiled code holds them.
 val g0_2.a get() = primary.value.toLong()
@@ -246,4 +247,42 @@ object I0_2 {
     ) = composeWith(composer) {
         androidx.compose.material3.ExtendedFloatingActionButton({ text(currentComposer, 0) }, { icon(currentComposer, 0) }, onClick, modifier ?: Modifier)
     }
+}
+
+// A.r0's bodies.
+
+/** The menu's static holder, loaded before the transform origin is worked out. */
+object c1_2 {
+    val a = MenuDefaults
+}
+
+typealias W0_2 = MutableInteractionSource
+
+/** BottomAppBar holding [content] (a RowScope content); null arguments take the defaults. */
+object N_2 {
+    fun a(
+        modifier: Modifier?, containerColor: Long, contentColor: Long, tonalElevation: Float, contentPadding: PaddingValues?,
+        windowInsets: Any?, content: ComposableLambda, composer: Composer, changed: Int,
+    ) = composeWith(composer) { androidx.compose.material3.BottomAppBar(modifier ?: Modifier) { content(this, currentComposer, 0) } }
+}
+
+/** The shape of the Material shape token [token] (ShapeKeyTokens' ordinal). */
+object n2_2 {
+    fun a(token: Int, composer: Composer) = composeWith(composer) { androidx.compose.material3.tokens.ShapeKeyTokens.entries[token].value }
+}
+
+/** IconButton(onClick) showing [content]; null arguments take the defaults. */
+fun Y0_2.d(
+    onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,
+    composer: Composer, changed: Int, default: Int,
+) = composeWith(composer) {
+    androidx.compose.material3.IconButton({ onClick() }, modifier ?: Modifier, if (default and 4 != 0) true else enabled) { content(currentComposer, 0) }
+}
+
+/** A clickable Surface in [modifier] showing [content]; [selected] is not shown apart from it. */
+object K2_2 {
+    fun a(
+        onClick: Function0<*>, modifier: Modifier, selected: Boolean, containerColor: Long, contentColor: Long, border: Any?,
+        content: ComposableLambda, composer: Composer, changed: Int,
+    ) = composeWith(composer) { androidx.compose.material3.Surface({ onClick() }, modifier) { content(currentComposer, 0) } }
 }

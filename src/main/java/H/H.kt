@@ -6,3 +6,8 @@ package H
 object s_2 {
     val a = androidx.compose.material3.tokens.RadioButtonTokens.IconSize
 }
+
+/** The navigation bar item's defaults, loaded before the indicator is drawn. */
+object p_2 {
+    val a = androidx.compose.material3.NavigationBarItemDefaults
+}

@@ -192,3 +192,24 @@ fun androidx.compose.runtime.MutableLongState.i(value: Long) {
 }
 
 fun androidx.compose.runtime.MutableLongState.h() = longValue
+
+/** The compiled code's setValue, which takes any value. */
+@Suppress("UNCHECKED_CAST")
+fun MutableState<*>.setValue(value: Any?) {
+    (this as MutableState<Any?>).value = value
+}
+
+/** The Recomposer's snapshot invalidations (a private field). */
+@Suppress("UNCHECKED_CAST")
+val A0_2.g get() = privateField("snapshotInvalidations") as androidx.collection.MutableScatterSet<Any?>
+
+/** deriveStateLocked (private): the continuation to resume once the state lock is released. */
+@Suppress("UNCHECKED_CAST")
+fun A0_2.t() = A0_2::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(this)
+    as kotlin.coroutines.Continuation<Unit>?
+
+/** The two actions of A.r0 body 19's buttons. */
+class i0_2(val a: () -> Unit, val b: () -> Unit)
+
+/** composeRuntimeError: the runtime's own fault. */
+fun s_2.s(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. $message")

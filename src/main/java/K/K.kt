@@ -21,3 +21,13 @@ fun a_2(kind: Int, list: List<*>) = list.iterator()
 
 /** The values that a snapshot modified. */
 typealias c_2 = androidx.collection.MutableScatterSet<Any?>
+
+/** The set's values, in its own order. */
+val androidx.collection.ScatterSet<*>.h: List<Any?>
+    get() {
+        val values = ArrayList<Any?>(size)
+        forEach { values.add(it) }
+        return values
+    }
+
+val androidx.collection.ScatterSet<*>.e get() = size

@@ -22,13 +22,24 @@ fun androidx.compose.ui.unit.IntSize.Companion.a(first: Long, second: Long) = fi
 /** A packed size as text. */
 fun androidx.compose.ui.unit.IntSize.Companion.b(size: Long) = androidx.compose.ui.unit.IntSize((size shr 32).toInt(), size.toInt()).toString()
 
-/** Packed IntOffset equality and text. */
-object i_2 {
-    fun a(first: Long, second: Long) = first == second
+typealias i_2 = androidx.compose.ui.unit.IntOffset
 
-    fun b(offset: Long) = androidx.compose.ui.unit.IntOffset((offset shr 32).toInt(), offset.toInt()).toString()
-}
+/** Packed IntOffset equality. */
+fun androidx.compose.ui.unit.IntOffset.Companion.a(first: Long, second: Long) = first == second
+
+/** Packed IntOffset text. */
+fun androidx.compose.ui.unit.IntOffset.Companion.b(offset: Long) = androidx.compose.ui.unit.IntOffset((offset shr 32).toInt(), offset.toInt()).toString()
 
 typealias b_2 = androidx.compose.ui.unit.Density
 
 fun b_2.c() = density
+
+typealias j_2 = androidx.compose.ui.unit.IntRect
+
+val j_2.a get() = left
+
+val j_2.b get() = top
+
+val j_2.c get() = right
+
+val j_2.d get() = bottom

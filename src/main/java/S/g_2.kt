@@ -8,6 +8,7 @@ import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import runtime.privateField
 
 /**
  * Merged listener class; [kind] 3 is the purchases-updated listener of [repository]: the purchases that the store
@@ -47,4 +48,29 @@ internal object o_2 {
     var c: m_2
         get() = field("openSnapshots").get(null) as m_2
         set(value) = field("openSnapshots").set(null, value)
+}
+
+// A.r0's apply observers.
+
+internal typealias D_2 = androidx.compose.runtime.snapshots.StateObjectImpl
+
+/** Whether the state was read by the reader kind [reader] (1 composition, 2 state observer, 4 snapshot flow). */
+internal fun D_2.e(reader: Int) = isReadIn(androidx.compose.runtime.snapshots.ReaderKind(reader))
+
+typealias y_2 = androidx.compose.runtime.snapshots.SnapshotStateObserver
+
+/** The observer's executor of change notifications (a private field). */
+@Suppress("UNCHECKED_CAST")
+val y_2.a get() = privateField("onChangedExecutor") as (() -> Unit) -> Unit
+
+/** The observer's pending change sets (a private field). */
+@Suppress("UNCHECKED_CAST")
+val y_2.b get() = privateField("pendingChanges") as java.util.concurrent.atomic.AtomicReference<Any?>
+
+/** drainChanges (private): whether any pending change concerns an observed scope. */
+fun y_2.c() = y_2::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(this) as Boolean
+
+/** sendNotifications (private). */
+fun y_2.f() {
+    y_2::class.java.getDeclaredMethod("sendNotifications").apply { isAccessible = true }.invoke(this)
 }

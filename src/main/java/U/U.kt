@@ -4,6 +4,7 @@ package U
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 object b_2 {
     val a = Alignment.TopStart
@@ -44,3 +45,31 @@ val r_2.t get() = zIndex
 val b_2.e get() = Alignment.Center
 
 val b_2.k get() = Alignment.CenterVertically
+
+// A.r0's bodies.
+
+typealias c_2 = Alignment.Horizontal
+
+fun c_2.a(size: Int, space: Int, layoutDirection: androidx.compose.ui.unit.LayoutDirection) = align(size, space, layoutDirection)
+
+typealias f_2 = Alignment.Vertical
+
+fun f_2.a(size: Int, space: Int) = align(size, space)
+
+typealias g_2 = Alignment
+
+/** align() on packed IntSizes, giving the packed IntOffset. */
+fun g_2.a(size: Long, space: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection) =
+    align(androidx.compose.ui.unit.IntSize((size shr 32).toInt(), size.toInt()), androidx.compose.ui.unit.IntSize((space shr 32).toInt(), space.toInt()), layoutDirection).packedValue
+
+typealias m_2 = Modifier.Element
+
+/** Modifier.composed's element is a class private to the library; it is an InspectorValueInfo. */
+typealias j_2 = androidx.compose.ui.platform.InspectorValueInfo
+
+/** The composed element's factory; another InspectorValueInfo composes to itself. */
+val j_2.d: Any
+    get() = javaClass.methods.find { it.name == "getFactory" }?.apply { isAccessible = true }?.invoke(this)
+        ?: { _: Modifier, _: androidx.compose.runtime.Composer, _: Int -> this }
+
+fun a_2.c(composer: androidx.compose.runtime.Composer, modifier: Modifier) = composer.materialize(modifier)

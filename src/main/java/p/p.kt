@@ -32,3 +32,14 @@ object c_2 {
 }
 
 typealias k_2 = AnimatedContentScope
+
+typealias x_2 = androidx.compose.animation.EnterExitState
+
+/** AnimatedVisibility's transition. */
+typealias G_2 = androidx.compose.animation.core.Transition<*>
+
+/** The transition itself, whose [d] the dispose check reads. */
+val G_2.a get() = this
+
+/** Whether the transition is running. */
+val G_2.d get() = isRunning

@@ -44,3 +44,6 @@ object f0_2 {
 }
 
 typealias e0_2 = AbstractComposeView
+
+/** The view's Content(), as compiled code calls it. */
+fun a_2.a(changed: Int, composer: androidx.compose.runtime.Composer) = app.compose.composeWith(composer) { Content() }

@@ -1,6 +1,7 @@
 package r
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.indication
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 
@@ -12,3 +13,9 @@ val BorderStroke.a get() = width.value
 val BorderStroke.b get() = brush
 
 typealias l0_2 = androidx.compose.foundation.MutatePriority
+
+/** Modifier.indication. */
+object f0_2 {
+    fun a(modifier: androidx.compose.ui.Modifier, interactionSource: androidx.compose.foundation.interaction.InteractionSource, indication: androidx.compose.foundation.Indication?) =
+        modifier.indication(interactionSource, indication)
+}

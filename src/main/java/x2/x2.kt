@@ -72,3 +72,6 @@ private fun OptionRows(options: List<String>, selected: String? = null, onClick:
             )
         }
     }
+
+/** The packed IntOffset (x, y). */
+fun e_2.j(x: Int, y: Int) = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)

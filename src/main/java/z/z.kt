@@ -9,3 +9,7 @@ object e_2 {
 
 /** RoundedCornerShape of [radius] dp. */
 fun e_2.a(radius: Float) = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+
+/** RoundedCornerShape of the corners in dp (top start, top end, bottom end, bottom start). */
+fun e_2.c(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, default: Int) =
+    androidx.compose.foundation.shape.RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)

@@ -86,3 +86,8 @@ fun F_2.v(translationY: Float) {
 }
 
 fun F_2.i(shadowElevation: Float) = setShadowElevation(shadowElevation)
+
+typealias L_2 = androidx.compose.ui.graphics.TransformOrigin
+
+/** The packed TransformOrigin of the fractions [x] and [y]. */
+fun D_2.i(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
