@@ -16,6 +16,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import S.f
 
 fun v0_2.b() = onUp()
 
@@ -115,6 +116,25 @@ class m_2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Unit {
     }
 }
 
-/** Kind 13: windowInsetsPadding(insets), as a modifier. */
-class V0_2(val kind: Int, val insets: Any?) :
-    androidx.compose.ui.Modifier by androidx.compose.ui.Modifier.windowInsetsPadding(insets as androidx.compose.foundation.layout.WindowInsets)
+
+/** onDrag by [delta]. */
+fun v0_2.e(delta: Offset) = onDrag(delta)
+
+/**
+ * [e] picks the body and [h] is what it captured. Kind 13: windowInsetsPadding(h), as a modifier; body 2: the bottom app
+ * bar's content, as a composable lambda.
+ */
+class V0_2(val e: Int, val h: Any?) :
+    androidx.compose.ui.Modifier by (
+        if (e == 13) androidx.compose.ui.Modifier.windowInsetsPadding(h as androidx.compose.foundation.layout.WindowInsets)
+        else androidx.compose.ui.Modifier
+    ),
+    (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.composeWith(composer) { androidx.compose.material3.Text((h as A3.m_2).a) }
+}
+
+/** A lambda; [e] picks the body and [h] is what it captured. Body 21: the state observer sends its notifications. */
+class z_2(val e: Int, val h: Any?) : () -> Unit {
+    override fun invoke() = (h as S.y_2).f()
+}

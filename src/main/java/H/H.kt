@@ -11,3 +11,8 @@ object s_2 {
 object b_2 {
     val b = androidx.compose.material3.tokens.BottomAppBarTokens.ContainerHeight.value
 }
+
+/** The navigation bar item's defaults, loaded before the indicator is drawn. */
+object p_2 {
+    val a = androidx.compose.material3.NavigationBarItemDefaults
+}

@@ -45,3 +45,14 @@ val t_2.a get() = targetSize
 val n_2.d get() = (this as androidx.compose.animation.AnimatedContentTransitionScopeImpl<*>).targetSizeMap as MutableMap<Any?, Any?>
 
 fun k_2(scope: AnimatedVisibilityScope): AnimatedContentScope = androidx.compose.animation.AnimatedContentScopeImpl(scope)
+
+typealias x_2 = androidx.compose.animation.EnterExitState
+
+/** AnimatedVisibility's transition. */
+typealias G_2 = androidx.compose.animation.core.Transition<*>
+
+/** The transition itself, whose [d] the dispose check reads. */
+val G_2.a get() = this
+
+/** Whether the transition is running. */
+val G_2.d get() = isRunning

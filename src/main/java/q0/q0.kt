@@ -50,3 +50,6 @@ object f0_2 {
 typealias e0_2 = AbstractComposeView
 
 typealias W_2 = androidx.compose.ui.platform.UriHandler
+
+/** The view's Content(), as compiled code calls it. */
+fun a_2.a(changed: Int, composer: androidx.compose.runtime.Composer) = app.compose.composeWith(composer) { Content() }

@@ -3,6 +3,7 @@ package r
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.indication
 
 /** BorderStroke, its width in dp. */
 fun s_2(width: Float, brush: Brush) = BorderStroke(width.dp, brush)
@@ -14,3 +15,9 @@ val BorderStroke.b get() = brush
 typealias l0_2 = androidx.compose.foundation.MutatePriority
 
 typealias G0_2 = androidx.compose.foundation.ScrollState
+
+/** Modifier.indication. */
+object f0_2 {
+    fun a(modifier: androidx.compose.ui.Modifier, interactionSource: androidx.compose.foundation.interaction.InteractionSource, indication: androidx.compose.foundation.Indication?) =
+        modifier.indication(interactionSource, indication)
+}

@@ -96,3 +96,8 @@ object ColorUtils {
     fun createImage(width: Int, height: Int, config: Int) =
         androidx.compose.ui.graphics.ImageBitmap(width, height, androidx.compose.ui.graphics.ImageBitmapConfig.Argb8888)
 }
+
+typealias L_2 = androidx.compose.ui.graphics.TransformOrigin
+
+/** The packed TransformOrigin of the fractions [x] and [y]. */
+fun D_2.i(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
