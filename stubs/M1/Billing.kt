@@ -159,3 +159,6 @@ class r_2(private val client: a_2, private val listener: A.f0_2) : ServiceConnec
 
 /** What logs the billing client's events (app/ui/StateHolder kind 11). */
 interface t_2
+
+/** A pricing phase of an offer (DelegatingContent kind 1). */
+typealias h = com.android.billingclient.api.ProductDetails.PricingPhase

@@ -17,6 +17,12 @@ object a_2 {
 
     /** The icons' tint, as a packed colour. */
     fun X(composer: Composer) = composeWith(composer) { app.theme.iconTint().value.toLong() }
+
+    /** A text button: [text], with [count] beside it unless [compact]; a tap runs [onClick]. */
+    fun g(text: String, count: Int, compact: Boolean, onClick: d4.a_2, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            androidx.compose.material3.TextButton({ onClick() }, modifier) { androidx.compose.material3.Text(if (compact) text else "$text ($count)") }
+        }
 }
 
 val <A, B> Pair<A, B>.e get() = first

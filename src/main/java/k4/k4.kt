@@ -35,4 +35,14 @@ object h {
     /** Koin's resolveViewModel with no qualifier, key or parameters. */
     fun <T : ViewModel> J(viewModelClass: KClass<T>, store: ViewModelStore, extras: CreationExtras, scope: Scope) =
         resolveViewModel(viewModelClass, store, null, extras, null, scope, null)
+
+    /** Two pricing phases side by side (an offer and the one it is set against): their prices, each with its period unless [compact]. */
+    fun o(first: M1.h, second: M1.h, compact: Boolean, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        app.compose.composeWith(composer) {
+            androidx.compose.foundation.layout.Row(modifier, androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8f))) {
+                listOf(first, second).forEach {
+                    androidx.compose.material3.Text(if (compact) it.formattedPrice else "${it.formattedPrice} / ${it.billingPeriod}")
+                }
+            }
+        }
 }

@@ -23,6 +23,25 @@ object e_2 {
         return coordinates.isAttached &&
             Rect(coordinates.positionInRoot(), coordinates.size.toSize()).contains(positionInRoot)
     }
+
+    /**
+     * Compiled-form suspend fun: the newest last location that the fused client knows for [context]. It suspends once, on
+     * the client's task, keeping its locals in an [app.map.LoadContinuation]; resumed (the sign bit of stateBits set), it
+     * returns the location that the task gave, or throws its failure.
+     */
+    fun w(repository: T2.h0_2?, request: i3.y_2?, context: android.content.Context?, extra: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val resumed = (continuation as? app.map.LoadContinuation)?.takeIf { it.stateBits and Int.MIN_VALUE != 0 }
+        if (resumed != null) {
+            resumed.stateBits = resumed.stateBits and Int.MAX_VALUE
+            @Suppress("UNCHECKED_CAST")
+            return (resumed.result as Result<Any?>).getOrThrow()
+        }
+        val frame = app.map.LoadContinuation(continuation).also { it.repository = repository; it.request = request; it.appContext = context }
+        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context!!).lastLocation
+            .addOnSuccessListener { frame.resumeWith(Result.success(it)) }
+            .addOnFailureListener { frame.resumeWith(Result.failure(it)) }
+        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+    }
 }
 
 /** Koin's defaultExtras of [owner]. */

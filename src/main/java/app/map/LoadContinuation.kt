@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.map
 
@@ -21,7 +21,7 @@ class LoadContinuation(completion: Continuation<Any?>?) : ContinuationImpl(compl
     var request: i3.y_2? = null
 
     @JvmField
-    var context: Context? = null
+    var appContext: Context? = null
 
     @JvmField
     var result: Any? = null

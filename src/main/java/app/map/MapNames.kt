@@ -60,3 +60,6 @@ object UnitSupplier {
 typealias EditCommandState = TextFieldValue
 
 typealias LocationCallback = com.google.android.gms.location.LocationCallback
+
+/** The map's style and type changer that MapScreenContent2 hands to MapContent. */
+typealias ActionHolderBase = MapStyleChangeHandler

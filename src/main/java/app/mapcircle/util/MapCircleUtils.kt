@@ -97,10 +97,43 @@ import androidx.compose.material3.TextButton
 import app.location.model.FontFamilyInfo
 import app.units.UnitEditViewModel
 import app.ui.SwitchLambda
+import com.google.android.gms.maps.model.CameraPosition
 
 /** Moves [camera] to the selected marker, its largest circle in view. */
 fun launchCameraUpdate(scope: CoroutineScope, camera: CameraPositionState, viewModel: MapViewModel) {
     scope.launch { cameraMoveCoroutine(viewModel, camera) }
+}
+
+/**
+ * The map alone: the [markers] (MapMarker values) on the stand-in map under [camera], put at [zoom] first, drawn in
+ * [viewModel]'s type and style; a clicked marker goes to [navViewModel] and [onChange] and the camera moves to it in
+ * [scope]; the map-type button hands the next type to [style].
+ */
+@Composable
+fun MapContent(
+    viewModel: MapViewModel, onChange: (Any?) -> Unit, navViewModel: app.mapnav.MapViewModel, scope: CoroutineScope,
+    camera: CameraPositionState, zoom: Float, markers: Map<Any?, Any?>, style: app.map.ActionHolderBase
+) {
+    LaunchedEffect(zoom) { camera.position = CameraPosition.fromLatLngZoom(camera.position.target, zoom) }
+    Box(Modifier.fillMaxSize()) {
+        val properties = MapProperties(isTrafficEnabled = viewModel.trafficEnabled.value, mapStyleOptions = viewModel.mapStyle.value.options, mapType = viewModel.mapType.value)
+        mapstandin.GoogleMap(Modifier.fillMaxSize(), camera, properties) {
+            markers.values.filterIsInstance<MapMarker>().forEach { marker ->
+                val position = marker.position ?: return@forEach
+                key(marker.id) {
+                    Marker(remember(position) { MarkerState(position) }, title = marker.name, onClick = {
+                        navViewModel.mutableMarker.value = marker
+                        onChange(marker)
+                        launchCameraUpdate(scope, camera, viewModel)
+                        true
+                    })
+                }
+            }
+        }
+        IconButton(MapTypeAction(style, viewModel.mapStyle.value, (listOf(MapType.NORMAL, MapType.SATELLITE, MapType.HYBRID, MapType.TERRAIN).indexOf(viewModel.mapType.value) + 1) % 4).let { { it() } }, Modifier.align(Alignment.TopEnd)) {
+            StyleDock(viewModel)
+        }
+    }
 }
 
 object MapCircleUtils {
