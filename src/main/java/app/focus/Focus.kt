@@ -48,3 +48,7 @@ object FocusGuard {
 object FocusResults {
     fun ordinalOf(code: Int) = code - 1
 }
+
+/** The window properties of DialogHost.render's bottom sheet. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias FocusEvent = androidx.compose.material3.ModalBottomSheetProperties

@@ -63,3 +63,6 @@ typealias LocationCallback = com.google.android.gms.location.LocationCallback
 
 /** The map's style and type changer that MapScreenContent2 hands to MapContent. */
 typealias ActionHolderBase = MapStyleChangeHandler
+
+/** The marker panel's actions, as the camera controls take them. */
+typealias ItemAction = CurrentMarkerInfoActions

@@ -23,6 +23,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -278,3 +279,44 @@ fun <S> AnimatedContent(
 /** DisposableEffect keyed on [key]. */
 fun DisposableEffect(key: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) =
     composeWith(composer) { androidx.compose.runtime.DisposableEffect(key, effect) }
+
+/** Whether a navigation item is the selected one (ActionLambda2 kind 2). */
+class MotionParams(val selected: Boolean)
+
+/** A navigation item's click. */
+typealias MotionListener = () -> Unit
+
+/** The state of a modal bottom sheet. */
+typealias SwipeState = androidx.compose.material3.SheetState
+
+object MotionRenderer {
+    /** A floating action button with [elevation] drawing [content]; a tap runs [onClick]. */
+    fun render(onClick: () -> Any?, modifier: Modifier, elevation: app.payload.ItemPayload, content: ComposableLambda, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            androidx.compose.material3.FloatingActionButton({ onClick() }, modifier, elevation = elevation) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
+}
+
+object DialogHost {
+    /** A navigation item drawing [content] in [colors]' selected or unselected icon colour; a tap runs [onClick]. */
+    fun renderColorSet(colors: ColorSet, params: MotionParams, onClick: MotionListener, content: ComposableLambda, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            androidx.compose.foundation.layout.Box(
+                selectableItem(params.selected, onClick), contentAlignment = Alignment.Center,
+            ) {
+                androidx.compose.runtime.CompositionLocalProvider(
+                    androidx.compose.material3.LocalContentColor provides if (params.selected) colors.selectedIconColor else colors.unselectedIconColor,
+                ) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+            }
+        }
+
+    /** A modal bottom sheet in [state] with [properties], drawing [content]; dismissing it runs [onDismiss]. */
+    fun render(state: SwipeState, onDismiss: () -> Unit, properties: app.focus.FocusEvent, content: ComposableLambda, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            androidx.compose.material3.ModalBottomSheet(onDismiss, sheetState = state, properties = properties) {
+                content.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+}
+
+private fun selectableItem(selected: Boolean, onClick: () -> Unit) = Modifier.selectable(selected, onClick = onClick)

@@ -48,3 +48,17 @@ fun HandleContent(config: ViewConfiguration, modifier: Modifier, isLeft: Boolean
     CompositionLocalProvider(LocalViewConfiguration provides config) {
         SelectionHandleIcon(modifier, { offsetProvider.provide().isSpecified }, isLeft)
     }
+
+object TextFieldRenderer {
+    /** [label] over [value], the value in the error colour when [validator] refuses it. */
+    fun render(label: String, value: String, validator: app.validation.FieldValidator, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.composeWith(composer) {
+            androidx.compose.foundation.layout.Column(modifier) {
+                androidx.compose.material3.Text(label, style = androidx.compose.material3.MaterialTheme.typography.labelMedium)
+                androidx.compose.material3.Text(
+                    value,
+                    color = if (validator.isValid(value)) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.material3.MaterialTheme.colorScheme.error,
+                )
+            }
+        }
+}

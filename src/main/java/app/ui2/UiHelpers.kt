@@ -1,6 +1,21 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui2
 
 import androidx.compose.material3.Badge
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.material3.rememberSwipeToDismissBoxState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.key
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import kotlinx.coroutines.launch
 import androidx.compose.material3.Icon
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -64,4 +79,31 @@ object UiHelpers {
     @Suppress("UNCHECKED_CAST")
     fun LabeledListSection(iconRes: Int, title: String, entries: ArrayList<*>, spacing: Float, composer: Composer, changed: Int) =
         ChangelogSection(iconRes, title, entries as ArrayList<ChangelogEntry>, spacing, composer, changed)
+
+    /** The buttons that move the camera to the previous marker, to the user's location and to the next marker; [focus] is on the first. */
+    fun renderCameraControls(actions: app.map.ItemAction, focus: FocusRequester, camera: T2.j_2, modifier: Modifier, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            Row(modifier, Arrangement.spacedBy(8.dp)) {
+                IconButton(actions.onPrevious, Modifier.focusRequester(focus)) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null) }
+                IconButton(actions.onClickOnLocation, enabled = !camera.isMoving) { Icon(Icons.Filled.LocationOn, null) }
+                IconButton(actions.onNext) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
+            }
+        }
+
+    /**
+     * [content] in a box that is swiped away to show [details]' title; [content] gets the actions that bring it back
+     * and that swipe it away. [property] holds the item: a new one starts unswiped.
+     */
+    fun renderSwipeContainer(
+        property: app.reflect.Property, modifier: Modifier, details: app.item.ItemDetails,
+        content: Function2<Function0<Unit?>?, Function0<Unit?>?, Unit?>?, composer: Composer, changed: Int,
+    ) = composeWith(composer) {
+        key(property.get()) {
+            val state = rememberSwipeToDismissBoxState()
+            val scope = rememberCoroutineScope()
+            SwipeToDismissBox(state, { Text(details.title, Modifier.padding(16.dp)) }, modifier) {
+                content?.invoke({ scope.launch { state.reset() }; Unit }, { scope.launch { state.dismiss(SwipeToDismissBoxValue.EndToStart) }; Unit })
+            }
+        }
+    }
 }

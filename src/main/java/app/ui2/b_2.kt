@@ -54,6 +54,15 @@ object TransitionRenderer {
 
     /** Whether [text] is a colour in hex digits: RRGGBB or AARRGGBB, "#" first or not. */
     fun isValid(text: String) = Regex("#?([0-9A-Fa-f]{6}|[0-9A-Fa-f]{8})").matches(text)
+
+    /** A picker of [items] (SettingItems) by name, [selected] marked; a pick goes to [onSelect], outside taps run [onDismiss]. */
+    @Suppress("UNCHECKED_CAST")
+    fun render(
+        onDismiss: app.measureunit.editor.FlagResetAction, selected: app.location.model.SettingItem, items: List<*>,
+        onSelect: app.measureunit.editor.EditorStateUpdater, composer: Composer, changed: Int,
+    ) = composeWith(composer) {
+        app.common.Dialogs.PickerDialog(selected.name, onDismiss, selected, items as List<app.location.model.SettingItem>, { it.name }, onSelect)
+    }
 }
 
 object MarkerViews {

@@ -353,4 +353,18 @@ object MapCircleUtils {
     /** The bar over [marker]'s panel: its emoji and name. */
     @Composable
     fun MarkerTitleBar(viewModel: MarkerMapViewModel, marker: MapMarker) = B_2.k("${marker.emoji} ${marker.name}".trim())
+
+    /** While [visible] holds true: a dialog with a number field for [value]; confirming hands the number to [controller] in [scope]. */
+    @Suppress("UNCHECKED_CAST")
+    fun render(controller: app.dialog.DialogController, value: MutableState<Int>, visible: MutableState<*>, scope: CoroutineScope, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            if (visible.value == true) {
+                val hide = { (visible as MutableState<Boolean>).value = false }
+                AlertDialog(
+                    hide,
+                    { TextButton({ scope.launch { controller.confirm(value.value) }; hide() }) { Text(stringResource(android.R.string.ok)) } },
+                    text = { OutlinedTextField(value.value.toString(), { text -> text.toIntOrNull()?.let { value.value = it } }) },
+                )
+            }
+        }
 }

@@ -637,6 +637,11 @@ abstract class MapComposeHelpers {
         fun GroupItem(group: CircleGroup, onChange: (CircleGroup) -> Unit, onClick: () -> Unit, modifier: Modifier?) =
             GroupRow(group, { onChange(group.copy(enable = it)) }, onClick, modifier ?: Modifier)
 
+        /** [GroupItem] from compiled code. */
+        @Suppress("UNCHECKED_CAST")
+        fun GroupListItem(group: CircleGroup, onChange: Function1<*, *>, onClick: () -> Unit, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+            app.compose.composeWith(composer) { GroupItem(group, onChange as (CircleGroup) -> Unit, onClick, modifier) }
+
         @Composable
         fun GroupRow(
             group: CircleGroup,

@@ -26,3 +26,9 @@ class SaveEntryCoroutine(
 }
 
 typealias UpdateEntryCoroutine = SaveEntryCoroutine
+
+/** Closes a picker of the unit editor. */
+typealias FlagResetAction = () -> Unit
+
+/** Takes the item picked in the unit editor. */
+typealias EditorStateUpdater = (Any?) -> Unit

@@ -235,4 +235,13 @@ object B_2 {
         prefetchState: androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState, itemContentFactory: Any?, layoutState: Any?,
         composer: Composer, changed: Int,
     ) = Unit
+
+    /** [j] from compiled code. */
+    @JvmStatic
+    @JvmName("jCompiled")
+    @Suppress("UNCHECKED_CAST")
+    fun j(
+        onDismiss: app.measureunit.editor.FlagResetAction, selected: CustomMeasureUnit, units: List<*>,
+        onSelect: app.measureunit.editor.EditorStateUpdater, composer: Composer, changed: Int,
+    ) = app.compose.composeWith(composer) { j(onDismiss, selected, units as List<CustomMeasureUnit>, onSelect) }
 }
