@@ -1,5 +1,4 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 @file:OptIn(KoinInternalApi::class)
 
 package k4
@@ -45,4 +44,14 @@ object h {
     ) = app.compose.composeWith(composer) {
         com.google.maps.android.compose.MarkerComposable(*keys.requireNoNulls(), state = state) { content(androidx.compose.runtime.currentComposer, 0) }
     }
+
+    /** Two pricing phases side by side (an offer and the one it is set against): their prices, each with its period unless [compact]. */
+    fun o(first: M1.h, second: M1.h, compact: Boolean, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        app.compose.composeWith(composer) {
+            androidx.compose.foundation.layout.Row(modifier, androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8f))) {
+                listOf(first, second).forEach {
+                    androidx.compose.material3.Text(if (compact) it.formattedPrice else "${it.formattedPrice} / ${it.billingPeriod}")
+                }
+            }
+        }
 }
