@@ -18,15 +18,7 @@ AAR_FILES="$TARGET/aar-files"
 STAMP="$TARGET/android-res.stamp"
 cd "$BASEDIR"
 
-# The sources that the build compiles: src/main/java less the first-commit files that
-# tools/not-in-build.txt still names (those that don't compile yet). Hard links, made anew each run.
-rm -rf "$TARGET/build-src"; mkdir -p "$TARGET"
-cp -al src/main/java "$TARGET/build-src"
-if [[ -f tools/not-in-build.txt ]]; then
-  { grep -v '^#' tools/not-in-build.txt || true; } | sed 's#^src/main/java/##' | while read -r f; do
-    [[ -n $f ]] && rm -f "$TARGET/build-src/$f"
-  done
-fi
+mkdir -p "$TARGET"
 
 # Skip when nothing that feeds this step changed since the last run: the same AARs (names and
 # sizes) and no newer app resource, manifest or script.

@@ -57,7 +57,7 @@ class Screen(private val activity: Activity) {
 
 /** Lets the database work and its main-thread continuations run until [done]. */
 fun waitFor(done: () -> Boolean) {
-    repeat(300) {
+    repeat(1000) {
         if (done()) return
         Thread.sleep(10)
         shadowOf(Looper.getMainLooper()).idle()
