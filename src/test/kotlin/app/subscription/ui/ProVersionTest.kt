@@ -54,8 +54,8 @@ class ProVersionTest {
     fun storeErrorShowsTheErrorState() {
         val screen = start()
         val billing = GlobalContext.get().get<BillingRepository>()
-        // the start's effect builds the client
-        waitFor { runCatching { billing.client }.isSuccess }
+        // the start's effect builds the client once the first screen has composed, which takes frames
+        waitFor { screen.settle(10); runCatching { billing.client }.isSuccess }
         billing.client.error = M1.e_2(6, "Fatal error during the API action.")
         screen.click("Pro version")
         screen.settle(1000)
