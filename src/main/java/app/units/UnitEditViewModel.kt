@@ -104,7 +104,7 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
 
     val showDeleteDialog = mutableStateOf(false)
 
-    // The unit list's families with their units
+    // The units that the unit list's family blocks show (MarkerListLambda kind 1)
     val entries get() = units
 
     fun onNameChange(value: String) { name.value = value }
