@@ -19,8 +19,10 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,14 +34,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.editor.EditorAction
 import app.input.EditMarkerScreen
+import app.circle.editor.AddressScreenLambda
 import app.circle.editor.CircleEditorContent
 import app.circle.editor.CurrentLocationButton
 import app.location.LocationRepository
@@ -47,6 +54,7 @@ import app.location.model.DataAddress
 import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
 import com.google.android.gms.maps.model.LatLng
+import com.telvano.mapcircleapp.data.network.AddressResponse
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -173,6 +181,25 @@ private fun PositionForm(viewModel: MapViewModel, marker: MapMarker) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         OutlinedButton({ viewModel.hoverWritable.value = true }) { Text(stringResource(R.string.editor_pick_on_map)) }
         CurrentLocationButton(onSave)
+    }
+    val searching = remember { mutableStateOf(false) }
+    OutlinedButton({ searching.value = true }) { Text(stringResource(R.string.address_search_label)) }
+    if (searching.value) AddressSearchDialog(viewModel, { searching.value = false }, onSave)
+}
+
+/** The address search in a dialog: a picked address becomes a known place, and [onPick] gets its position. */
+@Composable
+private fun AddressSearchDialog(viewModel: MapViewModel, onDismiss: () -> Unit, onPick: (LatLng) -> Unit) = Dialog(onDismiss) {
+    Surface(shape = MaterialTheme.shapes.extraLarge) {
+        val onAddressSelected: (Any?) -> Unit = { picked ->
+            val address = (picked as AddressResponse).toDataAddress()
+            onDismiss()
+            viewModel.viewModelScope.launch { viewModel.dataSource.addZone(address); onPick(LatLng(address.latitude, address.longitude)) }
+        }
+        AddressScreenLambda(
+            koinViewModel(), LocalSoftwareKeyboardController.current!!, remember { FocusRequester() }, MaterialTheme.shapes.medium,
+            onAddressSelected, LocalUriHandler.current, LocalContext.current,
+        )(currentComposer, 0)
     }
 }
 

@@ -1,7 +1,6 @@
 package app.circle.editor
 
 import addresssearch.AddressSearchServer
-import android.app.Application
 import android.os.Looper
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.currentComposer
@@ -10,13 +9,21 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.unit.dp
 import app.address.AddressRepository
+import app.map2.AddMarkerScreen
+import com.telvano.mapcircleapp.waitFor
 import com.telvano.mapcircleapp.data.network.AddressResponse
 import java.net.ServerSocket
 import java.net.URI
@@ -30,17 +37,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
 
 /** The marker editor's address search against the local stand-in of the search service. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AddressSearchTest {
     @get:Rule
     val compose = createComposeRule()
 
     private val viewModel = AddressSearchViewModel(AddressRepository)
-    private var picked: AddressResponse? = null
     private var server: AddressSearchServer? = null
 
     private fun startServer() {
@@ -48,15 +53,17 @@ class AddressSearchTest {
     }
 
     @After
-    fun stopServer() {
+    fun stop() {
         server?.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
     }
 
     private fun searchFor(query: String) {
         compose.setContent {
             AddressScreenLambda(
                 viewModel, LocalSoftwareKeyboardController.current!!, remember { FocusRequester() },
-                RoundedCornerShape(8.dp), { picked = it as AddressResponse }, LocalUriHandler.current, LocalContext.current,
+                RoundedCornerShape(8.dp), {}, LocalUriHandler.current, LocalContext.current,
             ).invoke(currentComposer, 0)
         }
         compose.onNode(hasSetTextAction()).performTextInput(query)
@@ -75,13 +82,20 @@ class AddressSearchTest {
     }
 
     @Test
-    fun queryFindsTheMatchingAddressesAndPickingOneHandsOnItsPosition() {
+    fun queryFindsTheMatchingAddressesAndPickingOneSetsTheMarkersPositionAndAddress() {
         startServer()
-        searchFor("Berlin Mitte")
-        assertEquals(listOf("52.5163", "52.5219"), viewModel.addresses.value!!.map { it.lat })
-        compose.onNodeWithText("1 Alexanderplatz,Mitte", substring = true).assertExists()
+        compose.setContent { AddMarkerScreen("Home", null, null) {} }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Search for an address"))
+        compose.onNodeWithText("Search for an address").performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("Berlin Mitte")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor { compose.onAllNodesWithText("1 Alexanderplatz,Mitte", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("1 Pariser Platz,Mitte\n10117 Berlin").performClick()
-        assertEquals("52.5163:13.3777", picked!!.toDataAddress().id)
+        // the address is stored as a known place on the database's thread, then the marker moves there
+        waitFor { compose.onAllNodesWithText("52.5163").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Confirm position").performClick()
+        compose.onNodeWithText("52.5163, 13.3777").assertExists()
+        compose.onNodeWithText("1 Pariser Platz,Mitte\n10117 Berlin").assertExists()
     }
 
     @Test
