@@ -1,13 +1,20 @@
 package app.home
 
 import android.os.Looper
+import app.location.LocationRepository
+import app.location.model.FullDataCircle
+import app.location.model.MapMarker
+import app.location.model.UnitType
 import com.telvano.mapcircleapp.MainActivity
 import com.telvano.mapcircleapp.Screen
+import com.telvano.mapcircleapp.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +36,20 @@ class HomeTest {
         assertTrue(screen.texts().toString(), "Map image" in screen.texts() && "New marker" !in screen.texts())
         screen.click("Close")
         assertTrue(screen.texts().toString(), "New marker" in screen.texts() && "Map image" !in screen.texts())
+        start.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSelectedMarkerOpensInTheEditor() {
+        val repository = get<LocationRepository>(LocationRepository::class.java)
+        runBlocking { repository.refreshAll(); repository.insertCircle(MapMarker(0, "", "Home", 48.5, 2.25, null, true, null,
+            listOf(FullDataCircle(0, 0, UnitType.BLUE.color, true, 2.0, repository.members.value.first(), 0)), 0)); repository.refreshAll() }
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Screen(start.get())
+        // the marker is read on the database's thread; its panel shows after a short delay
+        waitFor { screen.settle(); "Edit marker" in screen.texts() }
+        screen.click("Edit marker")
+        assertTrue(screen.texts().toString(), "48.5, 2.25" in screen.texts() && "New marker" !in screen.texts())
         start.pause().stop().destroy()
     }
 
