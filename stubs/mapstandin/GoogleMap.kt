@@ -167,13 +167,18 @@ class StandInMap {
     fun snapshot(): Bitmap {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = AndroidCanvas(bitmap)
-        canvas.drawColor(background(mapType).toArgb())
+        canvas.drawColor(ground().toArgb())
         val paint = Paint()
         circles.forEach { c -> toScreen(c.center).let { paint.color = c.fillColor; canvas.drawCircle(it.x, it.y, radiusOnScreen(c.radius), paint) } }
         paint.color = android.graphics.Color.RED
         markers.forEach { m -> toScreen(m.position).let { canvas.drawCircle(it.x, it.y, 12f, paint) } }
         return bitmap
     }
+
+    /** The ground: on a normal map the first colour of its style (the style's JSON, which the options keep as zza), else the type's. */
+    private fun ground() = style?.takeIf { mapType == RealGoogleMap.MAP_TYPE_NORMAL }
+        ?.let { Regex("#([0-9a-fA-F]{6})").find(MapStyleOptions::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(it) as String) }
+        ?.let { Color(0xFF000000 or it.groupValues[1].toLong(16)) } ?: background(mapType)
 
     companion object {
         /** Every map made, newest last, for a test to read. */
@@ -232,7 +237,7 @@ class StandInMap {
                 }
             }
     ) {
-        drawRect(background(mapType))
+        drawRect(ground())
         circles.forEach { c ->
             drawCircle(Color(c.fillColor), radiusOnScreen(c.radius), toScreen(c.center))
             drawCircle(Color(c.strokeColor), radiusOnScreen(c.radius), toScreen(c.center), style = Stroke(3f))

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
@@ -112,7 +114,11 @@ fun NavGraphBuilder.mainDestinations(
     composable("settings/faqList") { ScreenContent(1, navigation, navController)(this, it, currentComposer, 0) }
     composable("settings/measureUnits/editor") { ScreenContent(6, navigation, navController)(this, it, currentComposer, 0) }
     listOf("settings/services", "settings/map", "settings/language", "settings/mapViewport", "settings/measureUnits")
-        .forEachIndexed { index, route -> composable(route) { ComposableRoute(navController, index)(this, it, currentComposer, 0) } }
+        .forEachIndexed { index, route -> composable(route) {
+            // The map settings work on the map page's view model, so what they change shows when the user goes back
+            val owner = if (route == "settings/map") navController.getBackStackEntry(START_ROUTE) else it
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ComposableRoute(navController, index)(this, it, currentComposer, 0) }
+        } }
     composable("editGroups") {
         ContentLambda(navigation, org.koin.compose.viewmodel.koinViewModel<GroupEditorViewModel>(), navController, 2)(this, it, currentComposer, 0)
     }

@@ -1,5 +1,6 @@
 package app.location
 
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -39,8 +40,8 @@ class SettingsRepository(preferences: PreferenceStore, val repository: LocationR
     val zoomLevel = mutableStateOf(store.sharedPreferences.getBoolean("ZOOM_CONTROLS_ENABLED", false))
     val cameraPosition = mutableStateOf(store.sharedPreferences.getBoolean("ROTATE_GESTURES_ENABLED", true))
 
-    /** Map styles: the chosen light and dark styles (ordinals of the style list), used when styling is on. */
-    val highContrastEnabled = mutableStateOf(store.sharedPreferences.getBoolean("MAP_STYLE_ENABLED", false))
+    /** Map styles: the chosen light and dark styles (ordinals of the style list); styling is on while one isn't the standard. */
+    val highContrastEnabled = derivedStateOf { lightMapStyle.intValue != 0 || darkMapStyle.intValue != 0 }
     val lightMapStyle = mutableIntStateOf(store.sharedPreferences.getInt("LIGHT_MAP_STYLE", 0))
     val standardStyle = lightMapStyle
     val darkMapStyle = mutableIntStateOf(store.sharedPreferences.getInt("DARK_MAP_STYLE", 0))

@@ -1,22 +1,31 @@
 package app.home
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import app.location.LocationRepository
 import app.location.model.FullDataCircle
+import app.location.model.LifecycleEvent
 import app.location.model.MapMarker
 import app.location.model.UnitType
+import com.google.android.gms.maps.GoogleMap
 import com.telvano.mapcircleapp.MainActivity
+import com.telvano.mapcircleapp.MapCircleApplication
 import com.telvano.mapcircleapp.Screen
 import com.telvano.mapcircleapp.waitFor
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
+import mapstandin.StandInMap
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +73,46 @@ class HomeTest {
         assertTrue(screen.texts().toString(), "Measure units" in screen.texts() && "Markers" !in screen.texts())
         screen.click("Map")
         assertTrue(screen.texts().toString(), "New marker" in screen.texts() && "Markers" !in screen.texts())
+        start.pause().stop().destroy()
+    }
+
+    /** Starts the program and opens [option] on its options page. */
+    private fun open(option: String): Pair<ActivityController<MainActivity>, Screen> {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Screen(start.get())
+        screen.settle()
+        screen.click("Options")
+        screen.click(option)
+        return start to screen
+    }
+
+    @Test
+    fun chosenMapStylesAreTheMapsOnGoingBackAndAfterARestart() {
+        val (start, screen) = open("Map type and style")
+        screen.click("Retro")
+        screen.click("Dark theme")
+        screen.click("Night")
+        screen.click("Back")
+        screen.click("Map")
+        assertSame(LifecycleEvent.RETRO.options, StandInMap.maps.last().style)
+        start.pause().stop().destroy()
+        // a new start of the program, in the dark theme
+        stopKoin()
+        ApplicationProvider.getApplicationContext<MapCircleApplication>().onCreate()
+        RuntimeEnvironment.setQualifiers("+night")
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screen(next.get()).settle()
+        assertSame(LifecycleEvent.NIGHT.options, StandInMap.maps.last().style)
+        next.pause().stop().destroy()
+    }
+
+    @Test
+    fun chosenMapTypeIsTheMapsOnGoingBack() {
+        val (start, screen) = open("Map type and style")
+        screen.click("Satellite")
+        screen.click("Back")
+        screen.click("Map")
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, StandInMap.maps.last().mapType)
         start.pause().stop().destroy()
     }
 }

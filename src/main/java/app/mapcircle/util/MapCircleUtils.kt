@@ -240,6 +240,7 @@ object MapCircleUtils {
     @JvmStatic
     fun MapSettingsHost(onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) {
         val settings = koinInject<SettingsRepository>()
+        val viewModel = koinViewModel<MapViewModel>()
         val editingLight = remember { mutableStateOf(true) }
         val previewLight = remember { mutableStateOf(true) }
         val preferences = settings.store.sharedPreferences
@@ -248,6 +249,7 @@ object MapCircleUtils {
             for (type in listOf(MapType.NORMAL, MapType.SATELLITE, MapType.HYBRID, MapType.TERRAIN)) {
                 Choice(type.name.lowercase().replaceFirstChar { it.uppercase() }, settings.selectedMapTypeIndex.intValue == type.ordinal) {
                     settings.selectedMapTypeIndex.intValue = type.ordinal
+                    viewModel.mapType.value = type
                     preferences.edit().putInt("DEFAULT_MAP_TYPE", type.ordinal).apply()
                 }
             }
@@ -256,9 +258,10 @@ object MapCircleUtils {
                 Tab(!editingLight.value, { editingLight.value = false }, text = { Text(stringResource(R.string.map_style_dark_theme)) })
             }
             val style = if (editingLight.value) settings.lightMapStyle else settings.darkMapStyle
-            val choose = MapSettingsContent(editingLight, koinViewModel<MapViewModel>(), rememberCoroutineScope(), previewLight, 1)
+            val choose = MapSettingsContent(editingLight, viewModel, rememberCoroutineScope(), previewLight, 1)
             for (entry in MapStyle.entries) {
-                Choice(stringResource(entry.labelRes), style.intValue == entry.ordinal) { choose(entry, null) }
+                // The map page sets its style again when it shows next
+                Choice(stringResource(entry.labelRes), style.intValue == entry.ordinal) { choose(entry, null); viewModel.showRationale.value = false }
             }
         }
     }
