@@ -1,5 +1,6 @@
 package app.home
 
+import android.app.LocaleManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.location.LocationRepository
@@ -113,6 +114,20 @@ class HomeTest {
         screen.click("Back")
         screen.click("Map")
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, StandInMap.maps.last().mapType)
+        start.pause().stop().destroy()
+    }
+
+    @Test
+    fun chosenLanguageIsTheAppsAndSystemClearsIt() {
+        val locales = ApplicationProvider.getApplicationContext<MapCircleApplication>().getSystemService(LocaleManager::class.java)!!
+        val (start, screen) = open("Language")
+        for ((label, tag) in listOf("English" to "en", "System language" to "")) {
+            screen.click(label)
+            assertEquals(tag, locales.applicationLocales.toLanguageTags())
+            screen.click("Back")
+            screen.click("Language")
+            assertTrue(label, screen.selected(label))
+        }
         start.pause().stop().destroy()
     }
 }

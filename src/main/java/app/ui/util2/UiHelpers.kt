@@ -12,7 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import com.google.maps.android.compose.CameraPositionState
+import android.app.LocaleManager
+import android.os.Build
+import android.os.LocaleList
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -69,13 +73,16 @@ object UiHelpers {
     /** The app's languages; the choice becomes the app's locale ("" follows the system). */
     @JvmStatic
     fun languageList(onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) {
-        val selected = remember { mutableStateOf(AppCompatDelegate.getApplicationLocales().toLanguageTags()) }
+        // The framework's LocaleManager where the SDK has it: AppCompatDelegate acts only through AppCompat activities
+        val locales = if (Build.VERSION.SDK_INT >= 33) LocalContext.current.getSystemService(LocaleManager::class.java) else null
+        val selected = remember { mutableStateOf(locales?.applicationLocales?.toLanguageTags() ?: AppCompatDelegate.getApplicationLocales().toLanguageTags()) }
         Column(Modifier.fillMaxSize()) {
             B_2.k(stringResource(R.string.options_language), Modifier, onBack)
             for ((tag, label) in listOf("" to R.string.language_system, "en" to R.string.language_english)) {
                 ListItem({ Text(stringResource(label)) }, Modifier.selectable(selected.value == tag) {
                     selected.value = tag
-                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(tag))
+                    if (locales != null) locales.applicationLocales = LocaleList.forLanguageTags(tag)
+                    else AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(tag))
                 }, leadingContent = { RadioButton(selected.value == tag, null) })
             }
         }

@@ -46,6 +46,11 @@ class Screen(private val activity: Activity) {
         settle()
     }
 
+    /** Whether the node that holds [label] shows as selected. */
+    fun selected(label: String) = nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
+        .config.getOrNull(SemanticsProperties.Selected) == true
+
     /** Saves what the window shows as a PNG file. */
     fun screenshot(path: String) {
         val view = activity.window.decorView
