@@ -7,8 +7,10 @@ import app.location.model.MapMarker
 import app.location.model.UnitType
 import com.telvano.mapcircleapp.MainActivity
 import com.telvano.mapcircleapp.Screen
+import com.telvano.mapcircleapp.pastTheWelcome
 import com.telvano.mapcircleapp.waitFor
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+    @Before
+    fun firstStartDone() = pastTheWelcome()
+
     @After
     fun stop() {
         shadowOf(Looper.getMainLooper()).idle()

@@ -8,6 +8,7 @@ import billing.BillingRepository
 import billing.Purchased
 import com.telvano.mapcircleapp.MainActivity
 import com.telvano.mapcircleapp.Screen
+import com.telvano.mapcircleapp.pastTheWelcome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +36,7 @@ class ProVersionTest {
 
     @Test
     fun unpaidStoreShowsTheOffersSortedAndNoSubscription() {
+        pastTheWelcome()
         val screen = start()
         screen.click("Pro version")
         screen.settle(1000)
@@ -52,6 +54,7 @@ class ProVersionTest {
 
     @Test
     fun storeErrorShowsTheErrorState() {
+        pastTheWelcome()
         val screen = start()
         val billing = GlobalContext.get().get<BillingRepository>()
         // the start's effect builds the client once the first screen has composed, which takes frames
@@ -63,18 +66,17 @@ class ProVersionTest {
     }
 
     @Test
-    fun welcomeSubscriptionScreenIsShownUntilDismissed() {
-        val settings = GlobalContext.get().get<SettingsRepository>()
-        settings.showWelcomeV2Screen.value = false // the what's-new screen was dismissed
+    fun firstStartShowsWhatIsNewThenTheWelcomeSubscriptionOnce() {
         val screen = start()
-        assertTrue(screen.texts().toString(), "Yearly: €14.99" in screen.texts())
+        assertTrue(screen.texts().toString(), "What's new" in screen.texts() && "Distance circles" in screen.texts())
+        screen.click("Continue")
+        waitFor { screen.settle(50); "Yearly: €14.99" in screen.texts() }
         screen.click("Close")
-        assertTrue("New marker" in screen.texts())
-        val prefs = settings.preferencesHolder.sharedPreferences
-        assertFalse(prefs.getBoolean("SHOW_WELCOME_SUBSCRIPTION_SCREEN", true))
+        assertTrue(screen.texts().toString(), "New marker" in screen.texts())
+        val prefs = GlobalContext.get().get<SettingsRepository>().preferencesHolder.sharedPreferences
+        assertFalse(prefs.getBoolean("SHOW_WELCOME_V2_SCREEN", true) || prefs.getBoolean("SHOW_WELCOME_SUBSCRIPTION_SCREEN", true))
 
-        val again = start()
-        assertFalse(again.texts().toString(), "Yearly: €14.99" in again.texts())
-        assertEquals(false, settings.welcomeFlag.value)
+        val again = start().texts()
+        assertTrue(again.toString(), "New marker" in again && "What's new" !in again && "Yearly: €14.99" !in again)
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.location.SettingsRepository
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -64,3 +66,6 @@ fun waitFor(done: () -> Boolean) {
     }
     org.junit.Assert.fail("timed out")
 }
+
+/** Sets the welcome flags as the first start leaves them, so that a start opens on the map. */
+fun pastTheWelcome() = GlobalContext.get().get<SettingsRepository>().run { showWelcome.value = false; welcomeFlag.value = false }

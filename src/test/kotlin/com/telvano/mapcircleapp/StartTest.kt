@@ -24,7 +24,7 @@ class StartTest {
         val texts = screen.texts()
         texts.forEach { println("SCREEN: $it") }
         System.getProperty("start.screenshot")?.let { screen.screenshot(it) }
-        // the home opens on its map page
-        assertTrue(texts.toString(), "New marker" in texts && "My location" in texts)
+        // a first start opens on the what's-new screen
+        assertTrue(texts.toString(), "What's new" in texts && "Continue" in texts)
     }
 }
