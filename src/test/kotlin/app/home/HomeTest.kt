@@ -12,10 +12,12 @@ import com.google.android.gms.maps.GoogleMap
 import com.telvano.mapcircleapp.MainActivity
 import com.telvano.mapcircleapp.MapCircleApplication
 import com.telvano.mapcircleapp.Screen
+import com.telvano.mapcircleapp.pastTheWelcome
 import com.telvano.mapcircleapp.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+    @Before
+    fun firstStartDone() = pastTheWelcome()
+
     @After
     fun stop() {
         shadowOf(Looper.getMainLooper()).idle()
@@ -100,6 +105,7 @@ class HomeTest {
         // a new start of the program, in the dark theme
         stopKoin()
         ApplicationProvider.getApplicationContext<MapCircleApplication>().onCreate()
+        pastTheWelcome()
         RuntimeEnvironment.setQualifiers("+night")
         val next = Robolectric.buildActivity(MainActivity::class.java).setup()
         Screen(next.get()).settle()
