@@ -83,6 +83,7 @@ class StandInMap {
     var height = 1920
     private var markerClick: zzav? = null
     var onCameraMoved: (CameraPosition) -> Unit = {}
+    var onMapClick: (LatLng) -> Unit = {}
 
     val googleMap = RealGoogleMap(delegate(IGoogleMapDelegate::class.java) { name, args ->
         when (name) {
@@ -152,6 +153,11 @@ class StandInMap {
     fun toScreen(point: LatLng) = Offset(
         (width / 2 + (point.longitude - camera.target.longitude) * scale()).toFloat(),
         (height / 2 - (point.latitude - camera.target.latitude) * scale()).toFloat()
+    )
+
+    fun fromScreen(point: Offset) = LatLng(
+        camera.target.latitude - (point.y - height / 2) / scale(),
+        camera.target.longitude + (point.x - width / 2) / scale()
     )
 
     fun radiusOnScreen(metres: Double) = (metres / 111_320 * scale()).toFloat()
@@ -228,7 +234,8 @@ class StandInMap {
             .semantics { contentDescription = "map" }
             .pointerInput(Unit) {
                 detectTapGestures { tap ->
-                    markers.lastOrNull { (toScreen(it.position) - tap).getDistance() < 48 }?.let { click(it) }
+                    val hit = markers.lastOrNull { (toScreen(it.position) - tap).getDistance() < 48 }
+                    if (hit != null) click(hit) else onMapClick(fromScreen(tap))
                 }
             }
     ) {
@@ -243,13 +250,15 @@ class StandInMap {
 
 /**
  * Draws a map in place of maps-compose's GoogleMap: [content] is composed onto the stand-in's GoogleMap through
- * maps-compose's own MapApplier, and [cameraPositionState] follows its camera.
+ * maps-compose's own MapApplier, [cameraPositionState] follows its camera, and a tap beside the markers goes to
+ * [onMapClick].
  */
 @Composable
 fun GoogleMap(
     modifier: Modifier = Modifier,
     cameraPositionState: CameraPositionState,
     properties: MapProperties = MapProperties(),
+    onMapClick: (LatLng) -> Unit = {},
     content: @Composable () -> Unit = {},
 ) {
     val context = LocalContext.current
@@ -260,6 +269,7 @@ fun GoogleMap(
         map.googleMap.mapType = properties.mapType.value
         map.googleMap.setMapStyle(properties.mapStyleOptions)
         map.googleMap.isTrafficEnabled = properties.isTrafficEnabled
+        map.onMapClick = onMapClick
     }
     DisposableEffect(cameraPositionState) {
         map.camera = cameraPositionState.position

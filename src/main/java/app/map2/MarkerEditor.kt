@@ -84,7 +84,7 @@ typealias ShapeHelper = MarkerEditorViewModel
 
 /** Back: leaves the position editing or the map picker first; with unsaved changes it asks before leaving. */
 fun NavigateBackAction(enabledState: MutableState<Boolean>, isNew: Boolean, viewModel: MapViewModel, context: Context, onBack: () -> Unit) = {
-    if (isNew || viewModel.changed.value || enabledState.value || viewModel.hover.value) ToggleLocationAction(enabledState, false, viewModel, context)()
+    if (isNew || viewModel.changed.value || enabledState.value || viewModel.hover.value) ToggleLocationAction(enabledState, isNew, viewModel, context)()
     else onBack()
 }
 
@@ -224,12 +224,15 @@ fun AddMarkerScreen(name: String, position: LatLng?, groupId: Long?, onBack: () 
     PlaceEditor(stringResource(R.string.editor_create), true, marker, onBack, { circles.onCircleCreated(it); onBack() })
 }
 
-/** "editMarker": [marker] edited, saved in place, duplicated through [onDuplicate] or deleted (then [onDeleted]). */
+/**
+ * "editMarker": [marker] edited, saved in place, deleted (then [onDeleted]) or duplicated: the editor is left and
+ * [onDuplicate] opens the copy in its place, so that leaving the copy goes back to where the editor was opened from.
+ */
 @Composable
 fun MarkerDetails(marker: MapMarker?, onDuplicate: (MapMarker) -> Unit, onDeleted: () -> Unit = {}, onBack: () -> Unit) {
     if (marker == null) return Waiting()
     val editor = koinViewModel<MarkerEditorViewModel>()
-    PlaceEditor(stringResource(R.string.editor_save), false, marker, onBack, { editor.save(it); onBack() }, onDuplicate,
+    PlaceEditor(stringResource(R.string.editor_save), false, marker, onBack, { editor.save(it); onBack() }, { onBack(); onDuplicate(it) },
         { editor.delete(marker); onBack(); onDeleted() })
 }
 

@@ -14,6 +14,7 @@ class ToggleLocationAction(
      * location, and the double-bang throws when placeState is null.
      */
     override fun invoke() { when {
+        viewModel.hoverState.value -> viewModel.hoverWritable.value = false
         enabledState.value && ! wasEnabled -> when (viewModel.placeState.value!!.latLng()) {
             null -> {
                 viewModel.deletingWritable.value = true
@@ -21,7 +22,6 @@ class ToggleLocationAction(
             }
             else -> enabledState.value = false
         }
-        viewModel.hoverState.value -> viewModel.hoverWritable.value = false
         else -> viewModel.visibleWritable.value = true
     }}
 }
