@@ -37,7 +37,7 @@ object e_2 {
             return (resumed.result as Result<Any?>).getOrThrow()
         }
         val frame = app.map.LoadContinuation(continuation).also { it.repository = repository; it.request = request; it.appContext = context }
-        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context!!).lastLocation
+        org.koin.java.KoinJavaComponent.get<s2.a_2>(s2.a_2::class.java).lastLocation
             .addOnSuccessListener { frame.resumeWith(Result.success(it)) }
             .addOnFailureListener { frame.resumeWith(Result.failure(it)) }
         return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

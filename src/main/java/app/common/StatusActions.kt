@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.circle.editor.LocationFetchCoroutine
 import app.circle.editor.PermissionResultHandler
 import app.circle.editor.StatusHolder
-import com.google.android.gms.location.LocationServices
+import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ object StatusActions {
     fun onStatusClick(holder: StatusHolder, onLocation: (Any?) -> Unit, scope: CoroutineScope) {
         if (holder.locating.value) return
         holder.locating.value = true
-        LocationServices.getFusedLocationProviderClient(holder.context).lastLocation
+        KoinJavaComponent.get<s2.a_2>(s2.a_2::class.java).lastLocation
             .addOnSuccessListener { location -> scope.launch { LocationFetchCoroutine(location, holder, onLocation).run(this) } }
             .addOnFailureListener { PermissionResultHandler(1, holder)(it) }
     }

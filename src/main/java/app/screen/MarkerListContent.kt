@@ -14,7 +14,7 @@ import com.telvano.mapcircleapp.R
 fun markerListContent(state: ToggleStateViewModel, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(StateToggleAction(state, 1)) { Text(stringResource(R.string.group_save)) } },
+        confirmButton = { TextButton({ StateToggleAction(state, 1)(); onDismiss() }) { Text(stringResource(R.string.group_save)) } },
         dismissButton = { TextButton(StateToggleAction(state, 5)) { Text(stringResource(R.string.group_discard)) } },
         title = { Text(stringResource(R.string.marker_order_confirm)) },
     )

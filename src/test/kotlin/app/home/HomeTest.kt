@@ -1,6 +1,8 @@
 package app.home
 
 import android.os.Looper
+import android.view.MotionEvent
+import app.data.access.GroupRepository
 import app.location.LocationRepository
 import app.location.model.FullDataCircle
 import app.location.model.MapMarker
@@ -64,6 +66,36 @@ class HomeTest {
         assertTrue(screen.texts().toString(), "Measure units" in screen.texts() && "Markers" !in screen.texts())
         screen.click("Map")
         assertTrue(screen.texts().toString(), "New marker" in screen.texts() && "Markers" !in screen.texts())
+        start.pause().stop().destroy()
+    }
+
+    @Test
+    fun saveInTheListsReorderDialogStoresTheOrderAndClosesIt() {
+        val repository = get<LocationRepository>(LocationRepository::class.java)
+        runBlocking {
+            repository.refreshAll()
+            repository.createInvite("Trip")
+            for (name in listOf("Work", "Home")) repository.insertCircle(MapMarker(0, "", name, 48.5, 2.25, null, true, null, emptyList(), 0))
+            repository.refreshAll()
+        }
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Screen(start.get())
+        screen.settle()
+        screen.click("List")
+        // Home's row, which keeps its place in the reorder mode, is held, then dragged above the others
+        val home = screen.bounds("Home").center
+        screen.click("Reorder")
+        screen.touch(MotionEvent.ACTION_DOWN, home.x, home.y)
+        // the long press is timed on the real clock, in two delays
+        repeat(2) { Thread.sleep(600); screen.settle() }
+        for (step in 1..4) screen.touch(MotionEvent.ACTION_MOVE, home.x, home.y - 60 * step)
+        screen.touch(MotionEvent.ACTION_UP, home.x, home.y - 240)
+        screen.click("Done")
+        assertTrue(screen.texts().toString(), "Save the new order?" in screen.texts())
+        screen.click("Save")
+        waitFor { runBlocking { get<GroupRepository>(GroupRepository::class.java).getAll().data!! }.single().order == 1 }
+        // the dialog is closed and the reorder mode left
+        assertTrue(screen.texts().toString(), "Save the new order?" !in screen.texts() && "Reorder" in screen.texts())
         start.pause().stop().destroy()
     }
 }

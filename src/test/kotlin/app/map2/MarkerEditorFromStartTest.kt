@@ -1,7 +1,12 @@
 package app.map2
 
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.MotionEvent
+import androidx.test.core.app.ApplicationProvider
 import app.data.access.MarkerRepository
 import app.data.access.MarkerRepositoryAlt
 import app.location.LocationRepository
@@ -94,5 +99,23 @@ class MarkerEditorFromStartTest {
         assertEquals(listOf("${picked.latitude}", "${picked.longitude}"), fields().takeLast(2))
         createAndWaitForIt()
         assertEquals(picked.latitude to picked.longitude, stored().single().let { it.latitude to it.longitude })
+    }
+
+    @Test
+    fun currentLocationFillsTheFieldsWithTheDevicesLocation() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.9; longitude = 12.5 })
+        }
+        fromStart {
+            click("New marker")
+            click("Current location")
+            assertEquals(listOf("41.9", "12.5"), fields().takeLast(2))
+            createAndWaitForIt()
+        }
+        assertEquals(41.9 to 12.5, stored().single().let { it.latitude to it.longitude })
     }
 }
