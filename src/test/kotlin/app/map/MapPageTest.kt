@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.click
@@ -24,6 +25,8 @@ import app.location.model.UnitType
 import app.export.BitmapExport
 import app.mapcircle.util.MapCircleUtils
 import app.network.ConnectivityMonitor
+import com.telvano.mapcircleapp.MainActivity
+import com.telvano.mapcircleapp.MapCircleApplication
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -39,7 +42,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -159,6 +164,25 @@ class MapPageTest {
         assertEquals("Home", (opened[1] as MapMarker).name)
         assertEquals(map.width, (opened[2] as BitmapExport).bitmap.width)
         assertEquals("pro", opened[3])
+    }
+
+    /** The program started again on the stored markers: its repository fills on the start's background load. */
+    private fun restart(): ActivityController<MainActivity> {
+        stopKoin()
+        (context as MapCircleApplication).onCreate()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    @Test
+    fun afterAStartThePanelShowsTheFirstMarkerWithNoLocation() {
+        val start = restart()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Edit marker").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Home").assertExists()
+        compose.onNodeWithContentDescription("Next marker").performClick()
+        compose.onNodeWithText("Work").assertExists()
+        compose.onNodeWithContentDescription("Previous marker").performClick()
+        compose.onNodeWithText("Home").assertExists()
+        start.pause().stop().destroy()
     }
 
     @Test

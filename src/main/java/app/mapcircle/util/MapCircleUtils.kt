@@ -218,7 +218,8 @@ object MapCircleUtils {
             }
             if (offline.value) Text(stringResource(R.string.map_offline), Modifier.align(Alignment.TopCenter).padding(16.dp))
             val marker = viewModel.selectMarker(markers)
-            val unit = viewModel.currentMarker.value
+            // Set by a location fix; until then (or after a start that loads the markers later) the latest unit loaded
+            val unit = viewModel.currentMarker.value ?: viewModel.markerRepository.getLatestMember()
             if (viewModel.sheetVisible.value && marker != null && unit != null) {
                 val actions = CurrentMarkerInfoActions(
                     onClickOnLocation = MapStateAction(viewModel, scope, navState, 1),
