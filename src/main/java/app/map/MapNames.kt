@@ -59,7 +59,8 @@ object UnitSupplier {
 
 typealias EditCommandState = TextFieldValue
 
-typealias LocationCallback = com.google.android.gms.location.LocationCallback
+/** What the map's circle editor hands to the circle dialog's form as its openProVersionScreen: the way to the pro version. */
+typealias LocationCallback = () -> Unit
 
 /** The map's style and type changer that MapScreenContent2 hands to MapContent. */
 typealias ActionHolderBase = MapStyleChangeHandler

@@ -17,6 +17,21 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowCompat
 import app.compose.composeWith
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import com.telvano.mapcircleapp.R
 
 object b_2 {
     @JvmStatic
@@ -45,12 +60,34 @@ object TransitionRenderer {
 
     fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
 
-    /** The title of [marker] from compiled code. */
+    /**
+     * The map's circle editor: a sheet with [marker]'s name over the one circle it holds (picked by a long press on a chip of the
+     * marker panel): a button that deletes it through [onDelete]; a switch that turns it on or off through [onToggle], as
+     * the marker editor's circle rows do; the circle dialog's form, which saves it through [onUpdate] and is handed
+     * [openProVersion]. A save, a delete, cancel or a swipe down closes the sheet through [reset].
+     */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     fun renderItemTitle(
         marker: app.location.model.MapMarker, onUpdate: app.map.MapResultCallback, onDelete: app.map.MapResultCallback,
-        onToggle: app.map.MapResultCallback, location: app.map.LocationCallback, reset: app.map.ResetStateAction,
+        onToggle: app.map.MapResultCallback, openProVersion: app.map.LocationCallback, reset: app.map.ResetStateAction,
         composer: Composer, changed: Int,
-    ) = composeWith(composer) { androidx.compose.material3.Text(marker.name) }
+    ) = composeWith(composer) {
+        val circle = marker.circles.first()
+        ModalBottomSheet(reset, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+            Column(Modifier.verticalScroll(rememberScrollState()).padding(24.dp), Arrangement.spacedBy(8.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.editor_edit_circle), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                    TextButton({ onDelete(circle); reset() }) { Text(stringResource(R.string.editor_delete)) }
+                }
+                Text("${marker.emoji} ${marker.name}".trim())
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.editor_visible), Modifier.weight(1f))
+                    Switch(circle.active, { onToggle(circle.id) })
+                }
+                G.I_2(stringResource(R.string.editor_save), circle, reset, openProVersion, { edited: Any? -> onUpdate(edited); reset() }, 2)(currentComposer, 0)
+            }
+        }
+    }
 
     /** Whether [text] is a colour in hex digits: RRGGBB or AARRGGBB, "#" first or not. */
     fun isValid(text: String) = Regex("#?([0-9A-Fa-f]{6}|[0-9A-Fa-f]{8})").matches(text)

@@ -13,6 +13,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
@@ -182,6 +187,28 @@ class MapPageTest {
         compose.onNodeWithText("Work").assertExists()
         compose.onNodeWithContentDescription("Previous marker").performClick()
         compose.onNodeWithText("Home").assertExists()
+        start.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLongPressOnACircleChipEditsThatCircleAndDeletesIt() {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Edit marker").fetchSemanticsNodes().isNotEmpty() }
+        val stored = { runBlocking { repository.refreshAll() }; repository.circles.value.first { it.name == "Home" }.circles }
+        // the sheet's taps go through the nodes' actions, as Screen.click does: they don't wait for it to slide in; the
+        // waits let the database's continuations and the frames that draw the map run
+        compose.onNodeWithText("2 km").performSemanticsAction(SemanticsActions.OnLongClick)
+        compose.onNode(hasSetTextAction() and hasText("2")).performTextReplacement("3")
+        compose.onNodeWithContentDescription("ORANGE").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.waitForIdle(); map.circles.any { it.radius == 3000.0 } }
+        assertEquals(UnitType.ORANGE.color.toInt(), map.circles.first { it.radius == 3000.0 }.strokeColor)
+        assertEquals(listOf(3.0 to UnitType.ORANGE.color, 500.0 to UnitType.RED.color), stored().map { it.distance to it.color })
+
+        compose.onNodeWithText("3 km").performSemanticsAction(SemanticsActions.OnLongClick)
+        compose.onNodeWithText("Delete").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.waitForIdle(); map.circles.none { it.radius == 3000.0 } }
+        assertEquals(listOf(500.0), stored().map { it.distance })
         start.pause().stop().destroy()
     }
 

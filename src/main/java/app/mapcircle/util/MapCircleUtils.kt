@@ -52,6 +52,8 @@ import app.map.MapStateAction
 import app.map.MapStyleChangeHandler
 import app.map.MapTypeAction
 import app.map.MapViewModel
+import app.map.ResetStateAction
+import app.ui2.TransitionRenderer
 import app.motion.MapSettingsContent
 import app.map.MarkerClickHandler
 import app.map.StyleDock
@@ -234,6 +236,12 @@ object MapCircleUtils {
                     viewModel.hasNextMarker(), Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(12.dp), currentComposer, 0
                 )
             }
+            // The circle that a long press on a chip of the panel picked, as its marker now holds it, in its editor
+            val circle = viewModel.selectedLocation.value?.let { picked -> marker?.circles?.firstOrNull { it.id == picked.id } }
+            if (marker != null && circle != null) TransitionRenderer.renderItemTitle(
+                marker.copy(units = listOf(circle)), MapResultCallback(viewModel, 2), MapResultCallback(viewModel, 3),
+                MapResultCallback(viewModel, 5), { proVersion() }, ResetStateAction(viewModel, 5), currentComposer, 0
+            )
         }
     }
 
