@@ -178,9 +178,7 @@ class MapViewModel(
     }
 
     fun refreshFilteredMarkers() {
-        // Unlike hasNextMarker and selectMarker, this list is not merged with category markers
-        // first.
-        filteredMarkers.value = sortByCustomOrder(markerList.value, null, categories.value, filter.value)
+        filteredMarkers.value = sortByCustomOrder(filterVisibleItems(markerList.value, categories.value), null, categories.value, filter.value)
             .filter { it.isVisible }
     }
 

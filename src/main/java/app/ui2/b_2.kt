@@ -61,10 +61,10 @@ object TransitionRenderer {
     fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
 
     /**
-     * The map's circle editor: a sheet with [marker]'s name over the one circle it holds (picked by a long press on a chip of the
-     * marker panel): a button that deletes it through [onDelete]; a switch that turns it on or off through [onToggle], as
-     * the marker editor's circle rows do; the circle dialog's form, which saves it through [onUpdate] and is handed
-     * [openProVersion]. A save, a delete, cancel or a swipe down closes the sheet through [reset].
+     * The map's circle editor: a sheet with [marker]'s name over the one circle it holds (picked by a long press on a
+     * chip of the marker panel): a button that deletes it through [onDelete]; a switch that turns it on or off through
+     * [onToggle], as the marker editor's circle rows do; the circle dialog's form, which saves it through [onUpdate] and
+     * is handed [openProVersion]. A save, a delete, cancel or a swipe down closes the sheet through [reset].
      */
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     fun renderItemTitle(

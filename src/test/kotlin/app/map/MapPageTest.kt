@@ -213,6 +213,29 @@ class MapPageTest {
     }
 
     @Test
+    fun aGroupSwitchedOffInItsEditorTakesItsMarkersAndCirclesOffTheMapAndOnBringsThemBack() {
+        runBlocking {
+            val trip = repository.createInvite("Trip")!!
+            repository.saveCircle(repository.circleList.value.first { it.name == "Work" }.copy(groupId = trip.id))
+        }
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        for (shown in listOf(setOf(home), setOf(home, work))) {
+            compose.onNodeWithText("List").performClick()
+            compose.onNodeWithContentDescription("Edit").performClick()
+            compose.onNodeWithText("Enabled").performClick()
+            compose.onNodeWithText("Save").performClick()
+            compose.waitUntil(10_000) { compose.waitForIdle(); repository.inviteList.value.single().enable == (work in shown) }
+            compose.onNodeWithContentDescription("Back").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Map").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Map").performClick()
+            compose.waitUntil(10_000) { compose.waitForIdle(); map.markers.size == shown.size }
+            assertEquals(shown, map.markers.map { it.position }.toSet())
+            assertEquals(shown, map.circles.map { it.center }.toSet())
+        }
+        start.pause().stop().destroy()
+    }
+
+    @Test
     fun theChosenMapTypeIsShownSavedAndReadAtTheNextStart() {
         showMap()
         compose.onNodeWithContentDescription("Map type").performClick()
