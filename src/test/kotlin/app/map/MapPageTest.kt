@@ -9,9 +9,15 @@ import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +30,8 @@ import app.location.model.UnitType
 import app.export.BitmapExport
 import app.mapcircle.util.MapCircleUtils
 import app.network.ConnectivityMonitor
+import com.telvano.mapcircleapp.MainActivity
+import com.telvano.mapcircleapp.MapCircleApplication
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -39,7 +47,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -159,6 +169,70 @@ class MapPageTest {
         assertEquals("Home", (opened[1] as MapMarker).name)
         assertEquals(map.width, (opened[2] as BitmapExport).bitmap.width)
         assertEquals("pro", opened[3])
+    }
+
+    /** The program started again on the stored markers: its repository fills on the start's background load. */
+    private fun restart(): ActivityController<MainActivity> {
+        stopKoin()
+        (context as MapCircleApplication).onCreate()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    @Test
+    fun afterAStartThePanelShowsTheFirstMarkerWithNoLocation() {
+        val start = restart()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Edit marker").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Home").assertExists()
+        compose.onNodeWithContentDescription("Next marker").performClick()
+        compose.onNodeWithText("Work").assertExists()
+        compose.onNodeWithContentDescription("Previous marker").performClick()
+        compose.onNodeWithText("Home").assertExists()
+        start.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLongPressOnACircleChipEditsThatCircleAndDeletesIt() {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Edit marker").fetchSemanticsNodes().isNotEmpty() }
+        val stored = { runBlocking { repository.refreshAll() }; repository.circles.value.first { it.name == "Home" }.circles }
+        // the sheet's taps go through the nodes' actions, as Screen.click does: they don't wait for it to slide in; the
+        // waits let the database's continuations and the frames that draw the map run
+        compose.onNodeWithText("2 km").performSemanticsAction(SemanticsActions.OnLongClick)
+        compose.onNode(hasSetTextAction() and hasText("2")).performTextReplacement("3")
+        compose.onNodeWithContentDescription("ORANGE").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.waitForIdle(); map.circles.any { it.radius == 3000.0 } }
+        assertEquals(UnitType.ORANGE.color.toInt(), map.circles.first { it.radius == 3000.0 }.strokeColor)
+        assertEquals(listOf(3.0 to UnitType.ORANGE.color, 500.0 to UnitType.RED.color), stored().map { it.distance to it.color })
+
+        compose.onNodeWithText("3 km").performSemanticsAction(SemanticsActions.OnLongClick)
+        compose.onNodeWithText("Delete").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.waitForIdle(); map.circles.none { it.radius == 3000.0 } }
+        assertEquals(listOf(500.0), stored().map { it.distance })
+        start.pause().stop().destroy()
+    }
+
+    @Test
+    fun aGroupSwitchedOffInItsEditorTakesItsMarkersAndCirclesOffTheMapAndOnBringsThemBack() {
+        runBlocking {
+            val trip = repository.createInvite("Trip")!!
+            repository.saveCircle(repository.circleList.value.first { it.name == "Work" }.copy(groupId = trip.id))
+        }
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        for (shown in listOf(setOf(home), setOf(home, work))) {
+            compose.onNodeWithText("List").performClick()
+            compose.onNodeWithContentDescription("Edit").performClick()
+            compose.onNodeWithText("Enabled").performClick()
+            compose.onNodeWithText("Save").performClick()
+            compose.waitUntil(10_000) { compose.waitForIdle(); repository.inviteList.value.single().enable == (work in shown) }
+            compose.onNodeWithContentDescription("Back").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Map").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Map").performClick()
+            compose.waitUntil(10_000) { compose.waitForIdle(); map.markers.size == shown.size }
+            assertEquals(shown, map.markers.map { it.position }.toSet())
+            assertEquals(shown, map.circles.map { it.center }.toSet())
+        }
+        start.pause().stop().destroy()
     }
 
     @Test
