@@ -32,6 +32,7 @@ import app.mapcircle.util.MapCircleUtils
 import app.network.ConnectivityMonitor
 import com.telvano.mapcircleapp.MainActivity
 import com.telvano.mapcircleapp.MapCircleApplication
+import com.telvano.mapcircleapp.pastTheWelcome
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -66,6 +67,7 @@ class MapPageTest {
 
     @Before
     fun start() = runBlocking {
+        pastTheWelcome()
         repository.refreshAll()
         fun circle(distance: Double, unitId: Long, color: UnitType) =
             FullDataCircle(0, 0, color.color, true, distance, repository.members.value.first { it.id == unitId }, 0)
@@ -175,6 +177,7 @@ class MapPageTest {
     private fun restart(): ActivityController<MainActivity> {
         stopKoin()
         (context as MapCircleApplication).onCreate()
+        pastTheWelcome()
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
