@@ -227,7 +227,11 @@ class MapPageTest {
             compose.onNodeWithContentDescription("Edit").performClick()
             compose.onNodeWithText("Enabled").performClick()
             compose.onNodeWithText("Save").performClick()
-            compose.waitUntil(10_000) { compose.waitForIdle(); repository.inviteList.value.single().enable == (work in shown) }
+            // saved: the group row holds the switch's state and the editor has nothing left to save
+            compose.waitUntil(10_000) {
+                compose.waitForIdle()
+                repository.inviteList.value.single().enable == (work in shown) && compose.onAllNodesWithText("Save").fetchSemanticsNodes().isEmpty()
+            }
             compose.onNodeWithContentDescription("Back").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Map").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Map").performClick()
