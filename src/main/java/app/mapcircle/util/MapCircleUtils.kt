@@ -252,14 +252,11 @@ object MapCircleUtils {
         val viewModel = koinViewModel<MapViewModel>()
         val editingLight = remember { mutableStateOf(true) }
         val previewLight = remember { mutableStateOf(true) }
-        val preferences = settings.store.sharedPreferences
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             B_2.k(stringResource(R.string.options_map_settings), Modifier, onBack)
             for (type in listOf(MapType.NORMAL, MapType.SATELLITE, MapType.HYBRID, MapType.TERRAIN)) {
                 Choice(type.name.lowercase().replaceFirstChar { it.uppercase() }, settings.selectedMapTypeIndex.intValue == type.ordinal) {
-                    settings.selectedMapTypeIndex.intValue = type.ordinal
-                    viewModel.mapType.value = type
-                    preferences.edit().putInt("DEFAULT_MAP_TYPE", type.ordinal).apply()
+                    MapStyleChangeHandler(viewModel)(viewModel.mapStyle.value, type)
                 }
             }
             TabRow(if (editingLight.value) 0 else 1) {
