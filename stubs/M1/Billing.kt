@@ -2,10 +2,12 @@
  * Stand-in for the Play Billing library's client internals that billing.BillingRepository inlines: the Play Store
  * is a host these machines lack. The client a_2 is a small in-process store. It needs no service binding, so it is
  * ready once built; it sells the one subscription product with two offers; it holds no purchase (unpaid) until a
- * test's own call to [a_2.purchase] sets one; and it answers every request with [a_2.error] once a test sets it.
+ * test's own call to [a_2.purchase] sets one; and it answers every request with [a_2.error] once a test sets it. A
+ * purchase flow is kept in [a_2.flow] and ends not bought (user cancelled): it never grants a purchase.
  */
 package M1
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.ServiceConnection
@@ -40,7 +42,11 @@ class a_2(val e: Context, private val listener: S.g_2) {
         )
     )
 
+    /** The last purchase flow launched: the product and the offer's token. */
+    var flow: Pair<ProductDetails, String>? = null
+
     private fun offer(period: String, micros: Long, price: String) = ProductDetails.SubscriptionOfferDetails(
+        period,
         ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(price, micros, period)))
     )
 
@@ -57,6 +63,12 @@ class a_2(val e: Context, private val listener: S.g_2) {
     fun f(event: A0_2) = Log.w("BillingClient", event.toString())
 
     fun g(event: A0_2) = Log.d("BillingClient", event.toString())
+
+    /** The store's purchase flow from [activity]: kept, and ended unpaid (user cancelled, nothing bought). */
+    fun launchBillingFlow(activity: Activity, product: ProductDetails, offerToken: String) {
+        flow = product to offerToken
+        listener.onPurchasesUpdated(e_2(1, "User canceled."), null)
+    }
 
     /** A purchase made in the store: kept, and reported to the purchases listener. */
     fun purchase(purchase: Purchase) {

@@ -1,10 +1,10 @@
 package navhost
 
+import android.app.Activity
 import android.content.Context
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import android.util.Log
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -14,10 +14,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.main.ui.WelcomeDismissAction
 import app.subscription.ui.MigrationContinuation
 import app.subscription.ui.ProScreenContent
+import app.subscription.ui.SubscribeToOffer
 import app.ui.util2.offersStatus
 import billing.Purchased
 import com.telvano.mapcircleapp.R
@@ -124,8 +126,8 @@ fun NavGraphBuilder.mainDestinations(
     }
 }
 
-/** The pro version's offers, and whether the store holds the subscription. The store stand-in sells nothing and
- * nothing in the app launches a purchase, so subscribing only reports the chosen offer. */
+/** The pro version's offers, and whether the store holds the subscription; Subscribe launches the store's purchase
+ * flow for the chosen offer. */
 @Composable
 private fun ProOffers(mainViewModel: MainViewModel) {
     val viewModel = koinViewModel<MigrationContinuation>()
@@ -134,8 +136,9 @@ private fun ProOffers(mainViewModel: MainViewModel) {
         if (mainViewModel.dataStore.value is Purchased) Text(stringResource(R.string.pro_subscribed))
         val details = state.subscriptionDetails ?: return@Column offersStatus(state.loadingState)
         val offers = state.subscriptionOffers.orEmpty()
+        val activity = LocalContext.current as Activity
         ProScreenContent(viewModel, state.selectedSubscriptionIndex, details, offers, 0, {
-            Log.i("ProVersion", "Subscribe to ${offers[state.selectedSubscriptionIndex].pricingPhases.pricingPhaseList[0].billingPeriod}")
+            viewModel.onEvent(SubscribeToOffer(activity, details, offers[state.selectedSubscriptionIndex].offerToken))
         }, state.loadingState)
     }
 }

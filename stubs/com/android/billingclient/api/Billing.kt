@@ -30,7 +30,7 @@ class Purchase(json: String) {
 }
 
 class ProductDetails(val productId: String, val subscriptionOfferDetails: List<SubscriptionOfferDetails>?) {
-    class SubscriptionOfferDetails(val pricingPhases: PricingPhases)
+    class SubscriptionOfferDetails(val offerToken: String, val pricingPhases: PricingPhases)
 
     class PricingPhases(val pricingPhaseList: List<PricingPhase>)
 

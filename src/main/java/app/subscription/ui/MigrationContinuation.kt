@@ -13,6 +13,7 @@ class MigrationContinuation(val repository: BillingRepository) : ViewModel(), Ev
 
     override fun onEvent(event: BillingAction) {
         if (event is IndexEvent) state.update { it.copy(selectedSubscriptionIndex = event.index) }
+        if (event is SubscribeToOffer) repository.client.launchBillingFlow(event.activity, event.subscription, event.token)
     }
 
     init {

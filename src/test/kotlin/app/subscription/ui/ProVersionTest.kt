@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,12 +43,17 @@ class ProVersionTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Monthly: €1.99", "Yearly: €14.99")))
         assertTrue(texts.indexOf("Monthly: €1.99") < texts.indexOf("Yearly: €14.99"))
         assertFalse("You are subscribed to Map Circle Pro." in texts)
-        assertFalse(GlobalContext.get().get<BillingRepository>()._purchaseState.value is Purchased)
-        screen.click("Subscribe") // the stand-in sells nothing: the choice is only reported
-        assertFalse(GlobalContext.get().get<BillingRepository>()._purchaseState.value is Purchased)
+        val billing = GlobalContext.get().get<BillingRepository>()
+        screen.click("Subscribe")
+        assertEquals("mapcircle.subscription.pro_version" to "P1M", billing.client.flow!!.let { it.first.productId to it.second })
         screen.click("Yearly: €14.99")
         screen.click("Subscribe")
-        assertEquals("Subscribe to P1Y", ShadowLog.getLogsForTag("ProVersion").last().msg)
+        screen.settle(500)
+        assertEquals("P1Y", billing.client.flow!!.second)
+        // the unpaid store ends the flow not bought: nothing to acknowledge, no subscription shown
+        assertTrue(billing.client.purchases.isEmpty())
+        assertFalse(billing._purchaseState.value is Purchased)
+        assertFalse("You are subscribed to Map Circle Pro." in screen.texts())
     }
 
     @Test
