@@ -42,6 +42,7 @@ public final class AddressDatabase extends SQLiteOpenHelper {
             rowCursor.close();
             cursor.moveToNext();
         }
+        cursor.close();
 
         return addresses;
     }
@@ -67,6 +68,7 @@ public final class AddressDatabase extends SQLiteOpenHelper {
                 addressCursor.getString(1);
                 new LatLng(addressCursor.getFloat(2), addressCursor.getFloat(3));
             }
+            addressCursor.close();
 
             String circleQuery = PrimitiveHashHelper.concat("SELECT * FROM Circle WHERE circleId = ", linkCursor.getInt(2), ";");
             SQLiteDatabase circleDb = this.getWritableDatabase();
@@ -96,6 +98,7 @@ public final class AddressDatabase extends SQLiteOpenHelper {
             } catch (Exception e) {
                 circle = null;
             }
+            circleCursor.close();
 
             int enable = linkCursor.getInt(3);
             int color = linkCursor.getInt(4);
@@ -115,6 +118,7 @@ public final class AddressDatabase extends SQLiteOpenHelper {
             links.add(link);
             linkCursor.moveToNext();
         }
+        linkCursor.close();
 
         return links;
     }
@@ -131,9 +135,9 @@ public final class AddressDatabase extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        // Only upgrades from 1 straight to 2 or 3 add alert. Any failure here, such as an existing
-        // column, is ignored.
-        if (oldVersion == 1 && newVersion == 2 || oldVersion == 1 && newVersion == 3) {
+        // Every upgrade from 1 adds alert. Any failure here, such as an existing column, is
+        // ignored.
+        if (oldVersion == 1) {
             try {
                 database.execSQL("ALTER TABLE Link ADD COLUMN alert integer NOT NULL DEFAULT 0;");
             } catch (Exception e) {

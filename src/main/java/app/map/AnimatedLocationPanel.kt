@@ -58,13 +58,13 @@ class AnimatedLocationPanel(private val modifier: Modifier,
                     .size(42.dp)
                     .rotate(-size), contentAlignment = Alignment.Center
             ) {
-                Box(modifier = modifier.fillMaxSize()) {
+                Box(modifier = Modifier.fillMaxSize()) {
                     // The "N" is pinned to the top of the rotating box, so it turns with the
                     // marker. For example, a size of 90f puts it 90 degrees counter-clockwise from
                     // the top.
                     Text(
                         "N",
-                        modifier = modifier.align(Alignment.TopCenter),
+                        modifier = Modifier.align(Alignment.TopCenter),
                         color = MaterialTheme.colorScheme.primary,
                         fontSize = 8.sp,
                         style = MaterialTheme.typography.titleLarge

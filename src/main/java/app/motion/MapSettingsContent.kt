@@ -185,10 +185,13 @@ class MapSettingsContent(
                     )
                     val screenState = first as ScreenState
                     // A null item list shows a progress indicator in place of the selector and
-                    // card; an empty list is not treated as loading.
+                    // card; an empty list is not treated as loading and shows neither.
                     if (screenState.items == null) {
                         composer.startReplaceableGroup(-1257399461)
                         ProgressIndicators.indicator(b_2.j(modifier, 0.0F, sectionSpacing, 1), 0L, 0.0F, 0L, 1, composer, 6, 14)
+                        composer.endGroup(false)
+                    } else if (screenState.items!!.isEmpty()) {
+                        composer.startReplaceableGroup(-1257399372)
                         composer.endGroup(false)
                     } else {
                         composer.startReplaceableGroup(-1257399283)

@@ -16,7 +16,7 @@ data class DensityWithConverter(
 	override fun TextUnit.toPx(): Float {
 		val sp = this
 		check(sp.isSp) { "Only Sp can convert to Px" }
-		return converter.fromSp(sp.value)
+		return converter.fromSp(sp.value) * density
 	}
 
 	override fun Dp.toSp() = converter.toSp(this.value).sp

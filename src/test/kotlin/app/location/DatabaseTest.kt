@@ -187,6 +187,19 @@ class DatabaseTest {
     }
 
     @Test
+    fun versionOneLegacyFileIsUpgradedWithItsAddressesLinked() = runBlocking {
+        context.openOrCreateDatabase("mapCircle.db", Context.MODE_PRIVATE, null).use {
+            it.execSQL("CREATE TABLE Address (addressId integer primary key autoincrement,name text not null,lat float not null,lng float not null)")
+            it.execSQL("CREATE TABLE Link (linkId integer primary key autoincrement,addressId integer not null,circleId integer not null,enable interger not null,color integer not null)")
+            it.execSQL("INSERT INTO Address (name, lat, lng) VALUES (?, 48.5, 2.25)", arrayOf("Home"))
+            it.version = 1
+        }
+        get<UnitMigration>(UnitMigration::class.java).migrate()
+        repository.refreshAll()
+        assertEquals(listOf(100.0, 30.0, 20.0, 10.0, 1.0), repository.circles.value.single().units.map { it.distance })
+    }
+
+    @Test
     fun noLegacyRowsMigrateNothing() = runBlocking {
         val migration = get<UnitMigration>(UnitMigration::class.java)
         assertTrue(migration.addressDatabase.getAddresses().isEmpty())

@@ -126,7 +126,7 @@ class CircleEditorActions(
                     try {
                         repo.settings.saveLastCircle(circle.distance, circle.unit.ratio)
                     } catch (e: Exception) {
-                        Log.e("CircleEditorViewModel", "Failed to update last edited circle data:\n${e.printStackTrace()}")
+                        Log.e("CircleEditorViewModel", "Failed to update last edited circle data", e)
                     }
                     (sixth as (FullDataCircle) -> Unit).invoke(circle)
                 }

@@ -25,6 +25,10 @@ internal class FetchAddressesCoroutine(
             viewModel.addresses.value = results
             viewModel.loading.value = false
         } catch (e: Exception) {
+            // A stale failure is dropped in the same way.
+            if (viewModel.query.value != query) {
+                return
+            }
             // Null marks a failed search, which the screen shows with a retry option.
             viewModel.addresses.value = null
             viewModel.loading.value = false

@@ -50,11 +50,12 @@ class MainViewModel(
             Log.d("MainActivityViewModel", "Migrate")
             viewModelScope.launch {
                 try {
-                    // Whatever migrate() returns becomes errorMessage; a thrown exception leaves
-                    // it unchanged.
+                    // Whatever migrate() returns becomes errorMessage; a thrown exception makes it
+                    // false, as a failed run does.
                     errorState.value = migrationRunner.migrate()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    errorState.value = false
                 } finally {
                     // Cleared in finally so a failed migration still ends the migrating state.
                     needToMigrate.value = false

@@ -651,7 +651,7 @@ abstract class MapComposeHelpers {
         ) {
             val scope = rememberCoroutineScope()
             Row(
-                modifier = Modifier
+                modifier = modifier
                     .fillMaxWidth()
                     .clickable { scope.launch { onClick() } }
                     .padding(vertical = 16.dp)
@@ -804,10 +804,13 @@ abstract class MapComposeHelpers {
                     // Content shows while the prompt is disabled or fewer than 10 launches have
                     // been counted. Otherwise the prompt replaces it.
                     if (!promptEnabled || launchCount < 10) {
-                        // Launches are recorded only while the count is at most 10, so the counter
+                        // A launch is recorded once when the content first shows, not on each
+                        // recomposition, and only while the count is at most 10, so the counter
                         // stops after passing that limit.
-                        if (launchCount <= 10) {
-                            viewModel.recordLaunch()
+                        LaunchedEffect(viewModel) {
+                            if (launchCount <= 10) {
+                                viewModel.recordLaunch()
+                            }
                         }
                         content()
                     } else {

@@ -54,6 +54,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
@@ -682,7 +683,7 @@ abstract class ComposeUtils {
             params.canvas = canvas
             params.size = drawSize
             canvas.save()
-            drawScope.drawRect(color = Color.Black, size = drawScope.size)
+            drawScope.drawRect(color = Color.Black, size = drawScope.size, blendMode = BlendMode.Clear)
             drawScope.drawRect(color = Color(0xFF000000), topLeft = Offset.Zero, size = Size(maxPx, maxPx))
             // A circle of radius maxPx centred at (maxPx, maxPx) exactly fills the 2·maxPx square.
             drawScope.drawCircle(color = Color(0xFF000000), radius = maxPx, center = Offset(maxPx, maxPx))

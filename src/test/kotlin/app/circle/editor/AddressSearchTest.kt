@@ -32,6 +32,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,13 +60,15 @@ class AddressSearchTest {
         stopKoin()
     }
 
+    private fun show() = compose.setContent {
+        AddressScreenLambda(
+            viewModel, LocalSoftwareKeyboardController.current!!, remember { FocusRequester() },
+            RoundedCornerShape(8.dp), {}, LocalUriHandler.current, LocalContext.current,
+        ).invoke(currentComposer, 0)
+    }
+
     private fun searchFor(query: String) {
-        compose.setContent {
-            AddressScreenLambda(
-                viewModel, LocalSoftwareKeyboardController.current!!, remember { FocusRequester() },
-                RoundedCornerShape(8.dp), {}, LocalUriHandler.current, LocalContext.current,
-            ).invoke(currentComposer, 0)
-        }
+        show()
         compose.onNode(hasSetTextAction()).performTextInput(query)
         awaitSearch()
     }
@@ -115,6 +118,25 @@ class AddressSearchTest {
         compose.onNodeWithText("Try again").performClick()
         awaitSearch()
         compose.onNodeWithText("1 Piazza del Colosseo,Monti", substring = true).assertExists()
+    }
+
+    @Test
+    fun olderSearchThatFailsAfterTheUserTypedOnIsDropped() {
+        show()
+        ServerSocket(port).use { service ->
+            compose.onNode(hasSetTextAction()).performTextInput("Piazza")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val request = service.accept()
+            compose.onNode(hasSetTextAction()).performTextInput(" del Colosseo")
+            request.close()
+        }
+        val end = System.currentTimeMillis() + 2000
+        while (viewModel.addresses.value != null && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(emptyList<AddressResponse>(), viewModel.addresses.value)
+        assertTrue(viewModel.loading.value)
     }
 
     companion object {
