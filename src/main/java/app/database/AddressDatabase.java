@@ -170,6 +170,7 @@ public final class AddressDatabase extends SQLiteOpenHelper {
                 rowCursor.close();
                 cursor.moveToNext();
             }
+            cursor.close();
 
             ArrayList circles = new ArrayList();
             cursor = database.rawQuery("SELECT * FROM Circle", null);
@@ -201,8 +202,10 @@ public final class AddressDatabase extends SQLiteOpenHelper {
                 // Only the seeded whole-number radii exist at this point, so reading radius as an
                 // int loses nothing.
                 circles.add(new Circle(rowCursor.getInt(0), rowCursor.getInt(1), unit));
+                rowCursor.close();
                 cursor.moveToNext();
             }
+            cursor.close();
 
             // Creates one Link per address and circle pair, disabled with color 0 and alert 0. For
             // example, 3 addresses and 5 circles give 15 rows.
