@@ -32,6 +32,9 @@ import org.koin.android.error.MissingAndroidContextException
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import androidx.core.content.pm.PackageInfoCompat
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi
 
 private val mapViewModelDefinition: Module.() -> Unit = {
     single { parameters ->
@@ -53,7 +56,7 @@ private val addressDatabaseDefinition: Module.() -> Unit = {
 
 private val apiClientDefinition: Module.() -> Unit = {
     single { parameters ->
-        s2.a_2(androidContext(), s2.a_2.i, g2.b_2.a, g2.e_2.b)
+        s2.a_2(androidContext(), s2.a_2.i, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS)
     }
 }
 
@@ -115,7 +118,7 @@ private val appVersionDefinition: Module.() -> Unit = {
         }
         appVersion.versionName = packageInfo.versionName
         // Below API 28 the int versionCode is widened to Long.
-        appVersion.versionCode = if (sdkInt >= 28) T0.a_2.b(packageInfo) else packageInfo.versionCode.toLong()
+        appVersion.versionCode = if (sdkInt >= 28) PackageInfoCompat.getLongVersionCode(packageInfo) else packageInfo.versionCode.toLong()
         appVersion
     }
 }

@@ -83,6 +83,8 @@ import app.ui.util.UiHelpers
 import app.util.CommonHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.changelist.ChangeList
+import android.view.View
 
 /**
  * Each kind picks one action, and first, second and third are cast to the types that kind expects.
@@ -101,7 +103,7 @@ class ActionLambda(
      */
     constructor(
         composer: I.q_2,
-        changeList: J.a_2,
+        changeList: ChangeList,
         reader: I.G0_2,
         @Suppress("UNUSED_PARAMETER") unused: I.b0_2
     ) : this(composer, changeList, reader, 8)
@@ -206,7 +208,7 @@ class ActionLambda(
             8 -> {
                 val composer = first as I.q_2
                 val writer = composer.L
-                val changeList = second as J.a_2
+                val changeList = second as ChangeList
                 val reader = third as I.G0_2
                 // Each swapped field is restored in a finally block, in reverse order of setting.
                 // This leaves writer and composer as they were, however the body exits.
@@ -399,7 +401,7 @@ class ActionLambda(
                 val target = first as q0.a_2
                 // The listener is removed from both the view and its pooling container holder.
                 // Both removals are needed to detach it fully.
-                target.removeOnAttachStateChangeListener(second as j.d_2)
+                target.removeOnAttachStateChangeListener(second as View.OnAttachStateChangeListener)
                 val listener = third as C.p_2
                 CommonHelpers.poolingContainerHolder(target).a.remove(listener)
                 Unit

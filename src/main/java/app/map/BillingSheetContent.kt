@@ -30,7 +30,8 @@ import graphics.Colors
 import helpers.UiFunctions
 import lambdas.ContentLambdas
 import lazylist.ItemScope
-import locale.Locales
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.unit.IntOffset
 import material.ColorLocals
 import material.Controls
 import material.IconDrawing
@@ -77,7 +78,6 @@ import runtime.end
 import runtime.isSkipping
 import scrolling.ScrollPosition
 import shapes.RoundedShapes
-import sizes.Offsets
 import slots.TopBarSlot
 import spacer.Spacers
 import system.HostService
@@ -493,7 +493,7 @@ class BillingSheetContent(
                     val imageChanged = composer.changed(image)
                     var painter = composer.rememberedValue()
                     if (imageChanged || painter === Slots.empty) {
-                        val offset = Offsets.zero
+                        val offset = IntOffset.Zero
                         val size = UiFunctions.packSize(bitmap.width, bitmap.height)
                         val bitmapPainter = ImagePainter(image, offset, size)
                         painter = bitmapPainter
@@ -965,7 +965,7 @@ class BillingSheetContent(
                         (it as UnitOption).id == (draftState.value as UnitDraft).selectionId
                     } as UnitOption
                     // Capitalization uses the first entry of the current locale list.
-                    val locale = Locales.platform.current().first()
+                    val locale = LocaleList.current.first()
                     val optionName = StringCase.capitalize(option.name, locale)
                     val nameStyle = (composer.consume(StyleLocals.styles) as TextStyles).labelStyle
                     val paletteLocal = ColorLocals.colors

@@ -3,6 +3,7 @@ package app.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import billing.BillingRepository
 
 /**
  * A button's click; [kind] picks the body. 2: hides the restore button and restores the
@@ -12,7 +13,7 @@ class ButtonAction(val first: Any?, val second: Any?, val third: Any?, val kind:
     override fun invoke() {
         if (kind == 2) {
             (first as E3.ScreenState).dialogVisible.value = false
-            val repository = second as a3.d_2
+            val repository = second as BillingRepository
             MainScope().launch { repository.restorePurchases() }
         } else {
             val state = first as G3.TariffChangeState

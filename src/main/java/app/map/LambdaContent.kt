@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 
 import r.G0_2
+import billing.BillingRepository
 
 /**
  * Composable body whose content is chosen by [kind]; the captured values mean something
@@ -66,7 +67,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
     @JvmField
     val first: Any?
 
-    constructor(state: ScreenState, repository: a3.d_2, context: Context) : super(2) {
+    constructor(state: ScreenState, repository: BillingRepository, context: Context) : super(2) {
         // Kind 2 keeps state in second, repository in third and context in first. Any kind 2 built
         // through the generic constructor must use the same slots.
         kind = 2
@@ -197,7 +198,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     // this lambda's state, repository and context, with kind 2.
                     if (state.dialogVisible.value as Boolean) {
                         val context = first as Context
-                        val repository = third as a3.d_2
+                        val repository = third as BillingRepository
                         I0_2.a(
                             E3.b_2.a,
                             E3.b_2.b,
@@ -473,7 +474,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     val wrappedAction = remembered as d4.a_2
                     composer.t(false)
                     val icon = second as d0.b_2
-                    val model = third as z3.a_2
+                    val model = third as String
                     G.Y0_2.d(
                         wrappedAction,
                         null,

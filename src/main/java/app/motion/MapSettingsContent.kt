@@ -24,7 +24,7 @@ import format.Formatters
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lambda.ContentLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.LayoutHelpers
 import mapstyle.MapStyle
 import model.Record
@@ -44,7 +44,7 @@ import tasks.StyleUpdateTask
 import textformat.TextAlignValue
 import ui.Alignments
 import ui.EmptyModifier
-import viewmodel.MapViewModel
+import app.map.MapViewModel
 import widgets.Widgets
 
 /**
@@ -68,7 +68,7 @@ class MapSettingsContent(
     constructor(
         startContent: Function2<Any?, Any?, Any?>?,
         endContent: Function2<Any?, Any?, Any?>?,
-        content: ContentLambda,
+        content: ComposableLambda,
     ) : this(RowScopeImpl.INSTANCE, startContent, endContent, content, 0)
 
     @Suppress("UNCHECKED_CAST")

@@ -8,9 +8,11 @@ import callbacks.DismissCallback
 import com.google.android.gms.internal.play_billing.B_2
 import common.Helpers
 import components.Components
-import core.Describable
+import app.location.model.DataItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.ui.window.DialogProperties
+import app.circle.editor.AddressSearchViewModel
 import dialogs.Dialogs
-import entries.Entry
 import app.ui.ActionLambda
 import history.EntryActions
 import history.HistoryItem
@@ -19,7 +21,6 @@ import input.KeyboardController
 import input.PlatformHandle
 import inputs.Inputs
 import lambdas.ComposableBlock
-import layers.LayerSpec
 import layout.LayoutPolicy
 import layout.Layouts
 import lazylist.ItemProvider
@@ -27,16 +28,13 @@ import lazylist.ListState
 import lists.Lists
 import models.Item
 import models.ItemActions
-import motion.MotionSpec
 import navigation.Destination
 import navigation.NavHosts
 import nodes.NodeOwner
-import popup.DialogOptions
 import runtime.ChangeFlags
 import runtime.CompositionHost
 import screens.ActionsContent
 import screens.ScreenState
-import search.SearchState
 import state.StateHolder
 import state.StateKey
 import textfield.FieldScope
@@ -63,7 +61,7 @@ class ComposeBridge(
      * The primary constructor takes second before first; the secondaries map arguments by name, so
      * each field keeps its own value.
      */
-    constructor(first: Any?, second: Modifier, third: Describable, flags: Int, kind: Int) :
+    constructor(first: Any?, second: Modifier, third: Any, flags: Int, kind: Int) :
         this(second, first, third, flags, kind)
 
     /**
@@ -102,7 +100,7 @@ class ComposeBridge(
             4 -> {
                 val onClick = first as ClickCallback
                 val entryActions = third as EntryActions
-                Widgets.entryCard(second as Entry, onClick, entryActions, composer_type, changed_int)
+                Widgets.entryCard(second as DataItem, onClick, entryActions, composer_type, changed_int)
             }
             5 -> {
                 val onClick = first as ClickCallback
@@ -117,7 +115,7 @@ class ComposeBridge(
             7 -> {
                 val keyboardController = first as KeyboardController
                 val focusRequest = third as ActionLambda
-                B_2.n(second as SearchState, keyboardController, focusRequest, composer_type, changed_int)
+                B_2.n(second as AddressSearchViewModel, keyboardController, focusRequest, composer_type, changed_int)
             }
             8 -> {
                 Views.historyRow(first as HistoryItem, third as () -> Unit, second as Modifier, composer_type, changed_int)
@@ -135,7 +133,7 @@ class ComposeBridge(
             11 -> {
                 val modifier = second as Modifier
                 // Same List<*> rule as kind 10.
-                Components.layerList(first as List<*>, third as LayerSpec, modifier, composer_type, changed_int)
+                Components.layerList(first as List<*>, third as Any, modifier, composer_type, changed_int)
             }
             12 -> {
                 Inputs.field(first as (Any?) -> Unit, second as Modifier, third as (Any?) -> Unit, composer_type, changed_int)
@@ -143,7 +141,7 @@ class ComposeBridge(
             13 -> {
                 val callback = second as () -> Unit
                 val callback2 = third as ComposableBlock
-                Dialogs.dialog(callback, first as DialogOptions, callback2, composer_type, changed_int)
+                Dialogs.dialog(callback, first as DialogProperties, callback2, composer_type, changed_int)
             }
             14 -> {
                 // Kind 14 updates the raw flags and sets the lowest bit afterwards, the reverse
@@ -170,7 +168,7 @@ class ComposeBridge(
             18 -> {
                 val listState = first as ListState
                 val actionLambda = third as LayoutPolicy
-                B_2.g(second as MotionSpec, listState, actionLambda, composer_type, changed_int)
+                B_2.g(second as LazyLayoutPrefetchState, listState, actionLambda, composer_type, changed_int)
             }
             19 -> {
                 val provider = second as ItemProvider

@@ -57,6 +57,7 @@ import widgets.ActionRows
 import widgets.IconTextRows
 import widgets.SwitchRows
 import x0.b
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 
 /**
  *  Композиционная лямбда с тремя аргументами; [variant] выбирает тело,
@@ -533,7 +534,7 @@ class ScreenContent(
                 composer.t(false)
                 val subcomposeState = rememberedState as n0.X_2
                 composer.U(-1523807258)
-                val prefetchState = first as j.f_2?
+                val prefetchState = first as LazyLayoutPrefetchState?
                 if (prefetchState != null) {
                     com.google.android.gms.internal.play_billing.B_2.g(prefetchState, itemContentFactory, subcomposeState, composer, 576)
                 }

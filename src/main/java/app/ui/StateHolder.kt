@@ -52,6 +52,9 @@ import x0.d
 import x0.e
 import x0.f
 import x0.g
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.cct.CCTDestination
+import com.google.android.gms.common.internal.Preconditions
 
 /**
  * Two untyped slots whose contents depend on kind. Each constructor fixes kind and what primary
@@ -137,8 +140,8 @@ open class StateHolder : s.V_2, M1.t_2, R3.a_2, B2.b_2 {
         // and recorded in batchingAdapter.b, so this block never makes the constructor throw.
         try {
             S1.p_2.b(context)
-            val cobaltLogger = S1.p_2.a().c(Q1.a_2.e)
-            val encoding = P1.b_2("proto")
+            val cobaltLogger = S1.p_2.a().c(CCTDestination.INSTANCE)
+            val encoding = Encoding.of("proto")
             val format3 = f2.h(9)
             val set = cobaltLogger.b as Set<Any?>
             // Only "proto" is requested. If the backend's set lacks it, the exception lands in the
@@ -170,7 +173,7 @@ open class StateHolder : s.V_2, M1.t_2, R3.a_2, B2.b_2 {
 
     constructor(i: Any?) {
         kind = 25
-        i2.w_2.e(i)
+        Preconditions.checkNotNull(i)
         secondary = i
         // Filled by addEntry and printed by toString for kind 25.
         primary = ArrayList<String>()

@@ -43,11 +43,10 @@ import pointer.PointerFilter
 import pointer.PointerHandler
 import pointer.ResultAction
 import positioning.LayoutAnchor
-import queries.SimpleQuery
-import ranges.RangeBuilder
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.appcompat.R
 import sqlite.SupportDatabase
 import storage.MigrationContainer
-import styles.StyleableArrays
 import styling.StyledAttributes
 import support.FontRequestCache
 import support.Outlines
@@ -290,7 +289,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
     fun applyStyleAttributes(defStyleAttr: Int) {
         val imageView = holder as ImageView
         val context = imageView.context
-        val styleable = StyleableArrays.imageView
+        val styleable = R.styleable.AppCompatImageView
         val obtainStyledAttributes = StyledAttributes.obtain(
             context,
             null,
@@ -410,7 +409,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
             query.moveToFirst() && query.getInt(0) != 0
         }
         if (_tableExists) {
-            val str: String? = db.runQuery(SimpleQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1", 1)).use { query2 ->
+            val str: String? = db.runQuery(SimpleSQLiteQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")).use { query2 ->
                 if (query2.moveToFirst()) query2.getString(0) else null
             }
             // A missing row (null) or any other value fails the open.
@@ -730,7 +729,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
      * first, the offset valueAt subtracts. With first 5, last 20 and 12 items, the window is 5..11
      * with 7 slots.
      */
-    constructor(nearestRange: RangeBuilder, lazyPagingItemsList: ItemListContent) : super(0) {
+    constructor(nearestRange: IntRange, lazyPagingItemsList: ItemListContent) : super(0) {
         this.kind = 10
         val intervalList = lazyPagingItemsList.intervals
         val num = nearestRange.first

@@ -74,7 +74,7 @@ import androidx.compose.ui.unit.sp
 import api.ApiClient
 import api.ConnectionCallbacks
 import api.ConnectionFailedListener
-import autofill.AutofillInfoHolder
+import androidx.core.view.autofill.AutofillIdCompat
 import com.google.android.gms.maps.CameraUpdate
 import circles.CirclesViewModel
 import collection.NodeVector
@@ -221,7 +221,7 @@ abstract class MapComposeHelpers {
 
         // ============ Autofill Operations ============
         // AutofillId exists only from API 26, so older devices get null.
-        fun createAutofillInfo(view: View): AutofillInfoHolder? = ViewCompat.getAutofillId(view)
+        fun createAutofillInfo(view: View): AutofillIdCompat? = ViewCompat.getAutofillId(view)
 
         // ============ Comparison Operations ============
         fun intsEqual(a: Int, b: Int): Boolean =

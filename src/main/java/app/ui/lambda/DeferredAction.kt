@@ -6,6 +6,8 @@ import I.c0_2
 
 import android.content.Context
 
+import androidx.emoji2.text.EmojiCompat
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,13 +20,13 @@ class DeferredAction(
     val kind: Int,
     val target: Any,
     val argument: Any?
-) : p1.g_2() {
+) : EmojiCompat.InitCallback() {
     private fun reset() {}
 
     /**
      * Only kind 0 does anything here.
      */
-    override fun a() {
+    override fun onFailed(throwable: Throwable?) {
         when (kind) {
             0 -> {
                 val flag = ImmutableFlags.disabled
@@ -36,7 +38,7 @@ class DeferredAction(
     /**
      * The casts throw if target or argument has another type.
      */
-    override fun b() {
+    override fun onInitialized() {
         when (kind) {
             0 -> {
                 (target as androidx.compose.runtime.MutableState<Boolean>).value = true

@@ -6,11 +6,11 @@ import app.ui2.b_2
 import app.main.ui.ScreenContentLambda
 import android.os.Build
 import android.os.Bundle
-import b.n_2
+import androidx.activity.ComponentActivity
 import b1.c_2
 import c.e_2
 
-class MainActivity : n_2() {
+class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // SDK 31 and newer build c_2, older versions f0_2; either is created and k() called before

@@ -5,7 +5,7 @@ import J4.a
 import J4.d
 import K4.a_2
 import K4.b
-import M4.b_2
+import org.koin.core.error.KoinApplicationAlreadyStartedException
 import android.app.Application
 
 class MapCircleApplication : Application() {
@@ -18,7 +18,7 @@ class MapCircleApplication : Application() {
         synchronized(lock) {
             val koinApplication = J4.a_2()
             if (a_2.b != null) {
-                throw b_2("A Koin Application has already been started")
+                throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
             a_2.b = koinApplication.a
             appDeclaration.invoke(koinApplication)

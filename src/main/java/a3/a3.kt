@@ -1,3 +1,0 @@
-package a3
-
-typealias d_2 = billing.BillingRepository

@@ -1,3 +1,0 @@
-package autofill
-
-typealias AutofillInfoHolder = androidx.core.view.autofill.AutofillIdCompat

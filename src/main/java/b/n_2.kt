@@ -1,3 +1,0 @@
-package b
-
-typealias n_2 = androidx.activity.ComponentActivity

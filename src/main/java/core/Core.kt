@@ -1,4 +1,0 @@
-package core
-
-/** What a restart lambda captured third: any value. */
-typealias Describable = Any

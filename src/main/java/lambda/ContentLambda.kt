@@ -1,4 +1,0 @@
-package lambda
-
-/** A compiled-form content lambda. */
-typealias ContentLambda = androidx.compose.runtime.internal.ComposableLambda

@@ -1,3 +1,0 @@
-package popup
-
-typealias DialogOptions = androidx.compose.ui.window.DialogProperties

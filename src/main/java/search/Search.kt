@@ -1,4 +1,0 @@
-package search
-
-// The address search's state.
-typealias SearchState = app.circle.editor.AddressSearchViewModel

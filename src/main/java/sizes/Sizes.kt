@@ -1,5 +1,0 @@
-package sizes
-
-object Offsets {
-    val zero = androidx.compose.ui.unit.IntOffset.Zero
-}
