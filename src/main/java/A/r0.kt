@@ -55,6 +55,7 @@ import p.a
 import p.d
 import q0.a
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.material3.NavigationBarItemDefaults
 
 // Several lambda bodies share this class; [e] picks the body and [h_2] is the value it captured.
 class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
@@ -192,7 +193,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
             c.P()
         else {
             val layout = androidx.compose.ui.layout.a_2.c(U.l_2.b, "indicatorRipple")
-            H.p_2.a
+            NavigationBarItemDefaults
             val padding = a.b_2.v(layout, G.n2_2.a(5, c))
             val mutablein = F.t_2.a(false, 0f, 0L, c, 0, 7)
             u.m_2.a(r.f0_2.a(padding, p, mutablein), c, 0)

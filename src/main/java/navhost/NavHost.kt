@@ -39,7 +39,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import circles.CirclesViewModel
+import app.map2.CircleViewModel
 import groups.GroupsViewModel
 import main.MainViewModel
 
@@ -87,7 +87,7 @@ fun NavGraphBuilder.mainDestinations(
     context: Context,
     appName: String,
     reviewTitle: String,
-    circlesViewModel: CirclesViewModel,
+    circlesViewModel: CircleViewModel,
     groupsViewModel: GroupsViewModel,
 ) {
     val navigation = GlobalContext.get().get<app.mapnav.MapViewModel>()

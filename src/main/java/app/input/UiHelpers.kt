@@ -181,6 +181,7 @@ import x2.C
 import x2.f
 import x2.m
 import z.a
+import org.koin.android.error.MissingAndroidContextException
 
 fun copyRawResource(
     coreResPath: File,
@@ -1600,16 +1601,15 @@ fun removeNodeAtIndex(array: Array<Any?>, index: Int): Array<Any?> {
     return result
 }
 
-@Throws(B4.a_2::class)
+@Throws(MissingAndroidContextException::class)
 fun T4.a_2.androidContext(): Context {
     try {
-        // Any failure to resolve Context, including a wrong type, is reported as B4.a_2 with this
+        // Any failure to resolve Context, including a wrong type, is reported as MissingAndroidContextException with this
         // message.
         return a(null, null, Context::class) as Context
     } catch (e: Exception) {
-        throw B4.a_2(
-            "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
-            0
+        throw MissingAndroidContextException(
+            "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."
         )
     }
 }

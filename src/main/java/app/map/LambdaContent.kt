@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import r.G0_2
 import billing.BillingRepository
+import androidx.compose.material3.tokens.BottomAppBarTokens
 
 /**
  * Composable body whose content is chosen by [kind]; the captured values mean something
@@ -229,7 +230,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     val rowModifier = androidx.compose.foundation.layout.b_2.g(
                         androidx.compose.foundation.layout.c_2.c(
                             U.a_2.b(fill, V0_2(13, first as u.X_2)),
-                            H.b_2.b
+                            BottomAppBarTokens.ContainerHeight.value
                         ),
                         second as u.L_2
                     )

@@ -55,13 +55,14 @@ import x0.g
 import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.cct.CCTDestination
 import com.google.android.gms.common.internal.Preconditions
+import javax.inject.Provider
 
 /**
  * Two untyped slots whose contents depend on kind. Each constructor fixes kind and what primary
  * and secondary hold, and each method casts the slots to the types its own constructor stored, so
  * calling a method on a holder built for another kind fails with ClassCastException.
  */
-open class StateHolder : s.V_2, M1.t_2, R3.a_2, B2.b_2 {
+open class StateHolder : s.V_2, M1.t_2, Provider<Any>, B2.b_2 {
 
     val kind: Int
     var primary: Any? = null
@@ -337,8 +338,8 @@ open class StateHolder : s.V_2, M1.t_2, R3.a_2, B2.b_2 {
      * Both providers are resolved on every call, and nothing is cached here.
      */
     override fun get(): Any {
-        val context = (primary as R3.a_2).get() as Context
-        val config = (secondary as R3.a_2).get()
+        val context = (primary as Provider<Any>).get() as Context
+        val config = (secondary as Provider<Any>).get()
         return T1.f_2(context, config as T1.d_2)
     }
 

@@ -90,6 +90,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import androidx.compose.material3.tokens.RadioButtonTokens
 
 /**
  * One lambda class serves many unrelated callbacks, selected by kind. owner and extra are captured
@@ -808,7 +809,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                     drawBehind,
                     value,
                     drawBehind.N(
-                        H.s_2.a / 2f
+                        RadioButtonTokens.IconSize / 2f
                     ) -
                             knobRadius / 2f,
                     0L,

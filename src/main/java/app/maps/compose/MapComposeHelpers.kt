@@ -76,7 +76,8 @@ import api.ConnectionCallbacks
 import api.ConnectionFailedListener
 import androidx.core.view.autofill.AutofillIdCompat
 import com.google.android.gms.maps.CameraUpdate
-import circles.CirclesViewModel
+import app.map2.CircleViewModel
+import org.koin.core.instance.ResolutionContext
 import collection.NodeVector
 import com.google.android.gms.internal.play_billing.B_2
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -87,9 +88,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.MapApplier
 import access.AccessViewModel
-import data.Key
 import editor.PlaceEditor
-import enums.EnumEntriesList
 import expiry.ExpiredScreen
 import geometry.Bounds
 import groups.GroupsViewModel
@@ -155,9 +154,9 @@ abstract class MapComposeHelpers {
 
     abstract fun setVisibleState(value: Boolean)
 
-    abstract fun canHandle(o: Key): Boolean
+    abstract fun canHandle(o: ResolutionContext): Boolean
 
-    abstract fun resolveValue(o: Key): Any?
+    abstract fun resolveValue(o: ResolutionContext): Any?
 
     // ============ Client Operations ============
     open fun createClient(
@@ -729,7 +728,7 @@ abstract class MapComposeHelpers {
         fun MainNavigation(context: Context, navController: NavController) {
             val mainViewModel = koinViewModel<MainViewModel>()
             val groupsViewModel = koinViewModel<GroupsViewModel>()
-            val circlesViewModel = koinViewModel<CirclesViewModel>()
+            val circlesViewModel = koinViewModel<CircleViewModel>()
             val appName = stringResource(2131820751)
             // Format: "<label> Review (v<versionName> - <versionCode>)".
             val reviewTitle = stringResource(2131820572) +
@@ -827,8 +826,8 @@ abstract class MapComposeHelpers {
             return x <= bounds.right && left <= x && y <= bounds.bottom && bounds.top <= y
         }
 
-        fun createEnumEntries(entries: Array<Enum<*>>): EnumEntriesList =
-            EnumEntriesList(entries)
+        fun createEnumEntries(entries: Array<Enum<*>>): List<Enum<*>> =
+            entries.asList()
 
         // ============ Other Operations ============
         fun decodeZigZagInt(value: Int): Int =

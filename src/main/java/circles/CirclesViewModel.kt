@@ -1,3 +1,0 @@
-package circles
-
-typealias CirclesViewModel = app.map2.CircleViewModel

@@ -1,3 +1,0 @@
-package data
-
-typealias Key = org.koin.core.instance.ResolutionContext
