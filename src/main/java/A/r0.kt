@@ -56,6 +56,7 @@ import p.d
 import q0.a
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.ui.graphics.painter.Painter
 
 // Several lambda bodies share this class; [e] picks the body and [h_2] is the value it captured.
 class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
@@ -419,7 +420,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
             val icon = pair.first
             // The icon is optional, but the text from pair.second is always drawn.
             if(icon != null) {
-                G.N0_2.a(icon as d0.b_2, null, androidx.compose.foundation.layout.b_2.k(horiz, 0f, 0f, 8f, 0f, 11), 0L, c, 440, 8)
+                G.N0_2.a(icon as Painter, null, androidx.compose.foundation.layout.b_2.k(horiz, 0f, 0f, 8f, 0f, 11), 0L, c, 440, 8)
             }
             c.t(false)
             G.s3_2.b(pair.second as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)

@@ -3,8 +3,9 @@
 package intervals
 
 import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 
-typealias IndexRange = IntervalList.Interval<items.RangeInit>
+typealias IndexRange = IntervalList.Interval<LazyLayoutIntervalContent.Interval>
 
 /** Keys by index and indexes by key. */
 interface IndexedStore {

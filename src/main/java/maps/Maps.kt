@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer
 import app.compose.composeWith
 import app.ui.util2.ScreenHelpers
 import foundation.ScrollState
-import markers.MarkerSource
+import app.library.ui.MarkerListViewModel
 
 object MapComposeHelpers {
     /** The marker list's rows of [source]'s opened group (ScreenHelpers.markerRows) from compiled code. */
     @Suppress("UNCHECKED_CAST")
     fun MapScreen(
-        source: MarkerSource, onAction: Function1<*, *>, openGroup: (Any?) -> Unit, saveMarker: (Any?) -> Unit,
+        source: MarkerListViewModel, onAction: Function1<*, *>, openGroup: (Any?) -> Unit, saveMarker: (Any?) -> Unit,
         saveGroup: (Any?) -> Unit, scroll: ScrollState, composer: Composer, changed: Int,
     ) = composeWith(composer) {
         val opened = source.allGroups.value.find { it.id == source.selectedIds.value.lastOrNull() }

@@ -10,9 +10,3 @@ object i_2 {
         return composer.rememberedValue()
     }
 }
-
-typealias c_2 = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
-
-object d_2 {
-    fun a(initialValue: Float) = androidx.compose.animation.core.Animatable(initialValue)
-}

@@ -6,10 +6,6 @@ import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-typealias m_2 = kotlin.coroutines.Continuation<Any?>
-
-typealias l_2 = InteractionSource
-
 /** Keeps [state] true while [source] holds a press that is neither released nor cancelled. */
 class q_2(val source: InteractionSource, val state: MutableState<*>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -12,6 +12,7 @@ import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.toSize
 import app.compose.composeWith
+import com.google.android.gms.location.LocationRequest
 
 object e_2 {
     fun M(id: Int, composer: Composer) = composeWith(composer) { painterResource(id) }
@@ -29,7 +30,7 @@ object e_2 {
      * the client's task, keeping its locals in an [app.map.LoadContinuation]; resumed (the sign bit of stateBits set), it
      * returns the location that the task gave, or throws its failure.
      */
-    fun w(repository: T2.h0_2?, request: i3.y_2?, context: android.content.Context?, extra: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+    fun w(repository: T2.h0_2?, request: LocationRequest?, context: android.content.Context?, extra: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         val resumed = (continuation as? app.map.LoadContinuation)?.takeIf { it.stateBits and Int.MIN_VALUE != 0 }
         if (resumed != null) {
             resumed.stateBits = resumed.stateBits and Int.MAX_VALUE

@@ -15,7 +15,6 @@ import model.Address2;
 import model.Circle;
 import model.Link;
 
-import util.PrimitiveHashHelper;
 
 /**
  * Address, Circle and Link tables. Each Link row pairs one address with one circle and carries
@@ -32,7 +31,7 @@ public final class AddressDatabase extends SQLiteOpenHelper {
         cursor.moveToFirst();
 
         while(!cursor.isAfterLast()) {
-            String query = PrimitiveHashHelper.concat("SELECT * FROM Address WHERE addressId = ", cursor.getInt(0), ";");
+            String query = "SELECT * FROM Address WHERE addressId = " + cursor.getInt(0) + ";";
             SQLiteDatabase rowDb = this.getWritableDatabase();
             Cursor rowCursor = rowDb.rawQuery(query, null);
             rowCursor.moveToFirst();
@@ -60,7 +59,7 @@ public final class AddressDatabase extends SQLiteOpenHelper {
 
         while(!linkCursor.isAfterLast()) {
             linkCursor.getInt(0);
-            String addressQuery = PrimitiveHashHelper.concat("SELECT * FROM Address WHERE addressId = ", linkCursor.getInt(1), ";");
+            String addressQuery = "SELECT * FROM Address WHERE addressId = " + linkCursor.getInt(1) + ";";
             SQLiteDatabase addressDb = this.getWritableDatabase();
             Cursor addressCursor = addressDb.rawQuery(addressQuery, null);
             if (addressCursor.moveToFirst()) {
@@ -70,7 +69,7 @@ public final class AddressDatabase extends SQLiteOpenHelper {
             }
             addressCursor.close();
 
-            String circleQuery = PrimitiveHashHelper.concat("SELECT * FROM Circle WHERE circleId = ", linkCursor.getInt(2), ";");
+            String circleQuery = "SELECT * FROM Circle WHERE circleId = " + linkCursor.getInt(2) + ";";
             SQLiteDatabase circleDb = this.getWritableDatabase();
             Cursor circleCursor = circleDb.rawQuery(circleQuery, null);
             circleCursor.moveToFirst();

@@ -182,6 +182,7 @@ import x2.f
 import x2.m
 import z.a
 import org.koin.android.error.MissingAndroidContextException
+import androidx.compose.foundation.interaction.InteractionSource
 
 fun copyRawResource(
     coreResPath: File,
@@ -1666,7 +1667,7 @@ fun isHorizontalGesture(changes: ArrayList<*>): Boolean {
     return Z.c_2.e(total) < Z.c_2.d(total)
 }
 
-fun collectInteractionAsState(interactionSource: t.l_2, composer: q_2, changed: Int): c0_2 {
+fun collectInteractionAsState(interactionSource: InteractionSource, composer: q_2, changed: Int): c0_2 {
     var stateValue = q.i_2.a(composer, -1692965168, -492369756)
     val empty = I.m_2.a
     if (stateValue == empty) {

@@ -9,7 +9,6 @@ import app.location.model.FullDataCircle
 import app.location.model.MapMarker
 import app.location.model.UnitType
 import app.ui.DistanceConverter
-import collections.ListUtils
 
 class UnitMigration(
     migrationRepository: LocationRepository,
@@ -119,7 +118,7 @@ class UnitMigration(
                         null,
                         true,
                         null,
-                        ListUtils.toList(circleList),
+                        circleList.toList(),
                         0
                     )
                 )

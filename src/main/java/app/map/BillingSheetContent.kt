@@ -58,7 +58,6 @@ import model.entries
 import model.title
 import modifier.Alignments
 import modifier.BaseModifier
-import modifiers.Scrolling
 import nodes.NodeOps
 import options.EntryList
 import painter.ImagePainter
@@ -77,13 +76,16 @@ import runtime.currentLocalMap
 import runtime.end
 import runtime.isSkipping
 import scrolling.ScrollPosition
-import shapes.RoundedShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.unit.dp
 import slots.TopBarSlot
 import spacer.Spacers
 import system.HostService
 import text.StringCase
 import ui.Clip
 import ui.Composables
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Composable bodies of several screens; [branch] selects which one is drawn.
@@ -476,12 +478,12 @@ class BillingSheetContent(
                     // The 24 radius shapes both the clip and the border, and is reused as the
                     // spacer height above the buttons.
                     val corner = 24f
-                    val clipped = Clip.clip(expanded, RoundedShapes.rounded(corner))
+                    val clipped = Clip.clip(expanded, RoundedCornerShape(corner.dp))
                     // The 8 is the border width here and the spacer between the two buttons.
                     val gap = 8f
                     val bordered = Drawing.border(
                         clipped, gap, (composer.consume(ColorLocals.colors) as Palette).outlineColor,
-                        RoundedShapes.rounded(corner),
+                        RoundedCornerShape(corner.dp),
                     )
                     composer.startReplaceableGroup(-1396260732)
                     val center = Alignments.center
@@ -757,7 +759,7 @@ class BillingSheetContent(
                     )
 
                     // The content column scrolls with the ScrollPosition held in secondary.
-                    val scrollModifier = Scrolling.scrollable(ColumnArea.expand(base), secondary as ScrollPosition)
+                    val scrollModifier = ColumnArea.expand(base).verticalScroll(secondary as ScrollPosition)
                     composer.startReplaceableGroup(-483455358)
                     val start = Alignments.start
                     val contentPolicy = Columns.policy(top, start, composer)
@@ -896,7 +898,7 @@ class BillingSheetContent(
                     GroupHelpers.materialize(0, thirdRowContent, UpdateScope(composer), composer, 2058660585)
 
                     val chipModifier = androidx.compose.foundation.a_2.a(
-                        Clip.clip(base, RoundedShapes.roundShape),
+                        Clip.clip(base, CircleShape),
                         (composer.consume(colors) as Palette).outlineColor, rectangle,
                     )
                     val appContext = context as Context

@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import r.G0_2
 import billing.BillingRepository
 import androidx.compose.material3.tokens.BottomAppBarTokens
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Composable body whose content is chosen by [kind]; the captured values mean something
@@ -474,7 +475,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     }
                     val wrappedAction = remembered as d4.a_2
                     composer.t(false)
-                    val icon = second as d0.b_2
+                    val icon = second as Painter
                     val model = third as String
                     G.Y0_2.d(
                         wrappedAction,

@@ -8,6 +8,7 @@ import android.content.Context
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import com.google.android.gms.location.LocationRequest
 
 /**
  * Continuation of the suspend function [x2.e_2.w]; keeps its locals between suspensions.
@@ -18,7 +19,7 @@ class LoadContinuation(completion: Continuation<Any?>?) : ContinuationImpl(compl
     var repository: h0_2? = null
 
     @JvmField
-    var request: i3.y_2? = null
+    var request: LocationRequest? = null
 
     @JvmField
     var appContext: Context? = null

@@ -13,7 +13,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import chart.ItemViews
-import collections.CollectionFunctions
+import androidx.compose.foundation.background
 import common.UiHelpers
 import composeutil.ComposeCalls
 import foundationlayout.Arrangements
@@ -28,7 +28,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import layout.LayoutHelpers
 import mapstyle.MapStyle
 import model.Record
-import modifiers.Backgrounds
 import node.NodeSetters
 import runtime.ComposerEmpty
 import runtime.ComposerHelpers
@@ -214,7 +213,7 @@ class MapSettingsContent(
                         val fillWidth = c_2.a
                         val color = (composer.consume(ColorLocals.COLORS) as AppColors).containerColor
                         val mediumSpacing = 12F
-                        val background = Backgrounds.background(fillWidth, 1, color, Shapes.rounded(mediumSpacing))
+                        val background = fillWidth.background(color, Shapes.rounded(mediumSpacing))
                         val largeSpacing = 24F
                         val card = b_2.i(background, largeSpacing, mediumSpacing)
                         composer.startReplaceableGroup(733328855)
@@ -274,7 +273,7 @@ class MapSettingsContent(
                         // only when the first item is selected.
                         ItemViews.comparison(
                             items.get(current) as Record,
-                            CollectionFunctions.lastItem(items) as Record,
+                            items.last() as Record,
                             selectedIndex.intValue() == 0,
                             null,
                             composer,

@@ -14,8 +14,7 @@ import androidx.compose.ui.window.DialogProperties
 import app.circle.editor.AddressSearchViewModel
 import dialogs.Dialogs
 import app.ui.ActionLambda
-import history.EntryActions
-import history.HistoryItem
+import androidx.compose.foundation.layout.RowScope
 import input.InputLayouts
 import input.KeyboardController
 import input.PlatformHandle
@@ -37,8 +36,6 @@ import screens.ActionsContent
 import screens.ScreenState
 import state.StateHolder
 import state.StateKey
-import textfield.FieldScope
-import textfield.FieldSpec
 import app.db.internal.LoadedTypeface
 import theme.ThemeLayouts
 import ui.Modifier
@@ -88,9 +85,9 @@ class ComposeBridge(
                 Widgets.titledAction(fileId, first as () -> Unit, actionsLambda, composer_type, changed_int)
             }
             2 -> {
-                val fieldScope = second as FieldScope
+                val fieldScope = second as RowScope
                 val content = third as ComposableBlock
-                Helpers.fieldRow(fieldScope, first as FieldSpec, content, composer_type, changed_int)
+                Helpers.fieldRow(fieldScope, first as Modifier, content, composer_type, changed_int)
             }
             3 -> {
                 val item = first as Item
@@ -99,7 +96,7 @@ class ComposeBridge(
             }
             4 -> {
                 val onClick = first as ClickCallback
-                val entryActions = third as EntryActions
+                val entryActions = third as Any
                 Widgets.entryCard(second as DataItem, onClick, entryActions, composer_type, changed_int)
             }
             5 -> {
@@ -118,7 +115,7 @@ class ComposeBridge(
                 B_2.n(second as AddressSearchViewModel, keyboardController, focusRequest, composer_type, changed_int)
             }
             8 -> {
-                Views.historyRow(first as HistoryItem, third as () -> Unit, second as Modifier, composer_type, changed_int)
+                Views.historyRow(first as Any, third as () -> Unit, second as Modifier, composer_type, changed_int)
             }
             9 -> {
                 val running = first as (Any?) -> Unit

@@ -12,7 +12,7 @@ import insets.InsetsControllerApi26
 import insets.InsetsControllerApi30
 import insets.InsetsControllerBase
 import insets.ViewLink
-import map.MapViewModel
+import app.map.MapViewModel
 import saveable.EditorKey
 import textinput.InputConnectionRef
 import textinput.KeyboardAction
@@ -20,7 +20,6 @@ import app.motion.ColorSet
 import app.motion.activeColor
 import app.motion.inactiveColor
 import input.commandSink
-import map.selectedEntry
 import runtime.getValue
 import runtime.setValue
 import saveable.registry
@@ -83,7 +82,7 @@ class MultiActionLambda(
                     viewModel.dialogVisible.setValue(false)
                 } else {
                     // Throws NullPointerException if nothing is selected when confirming.
-                    val entry = viewModel.selectedEntry.getValue()!!
+                    val entry = viewModel.currentMarker.getValue()!!
                     val callback = callbackObject as (Any?) -> Any?
                     callback.invoke(entry)
                 }

@@ -58,6 +58,9 @@ import widgets.IconTextRows
 import widgets.SwitchRows
 import x0.b
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  *  Композиционная лямбда с тремя аргументами; [variant] выбирает тело,
@@ -83,11 +86,11 @@ class ScreenContent(
                 val composer = composerArg as I.q_2
                 var remembered = q.i_2.a(composer, 1634330012, -492369756)
                 if (remembered === I.m_2.a) {
-                    remembered = q.d_2.a(1.0f)
+                    remembered = Animatable(1.0f)
                     composer.g0(remembered)
                 }
                 composer.t(false)
-                val cursorAlpha = remembered as q.c_2
+                val cursorAlpha = remembered as Animatable<Float, AnimationVector1D>
                 val brush = first as a0.n_2
                 // Any brush other than an app.layer.K_2 whose a equals a0.r_2.g counts as
                 // specified. Other brush types always pass.
@@ -246,7 +249,7 @@ class ScreenContent(
                 }
                 composer.t(false)
                 val attachmentEntry = entryState.getValue()!! as Entry
-                val attachmentIcon: d0.b_2
+                val attachmentIcon: Painter
                 // The trailing icon depends only on whether attachment is null.
                 if (attachmentEntry.attachment == null) {
                     composer.U(-326841887)

@@ -91,6 +91,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import androidx.compose.material3.tokens.RadioButtonTokens
+import kotlin.coroutines.Continuation
 
 /**
  * One lambda class serves many unrelated callbacks, selected by kind. owner and extra are captured
@@ -215,7 +216,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                     owner as I.c0_2
 
                 val continuation =
-                    extra as t.m_2
+                    extra as Continuation<Any?>
 
                 H0_2(
                     0,

@@ -26,8 +26,8 @@ import material.TextComponent
 import measure.Materializers
 import node.NodeUpdaters
 import painter.ImageResources
-import platform.InputController
-import platform.Navigator
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.UriHandler
 import runtime.RuntimeSupport
 import shape.CornerShape
 import shape.ShapeFactory
@@ -42,11 +42,11 @@ import text.TextDecorations
  */
 internal class AddressScreenLambda(
     private val viewModel: AddressSearchViewModel,
-    private val listState: InputController,
+    private val listState: SoftwareKeyboardController,
     private val refreshState: FocusTarget,
     private val shape: CornerShape,
     private val onAddressSelected: (Any?) -> Unit,
-    private val navigator: Navigator,
+    private val navigator: UriHandler,
     private val context: Context
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {

@@ -21,7 +21,8 @@ import injection.MeasureUnitCallback
 import intervals.IndexRange
 import intervals.IndexedStore
 import items.ItemListContent
-import items.RangeInit
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.File
 import java.net.ProtocolException
 import java.util.TreeMap
@@ -36,7 +37,6 @@ import pointer.dispatchState
 import pointer.handled
 import pointer.isConsumed
 import positioning.toRoot
-import sqlite.runQuery
 import styling.typedArray
 import pointer.PointerEventBatch
 import pointer.PointerFilter
@@ -45,7 +45,6 @@ import pointer.ResultAction
 import positioning.LayoutAnchor
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.appcompat.R
-import sqlite.SupportDatabase
 import storage.MigrationContainer
 import styling.StyledAttributes
 import support.FontRequestCache
@@ -119,7 +118,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         return idx
     }
 
-    fun addRange(size: Int, content: RangeInit) {
+    fun addRange(size: Int, content: LazyLayoutIntervalContent.Interval) {
         if (size < 0) {
             throw IllegalArgumentException("size should be >=0, but was $size")
         }
@@ -338,9 +337,9 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         }
     }
 
-    override fun onConfigure(db: SupportDatabase){}
+    override fun onConfigure(db: SupportSQLiteDatabase){}
 
-    override fun onCreate(db: SupportDatabase) {
+    override fun onCreate(db: SupportSQLiteDatabase) {
         // Counts tables other than android_metadata. Zero means a fresh empty file. Anything else
         // means a pre-packaged database, whose schema is checked after the tables are created.
         val shouldCreateIfNecessary = db.query("SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'").use { query ->
@@ -398,18 +397,18 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
     // Doubles single quotes so the value can sit inside an SQL string literal.
     private fun sqlText(value: String): String = value.replace("'", "''")
 
-    override fun onUpgrade(db: SupportDatabase, oldVersion: Int, newVersion: Int) {
+    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         migrate(db, oldVersion, newVersion)
     }
 
-    override fun onOpen(db: SupportDatabase) {
+    override fun onOpen(db: SupportSQLiteDatabase) {
         // When room_master_table exists, the stored hash must be one of the two accepted values.
         // When it is absent, the schema is validated and the hash is written.
         val _tableExists = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name='room_master_table'").use { query ->
             query.moveToFirst() && query.getInt(0) != 0
         }
         if (_tableExists) {
-            val str: String? = db.runQuery(SimpleSQLiteQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")).use { query2 ->
+            val str: String? = db.query(SimpleSQLiteQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")).use { query2 ->
                 if (query2.moveToFirst()) query2.getString(0) else null
             }
             // A missing row (null) or any other value fails the open.
@@ -456,7 +455,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         this.holder = null
     }
 
-    fun migrate(db: SupportDatabase, oldVersion: Int, newVersion: Int) {
+    fun migrate(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         val containerHelper = holder as MigrationContainer?
         val fontRequestCache = data as FontRequestCache
 

@@ -60,6 +60,7 @@ import selection.SelectAction
 import u.L_2
 import u.Q_2
 import u.r_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Composable content lambdas shared by several screens; [caseId] selects which one runs.
@@ -303,7 +304,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 composer.t(false)
                 val modifier = androidx.compose.foundation.layout.c_2.g(U.l_2.b, iconSpec.size)
                 // thirdArg is cast to a nullable String, so a null value is passed on unchanged.
-                N0_2.a(this.secondArg as d0.b_2, this.thirdArg as String?, modifier, color, composer, 8, 0)
+                N0_2.a(this.secondArg as Painter, this.thirdArg as String?, modifier, color, composer, 8, 0)
             }
             4 -> {
                 val composer = p2 as q_2

@@ -29,7 +29,7 @@ import mapactions.MapAction
 import mapactions.MapCallback
 import maps.MapComposeHelpers
 import app.location.model.MapMarker
-import markers.MarkerSource
+import app.library.ui.MarkerListViewModel
 import app.motion.ModifierChain
 import app.motion.ScaffoldContent
 import app.motion.ToolbarHost
@@ -138,7 +138,7 @@ class ComposeContentLambda private constructor(
                 val composer = p1
                 val flags = ChangedFlags.updateChangedFlags(changedFlags or 1)
                 MapComposeHelpers.MapScreen(
-                    primary as MarkerSource,
+                    primary as MarkerListViewModel,
                     dataSource as Function1<*, *>,
                     contentSlot as ViewModelCallback,
                     label as ViewModelCallback,
@@ -358,7 +358,7 @@ class ComposeContentLambda private constructor(
     ) : this(0, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 
     constructor(
-        primary: MarkerSource, dataSource: Function1<*, *>, contentSlot: ViewModelCallback,
+        primary: MarkerListViewModel, dataSource: Function1<*, *>, contentSlot: ViewModelCallback,
         label: ViewModelCallback, modifierSlot: ViewModelCallback, secondary: ScrollState, changedFlags: Int
     ) : this(3, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 

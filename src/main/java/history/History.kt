@@ -1,5 +1,0 @@
-package history
-
-// A history row's item, and an entry card's actions: any value.
-typealias HistoryItem = Any
-typealias EntryActions = Any

@@ -1,3 +1,0 @@
-package markers
-
-typealias MarkerSource = app.library.ui.MarkerListViewModel
