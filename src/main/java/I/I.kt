@@ -18,6 +18,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.node.ComposeUiNode
 import runtime.privateField
 import runtime.setPrivateField
+import com.google.android.datatransport.runtime.TransportContext
 
 val q_2.a_3 get() = applier
 
@@ -84,7 +85,7 @@ fun q_2.U(key: Int) = startReplaceableGroup(key)
 fun q_2.X() = startReusableNode()
 
 /** The transport that sends billing log events through [runtime] to the backend of [context], in [encoding]. */
-fun w_2(context: S1.j_2, encoding: com.google.android.datatransport.Encoding, @Suppress("UNUSED_PARAMETER") transformer: f2.h, runtime: S1.p_2) =
+fun w_2(context: TransportContext, encoding: com.google.android.datatransport.Encoding, @Suppress("UNUSED_PARAMETER") transformer: f2.h, runtime: S1.p_2) =
     runtime.runtime.newFactory(context.backendName).getTransport(
         "PLAY_BILLING_LIBRARY", com.google.android.gms.internal.play_billing.O0_2::class.java, encoding,
     ) { it.toByteArray() }

@@ -7,8 +7,6 @@ import com.google.android.datatransport.runtime.EncodedDestination
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.TransportRuntime
 
-typealias j_2 = TransportContext
-
 /** The transport runtime. */
 class p_2(val runtime: TransportRuntime) {
     /** What a transport to [destination] needs: its encodings ([TransportFactoryParts.b]), context and runtime. */
@@ -25,4 +23,4 @@ class p_2(val runtime: TransportRuntime) {
     }
 }
 
-class TransportFactoryParts(@JvmField val b: Set<Encoding>, @JvmField val c: j_2, @JvmField val d: p_2)
+class TransportFactoryParts(@JvmField val b: Set<Encoding>, @JvmField val c: TransportContext, @JvmField val d: p_2)

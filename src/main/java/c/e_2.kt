@@ -9,7 +9,3 @@ object e_2 {
     /** setContent of the activity, with the composable lambda as its content. */
     fun a(activity: ComponentActivity, content: ComposableLambda) = activity.setContent { content.invoke(currentComposer, 0) }
 }
-
-typealias h = androidx.activity.result.ActivityResultLauncher<Array<String>>
-
-fun h.T(input: Array<String>) = launch(input)

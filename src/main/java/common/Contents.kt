@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.composeWith
 import app.map.SelectionHandler
 import com.telvano.mapcircleapp.R
-import editor.EditorModel
+import app.units.UnitEditViewModel
 import model.Place
 import model.PlaceDetails
 import model.UnitDraft
@@ -43,7 +43,7 @@ class Callback(private val close: CloseHandler, private val kind: Int) : () -> U
 class ClickAction(private val kind: Int, private val owner: Any, private val value: Any) : () -> Unit {
     override fun invoke() {
         if (kind == 5) return (owner as SelectionHandler).onSelect(value as Place)
-        val editor = owner as EditorModel
+        val editor = owner as UnitEditViewModel
         val options = editor.options.value
         AlertDialog.Builder(value as Context)
             .setItems(options.map { it.name }.toTypedArray()) { _, which -> editor.familyId.longValue = options[which].id }
@@ -89,7 +89,7 @@ class SectionContent(private val kind: Int, private val owner: Any) : (Any?, Com
         if (kind == 4) {
             (owner as PlaceScreenState).currentPlace.value?.address?.let { Text(it.formatAddress().replace('\n', ' '), Modifier.padding(horizontal = 24.dp)) }
         } else {
-            val draft = (owner as EditorModel).draft.value as UnitDraft
+            val draft = (owner as UnitEditViewModel).draft.value as UnitDraft
             Text(stringResource(R.string.units_ratio_preview, draft.label, draft.edited ?: 0.0), Modifier.padding(24.dp))
         }
     }

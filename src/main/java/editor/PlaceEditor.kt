@@ -46,6 +46,3 @@ fun PlaceEditor(
         }
     }
 }
-
-/** The measure unit editor's model. */
-typealias EditorModel = app.units.UnitEditViewModel

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.IntSize
 import app.compose.composeWith
 import com.telvano.mapcircleapp.R
-import editor.EditorModel
+import app.units.UnitEditViewModel
 import model.Place
 
 object UiFunctions {
@@ -28,7 +28,7 @@ object UiFunctions {
     fun isDarkTheme(composer: Composer) = composeWith(composer) { isSystemInDarkTheme() }
 
     /** The unit's name, singular then plural. */
-    fun primaryInput(editor: EditorModel, modifier: Modifier, composer: Composer, changed: Int) = composeWith(composer) {
+    fun primaryInput(editor: UnitEditViewModel, modifier: Modifier, composer: Composer, changed: Int) = composeWith(composer) {
         Column(modifier) {
             Field(editor, editor.name, R.string.units_name)
             Field(editor, editor.plural, R.string.units_plural)
@@ -36,18 +36,18 @@ object UiFunctions {
     }
 
     /** The unit's symbol. */
-    fun secondaryInput(editor: EditorModel, modifier: Modifier, composer: Composer, changed: Int) =
+    fun secondaryInput(editor: UnitEditViewModel, modifier: Modifier, composer: Composer, changed: Int) =
         composeWith(composer) { Field(editor, editor.symbol, R.string.units_symbol, modifier) }
 
     /** The base units in one unit: a number above zero, with a comma or a dot. */
-    fun valueInput(editor: EditorModel, modifier: Modifier, composer: Composer, changed: Int) = composeWith(composer) {
+    fun valueInput(editor: UnitEditViewModel, modifier: Modifier, composer: Composer, changed: Int) = composeWith(composer) {
         Field(editor, editor.ratio, R.string.units_ratio, modifier, editor.ratioValue == null, R.string.units_error_ratio, KeyboardType.Decimal)
     }
 
     /** A one-line field of [state]; once a save was tried, a blank value (or [wrong]) shows [message]. */
     @Composable
     private fun Field(
-        editor: EditorModel, state: MutableState<String>, label: Int, modifier: Modifier = Modifier.fillMaxWidth(),
+        editor: UnitEditViewModel, state: MutableState<String>, label: Int, modifier: Modifier = Modifier.fillMaxWidth(),
         wrong: Boolean = state.value.isBlank(), message: Int = R.string.units_error_empty, type: KeyboardType = KeyboardType.Text,
     ) {
         val error = editor.showErrors.value && wrong

@@ -12,6 +12,7 @@ import f2.h
 import T4.a
 import java.util.BitSet
 import java.util.LinkedHashSet
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Called with a scope and parameters, and always returns a newly built AppDataBase under the fixed
@@ -23,7 +24,7 @@ class DatabaseDefinition: Function2<T4.a_2, Q4.a_2, Any> {
         scope: T4.a_2,
         parameter: Q4.a_2
     ): Any = run {
-        this.buildDatabase(i0.c_2.s(scope), "MapCircleDataBase")
+        this.buildDatabase(scope.androidContext(), "MapCircleDataBase")
     }
 
     fun buildDatabase(

@@ -17,5 +17,3 @@ typealias T_2 = suspend (suspend (Float) -> Unit) -> Unit
 interface V_2 {
     suspend fun b(forEachDelta: T_2)
 }
-
-typealias g0_2 = androidx.compose.foundation.gestures.Orientation

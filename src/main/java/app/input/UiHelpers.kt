@@ -83,13 +83,15 @@ import n0.p_2
 import q0.e0_2
 import q0.f0_2
 import u.P_2
-import v0.t_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsNode
 import x0.y_2
 import G.a
 import U.g
 import U.e
 import U.k
-import c.T
 import A.g
 import A.j
 import B.a
@@ -245,7 +247,7 @@ fun isSameInt(int1: Int, int2: Int): Boolean {
 fun extractBits(source: Int, position: Int): Int =
     (source shr position) and 0x1F
 
-fun lookupValue(configuration: v0.j_2, parameter: t_2): Any? =
+fun lookupValue(configuration: SemanticsConfiguration, parameter: SemanticsPropertyKey<*>): Any? =
     configuration.e[parameter]
 
 fun ServiceRow(service: MapService, enabled: Boolean, onToggle: A.m_2, composer: q_2, changed: Int) {
@@ -362,7 +364,7 @@ fun ServiceRow(service: MapService, enabled: Boolean, onToggle: A.m_2, composer:
     }
 }
 
-fun RequestLocationPermission(locationPermissionLauncher: c.h, composer: q_2, changed: Int) {
+fun RequestLocationPermission(locationPermissionLauncher: ActivityResultLauncher<Array<String>>, composer: q_2, changed: Int) {
     composer.V(-461921502)
     val dirty = if ((changed and 0xe) == 0) (if (composer.g(locationPermissionLauncher)) 4 else 2) or changed else changed
     if ((dirty and 0xb) == 2 && composer.B()) {
@@ -412,7 +414,7 @@ fun RequestLocationPermission(locationPermissionLauncher: c.h, composer: q_2, ch
                     askedAtState.i(askedAt)
                     preferences.storage.sharedPreferences.edit()
                         .putLong("LOCATION_PERMISSION_ALREADY_ASKED", askedAtState.h()).apply()
-                    locationPermissionLauncher.T(locationPermissions)
+                    locationPermissionLauncher.launch(locationPermissions)
                     // Leaving the labeled block here skips the settings screen.
                     return@request
                 }
@@ -1653,8 +1655,8 @@ fun isHorizontalGesture(changes: ArrayList<*>): Boolean {
     // Absolute deltas are summed per step, so back-and-forth motion adds up instead of cancelling.
     // Example: steps (3, 1) and (4, 2) total (7, 3), which is horizontal.
     val deltas = changes.zipWithNext { previous, next ->
-        val before = previous as v0.n_2
-        val after = next as v0.n_2
+        val before = previous as SemanticsNode
+        val after = next as SemanticsNode
         Z.c_2(
             w2.c_2.m(
                 abs(Z.c_2.d(before.e().a()) - Z.c_2.d(after.e().a())),

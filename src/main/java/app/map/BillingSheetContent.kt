@@ -23,7 +23,7 @@ import common.FooterBlock
 import common.SectionContent
 import composing.GroupHelpers
 import drawing.Drawing
-import editor.EditorModel
+import app.units.UnitEditViewModel
 import graphics.BasicShapes
 import graphics.BitmapImage
 import graphics.Colors
@@ -750,9 +750,9 @@ class BillingSheetContent(
                     }
                     val onBack = backAction as () -> Unit
                     composer.end(false)
-                    // tertiary must be the EditorModel. It backs the top bar slot, every input
+                    // tertiary must be the UnitEditViewModel. It backs the top bar slot, every input
                     // field and the save action.
-                    val editor = tertiary as EditorModel
+                    val editor = tertiary as UnitEditViewModel
                     com.google.android.gms.internal.play_billing.B_2.k(
                         title, null, onBack, ContentLambdas.create(composer, 707953383, TopBarSlot(11, draft, editor)),
                         composer, 3072, 2,

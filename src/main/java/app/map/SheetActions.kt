@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
-import editor.EditorModel
+import app.units.UnitEditViewModel
 import kotlinx.coroutines.launch
 import model.Place
 
@@ -31,7 +31,7 @@ object ButtonIcons {
 
 /** The unit editor's save (9): stores the unit, then closes the editor; a field left wrong keeps it open. */
 class EditorAction(
-    private val editor: EditorModel,
+    private val editor: UnitEditViewModel,
     private val context: Context,
     private val close: CloseHandler,
     private val kind: Int,

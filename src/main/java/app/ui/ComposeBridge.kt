@@ -25,8 +25,8 @@ import layout.Layouts
 import lazylist.ItemProvider
 import lazylist.ListState
 import lists.Lists
-import models.Item
-import models.ItemActions
+import app.location.model.MapMarker
+import app.map.CurrentMarkerInfoActions
 import navigation.Destination
 import navigation.NavHosts
 import nodes.NodeOwner
@@ -90,8 +90,8 @@ class ComposeBridge(
                 Helpers.fieldRow(fieldScope, first as Modifier, content, composer_type, changed_int)
             }
             3 -> {
-                val item = first as Item
-                val itemActions = third as ItemActions
+                val item = first as MapMarker
+                val itemActions = third as CurrentMarkerInfoActions
                 Components.itemDetails(second as ScreenState, item, itemActions, composer_type, changed_int)
             }
             4 -> {
@@ -102,7 +102,7 @@ class ComposeBridge(
             5 -> {
                 val onClick = first as ClickCallback
                 val onDismiss = third as DismissCallback
-                B_2.a(second as Item, onClick, onDismiss, composer_type, changed_int)
+                B_2.a(second as MapMarker, onClick, onDismiss, composer_type, changed_int)
             }
             6 -> {
                 val header = first as ComposableBlock

@@ -7,7 +7,7 @@ import gestures.GestureLoop
 import gestures.PressScope
 import gestures.PressScopeImpl
 import geometry.PackedPoint
-import interaction.Sink
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import pointer.Receiver
@@ -20,7 +20,7 @@ import runtime.ObservableState
 suspend fun runInScope(
     scope: CoroutineScope,
     text: ObservableState,
-    group: Sink,
+    group: MutableInteractionSource,
     viewState: ObservableState,
     receiver: Receiver
 ) {

@@ -25,8 +25,6 @@ import java.util.LinkedHashMap
 import java.util.WeakHashMap
 import G.b
 import B1.e
-import B2.a
-import B2.c
 import D0.a
 import D0.b
 import D0.c
@@ -56,13 +54,18 @@ import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.cct.CCTDestination
 import com.google.android.gms.common.internal.Preconditions
 import javax.inject.Provider
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import androidx.compose.ui.input.pointer.InternalPointerEvent
+import com.google.android.gms.tasks.OnCompleteListener
 
 /**
  * Two untyped slots whose contents depend on kind. Each constructor fixes kind and what primary
  * and secondary hold, and each method casts the slots to the types its own constructor stored, so
  * calling a method on a holder built for another kind fails with ClassCastException.
  */
-open class StateHolder : s.V_2, M1.t_2, Provider<Any>, B2.b_2 {
+open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> {
 
     val kind: Int
     var primary: Any? = null
@@ -153,7 +156,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, B2.b_2 {
                         encoding, set))
             }
             batchingAdapter.a = I.w_2(
-                    cobaltLogger.c as S1.j_2,
+                    cobaltLogger.c as TransportContext,
                     encoding,
                     format3,
                     cobaltLogger.d as S1.p_2
@@ -329,9 +332,9 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, B2.b_2 {
      * Expects secondary to be another StateHolder whose secondary is a mutable map, e.g. a kind 7
      * or 23 holder, and removes primary from that map.
      */
-    override fun g(interest: B2.j_2) {
+    override fun onComplete(interest: Task<Any?>) {
         val connection = secondary as StateHolder
-        (connection.secondary as MutableMap<Any?, Any?>).remove(primary as B2.e_2)
+        (connection.secondary as MutableMap<Any?, Any?>).remove(primary as TaskCompletionSource<*>)
     }
 
     /**
@@ -343,10 +346,10 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, B2.b_2 {
         return T1.f_2(context, config as T1.d_2)
     }
 
-    fun dispatchEvent(event: B2.h, sequential: Boolean): Boolean {
+    fun dispatchEvent(event: InternalPointerEvent, sequential: Boolean): Boolean {
         val temp = secondary as k0.h
         val target = primary as n0.p_2
-        val coordinates = event.c
+        val coordinates = event.changes
         // When this returns false, the children see neither pass and temp.c is not called.
         if (!temp.a(coordinates as n.j_2, target, event, sequential)) {
             return false
@@ -847,7 +850,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, B2.b_2 {
             if (!connected && !(connection.value as Boolean)) {
                 continue
             }
-            (connection.key as B2.e_2).a(g2.d_2(connectionResult))
+            (connection.key as TaskCompletionSource<*>).trySetException(g2.d_2(connectionResult))
         }
     }
 

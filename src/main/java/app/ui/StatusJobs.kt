@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.interaction.PressInteraction
 import geometry.PackedPoint
-import interaction.Sink
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import runtime.ObservableState
 
@@ -10,7 +10,7 @@ import runtime.ObservableState
 class StatusUpdateJob(
     private val label: ObservableState,
     private val position: PackedPoint,
-    private val sink: Sink
+    private val sink: MutableInteractionSource
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val press = PressInteraction.Press(position)
@@ -23,7 +23,7 @@ class StatusUpdateJob(
 class StatusResultJob(
     private val label: ObservableState,
     private val released: Boolean,
-    private val sink: Sink
+    private val sink: MutableInteractionSource
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val press = label.value as PressInteraction.Press? ?: return

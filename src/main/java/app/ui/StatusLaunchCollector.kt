@@ -5,7 +5,7 @@ package app.ui
 import gestures.PressScope
 import gestures.PressScopeImpl
 import geometry.PackedPoint
-import interaction.Sink
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import runtime.ObservableState
@@ -18,7 +18,7 @@ suspend fun CoroutineScope.collectStatus(
     source: PressScope,
     key: PackedPoint,
     label: ObservableState,
-    sink: Sink
+    sink: MutableInteractionSource
 ) {
     // Launched before waiting, so the update runs while the pointer is still down.
     launch(block = StatusUpdateJob(label, key, sink))

@@ -58,7 +58,6 @@ import I.r
 import I.y
 import K0.e
 import O0.m
-import Y.b
 import a0.a_3
 import a0.t
 import androidx.compose.ui.node.W
@@ -67,7 +66,6 @@ import app.layer.t
 import app.layer.v
 import c0.N
 import c0.l
-import i0.a
 import k0.a
 import k0.c
 import q0.a
@@ -92,6 +90,11 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import androidx.compose.material3.tokens.RadioButtonTokens
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * One lambda class serves many unrelated callbacks, selected by kind. owner and extra are captured
@@ -119,7 +122,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
             }
 
             1 -> {
-                val event = (p1 as i0.b_2).a
+                val event = (p1 as KeyEvent).nativeKeyEvent
 
                 val selectionHandleManager =
                     owner as W0_2
@@ -132,7 +135,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                 ) {
 
                     val actionType =
-                        i0.c_2.K(event)
+                        KeyEvent(event).type
 
                     if (n2.a_2.x(
                             actionType, 1
@@ -152,7 +155,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
             2 -> {
 
-                val event = (p1 as i0.b_2).a
+                val event = (p1 as KeyEvent).nativeKeyEvent
 
                 val device = event.device
 
@@ -164,28 +167,28 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                     ) &&
                     !device.isVirtual &&
                     n2.a_2.x(
-                        i0.c_2.K(event),
+                        KeyEvent(event).type,
                         2
                     )
                 ) {
 
                     val manager =
-                        owner as Y.d_2
+                        owner as FocusManager
 
                     // 5, 6, 3 and 4 are the up, down, left and right focus directions
                     when {
 
                         i0_2.j(19, event) ->
-                            (manager as Y.e_2).b(5)
+                            (manager as FocusManager).moveFocus(FocusDirection.Up)
 
                         i0_2.j(20, event) ->
-                            (manager as Y.e_2).b(6)
+                            (manager as FocusManager).moveFocus(FocusDirection.Down)
 
                         i0_2.j(21, event) ->
-                            (manager as Y.e_2).b(3)
+                            (manager as FocusManager).moveFocus(FocusDirection.Left)
 
                         i0_2.j(22, event) ->
-                            (manager as Y.e_2).b(4)
+                            (manager as FocusManager).moveFocus(FocusDirection.Right)
 
                         // Keycodes 19 to 23 are Android's D-pad up, down, left, right and center.
                         // Center asks for the keyboard only when an input session is active.
@@ -235,10 +238,10 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                 val offset = density ?: 0f
 
                 val orientation =
-                    extra as s.g0_2
+                    extra as Orientation
 
                 if (orientation ==
-                    s.g0_2
+                    Orientation
                         .Vertical
                 ) {
 

@@ -36,13 +36,12 @@ import pointer.active
 import pointer.dispatchState
 import pointer.handled
 import pointer.isConsumed
-import positioning.toRoot
+import androidx.compose.ui.layout.LayoutCoordinates
 import styling.typedArray
 import pointer.PointerEventBatch
 import pointer.PointerFilter
 import pointer.PointerHandler
 import pointer.ResultAction
-import positioning.LayoutAnchor
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.appcompat.R
 import storage.MigrationContainer
@@ -164,9 +163,9 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         // deferred action and the method returns without changing size.
         while (true) {
             if (indx >= count) {
-                val layoutCoordinates = (this.holder as LayoutAnchor?)
+                val layoutCoordinates = (this.holder as LayoutCoordinates?)
                     ?: throw IllegalStateException("layoutCoordinates not set")
-                PointerDispatcher.dispatch(event, layoutCoordinates.toRoot(PackedPoint.origin), DeferredAction(1, this, filter), false)
+                PointerDispatcher.dispatch(event, layoutCoordinates.localToRoot(PackedPoint.origin), DeferredAction(1, this, filter), false)
                 // In state 2, every change is consumed after dispatch, and handled becomes the
                 // opposite of filter.active.
                 if (size == 2) {
@@ -189,9 +188,9 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         // Some change was already consumed. In state 2 the event is dispatched with a result
         // action and the final flag set. On this path size always becomes 3.
         if (size == 2) {
-            val layoutCoordinates2: LayoutAnchor = (this.holder as LayoutAnchor?)
+            val layoutCoordinates2: LayoutCoordinates = (this.holder as LayoutCoordinates?)
                 ?: throw IllegalStateException("layoutCoordinates not set")
-            PointerDispatcher.dispatch(event, layoutCoordinates2.toRoot(PackedPoint.origin), ResultAction(filter, 0), true)
+            PointerDispatcher.dispatch(event, layoutCoordinates2.localToRoot(PackedPoint.origin), ResultAction(filter, 0), true)
         }
         size = 3
     }

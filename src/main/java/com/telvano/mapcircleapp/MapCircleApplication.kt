@@ -1,10 +1,9 @@
 package com.telvano.mapcircleapp
 
 import A.B0_2
-import J4.a
-import J4.d
 import K4.a_2
 import K4.b
+import org.koin.core.KoinApplication
 import org.koin.core.error.KoinApplicationAlreadyStartedException
 import android.app.Application
 
@@ -16,13 +15,13 @@ class MapCircleApplication : Application() {
         // The null check and the assignment of a_2.b share one lock, so a second start throws
         // instead of replacing the first.
         synchronized(lock) {
-            val koinApplication = J4.a_2()
+            val koinApplication = KoinApplication.init()
             if (a_2.b != null) {
                 throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
-            a_2.b = koinApplication.a
+            a_2.b = koinApplication.koin
             appDeclaration.invoke(koinApplication)
-            koinApplication.a.d()
+            koinApplication.koin.createEagerInstances()
         }
     }
 }

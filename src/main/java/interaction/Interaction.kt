@@ -1,3 +1,0 @@
-package interaction
-
-typealias Sink = androidx.compose.foundation.interaction.MutableInteractionSource
