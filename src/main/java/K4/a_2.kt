@@ -3,8 +3,6 @@ package K4
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 
-typealias a_2 = GlobalContext
-
 /** The started Koin (GlobalContext's own field, which only its start function sets). */
 var GlobalContext.b: Koin?
     get() = getOrNull()

@@ -24,11 +24,11 @@ import model.Place
 import model.PlaceDetails
 import model.UnitDraft
 import places.PlaceScreenState
-import preview.ImagePreview
+import app.export.BitmapExport
 import runtime.MutableValueState
 
 /** Top-bar actions; 4, the export preview's, is a close button that runs the preview's callback. */
-class ActionsContent(private val kind: Int, private val preview: ImagePreview) : (Any?, Composer, Int) -> Unit {
+class ActionsContent(private val kind: Int, private val preview: BitmapExport) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composeWith(composer) {
         IconButton({ preview.callback() }) { Icon(Icons.Filled.Close, stringResource(R.string.close)) }
     }

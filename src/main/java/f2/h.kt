@@ -15,8 +15,3 @@ open class h(@JvmField val e: Int) {
     fun i(family: androidx.compose.ui.text.font.GenericFontFamily, weight: androidx.compose.ui.text.font.FontWeight, style: androidx.compose.ui.text.font.FontStyle) =
         androidx.compose.ui.text.font.PlatformTypefaces().createNamed(family, weight, style)
 }
-
-object d_2 {
-    /** The Google API availability that the API-availability cache asks. */
-    val d: com.google.android.gms.common.GoogleApiAvailability get() = com.google.android.gms.common.GoogleApiAvailability.getInstance()
-}

@@ -5,12 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import layout.ColumnMeasure
 
-typealias ScrollState = androidx.compose.foundation.ScrollState
-
-object Arrangements {
-    val top = Arrangement.Top
-}
-
 object BoxLayout {
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer) =
         ColumnMeasure.measurePolicy(arrangement, alignment, composer)

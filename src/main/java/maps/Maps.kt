@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import app.compose.composeWith
 import app.ui.util2.ScreenHelpers
-import foundation.ScrollState
+import androidx.compose.foundation.ScrollState
 import app.library.ui.MarkerListViewModel
 
 object MapComposeHelpers {

@@ -43,8 +43,6 @@ import app.map2.CircleViewModel
 import groups.GroupsViewModel
 import main.MainViewModel
 
-typealias NavController = NavHostController
-
 /** A transition picked for the entry being shown or left (an EnterTransition or ExitTransition). */
 typealias TransitionLambda = (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any
 
@@ -54,7 +52,7 @@ const val START_ROUTE = "home"
 /** The app's NavHost: it opens on [START_ROUTE]; pop transitions default to the forward ones. */
 @Composable
 fun AppNavHost(
-    navController: NavController,
+    navController: NavHostController,
     modifier: Modifier?,
     contentAlignment: Alignment?,
     route: String?,
@@ -82,7 +80,7 @@ fun AppNavHost(
 
 /** The app's routes. */
 fun NavGraphBuilder.mainDestinations(
-    navController: NavController,
+    navController: NavHostController,
     mainViewModel: MainViewModel,
     context: Context,
     appName: String,

@@ -5,14 +5,11 @@ import app.export.BitmapExport
 import runtime.MutableValueState
 import system.HostService
 
-/** The map image that the export screen shows. */
-typealias ImagePreview = BitmapExport
-
 /** Shares ([kind] 0) or saves (1) the [preview]'s image through [host]; [state] keeps the file's Uri. */
 class PreviewAction(
     private val host: HostService,
     private val context: Context,
-    private val preview: ImagePreview,
+    private val preview: BitmapExport,
     private val state: MutableValueState,
     private val kind: Int,
 ) : () -> Unit {

@@ -13,5 +13,3 @@ class RangeList(var entries: Array<IndexRange?>) {
         entries[size++] = range
     }
 }
-
-typealias StoredValue = Any

@@ -141,8 +141,6 @@ import N1.c
 import N1.d
 import N1.i0
 import N1.k
-import R.c
-import R.d
 import S3.h
 import T4.a
 import Z.a
@@ -185,6 +183,9 @@ import x2.m
 import z.a
 import org.koin.android.error.MissingAndroidContextException
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 
 fun copyRawResource(
     coreResPath: File,
@@ -657,10 +658,10 @@ fun ProductDetails.SubscriptionOfferDetails.getFormattedPrice2(): String {
     return if (price.contains("\u20ac")) price.replace("\u20ac", "") + "\u20ac" else price
 }
 
-fun rememberStateHolder(composer: q_2): R.g_2 {
+fun rememberStateHolder(composer: q_2): SaveableStateHolderImpl {
     composer.U(15454635)
-    val holder = f4.a_2.e0(arrayOf(), R.g_2.d, null, R.h.h, composer, 4) as R.g_2
-    holder.c = composer.m(R.l_2.a) as R.j_2
+    val holder = f4.a_2.e0(arrayOf(), SaveableStateHolderImpl.Saver, null, { SaveableStateHolderImpl() }, composer, 4) as SaveableStateHolderImpl
+    holder.parentSaveableStateRegistry = composer.m(LocalSaveableStateRegistry) as SaveableStateRegistry
     composer.t(false)
     return holder
 }
@@ -1081,7 +1082,7 @@ fun MarkerEditorDialogs(
         val title = a.a_2.W(2131820926, composer)
         val selectedName = viewModel.selectedListName()
         val options = lists.map { S3.f_2(null, (it as MarkerList).name) }
-        val optionList = T3.m_2.W0(options)
+        val optionList = options.toList()
         val confirmLabel = a.a_2.W(2131820922, composer)
         val surfaceColor = (composer.m(i0_2.a) as g0_2).p_3
         x2.e_2.m(

@@ -29,7 +29,8 @@ import graphics.BitmapImage
 import graphics.Colors
 import helpers.UiFunctions
 import lambdas.ContentLambdas
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.export.BitmapExport
 import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.unit.IntOffset
 import material.ColorLocals
@@ -64,7 +65,6 @@ import painter.ImagePainter
 import painter.quality
 import places.PlaceAction
 import places.PlaceScreenState
-import preview.ImagePreview
 import preview.PreviewAction
 import runtime.ComposeSupport
 import runtime.GroupComposer
@@ -439,9 +439,9 @@ class BillingSheetContent(
                     }
                     GroupHelpers.materialize(0, columnContent, UpdateScope(composer), composer, 2058660585)
                     val title = Composables.string(2131820885, composer)
-                    // model must be an ImagePreview. Its bitmap feeds the painter, and it is
+                    // model must be a BitmapExport. Its bitmap feeds the painter, and it is
                     // passed to both button actions.
-                    val whenChanged = model as ImagePreview
+                    val whenChanged = model as BitmapExport
                     com.google.android.gms.internal.play_billing.B_2.k(
                         title, null, null, ContentLambdas.create(composer, -1330161725, ActionsContent(4, whenChanged)),
                         composer, 3072, 6,
@@ -592,7 +592,7 @@ class BillingSheetContent(
             }
 
             2 -> {
-                val rows = p1 as ItemScope
+                val rows = p1 as LazyItemScope
                 val composer = p2 as GroupComposer
                 val changes = (p3 as Number).toInt()
                 // p1 is not compared here, so only the caller's bits decide skipping. changes 16

@@ -2,6 +2,8 @@
 
 package app.motion
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import app.map.ActionLambda
 import app.ui.compose.setIntValue
 import runtime.getValue
@@ -37,7 +39,6 @@ import runtime.NodeApplier
 import runtime.SlotComposer
 import runtime.UpdaterScope
 import screen.ScreenState
-import shape.Shapes
 import spacing.Spacers
 import tasks.StyleUpdateTask
 import textformat.TextAlignValue
@@ -213,7 +214,7 @@ class MapSettingsContent(
                         val fillWidth = c_2.a
                         val color = (composer.consume(ColorLocals.COLORS) as AppColors).containerColor
                         val mediumSpacing = 12F
-                        val background = fillWidth.background(color, Shapes.rounded(mediumSpacing))
+                        val background = fillWidth.background(color, RoundedCornerShape(mediumSpacing.dp))
                         val largeSpacing = 24F
                         val card = b_2.i(background, largeSpacing, mediumSpacing)
                         composer.startReplaceableGroup(733328855)

@@ -3,8 +3,10 @@
 
 package app.ui
 
-import callbacks.ClickCallback
-import callbacks.DismissCallback
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+import androidx.compose.runtime.internal.ComposableLambda
+import app.map.MapViewModel
 import com.google.android.gms.internal.play_billing.B_2
 import common.Helpers
 import components.Components
@@ -22,8 +24,6 @@ import inputs.Inputs
 import lambdas.ComposableBlock
 import layout.LayoutPolicy
 import layout.Layouts
-import lazylist.ItemProvider
-import lazylist.ListState
 import lists.Lists
 import app.location.model.MapMarker
 import app.map.CurrentMarkerInfoActions
@@ -32,8 +32,6 @@ import navigation.NavHosts
 import nodes.NodeOwner
 import runtime.ChangeFlags
 import runtime.CompositionHost
-import screens.ActionsContent
-import screens.ScreenState
 import state.StateHolder
 import state.StateKey
 import app.db.internal.LoadedTypeface
@@ -81,7 +79,7 @@ class ComposeBridge(
             }
             1 -> {
                 val fileId = second as String
-                val actionsLambda = third as ActionsContent
+                val actionsLambda = third as ComposableLambda
                 Widgets.titledAction(fileId, first as () -> Unit, actionsLambda, composer_type, changed_int)
             }
             2 -> {
@@ -92,16 +90,16 @@ class ComposeBridge(
             3 -> {
                 val item = first as MapMarker
                 val itemActions = third as CurrentMarkerInfoActions
-                Components.itemDetails(second as ScreenState, item, itemActions, composer_type, changed_int)
+                Components.itemDetails(second as MapViewModel, item, itemActions, composer_type, changed_int)
             }
             4 -> {
-                val onClick = first as ClickCallback
+                val onClick = first as () -> Any?
                 val entryActions = third as Any
                 Widgets.entryCard(second as DataItem, onClick, entryActions, composer_type, changed_int)
             }
             5 -> {
-                val onClick = first as ClickCallback
-                val onDismiss = third as DismissCallback
+                val onClick = first as () -> Any?
+                val onDismiss = third as () -> Any?
                 B_2.a(second as MapMarker, onClick, onDismiss, composer_type, changed_int)
             }
             6 -> {
@@ -163,12 +161,12 @@ class ComposeBridge(
                 InputLayouts.provide(second as NodeOwner, handle, content, composer_type, changed_int)
             }
             18 -> {
-                val listState = first as ListState
+                val listState = first as LazyLayoutItemContentFactory
                 val actionLambda = third as LayoutPolicy
                 B_2.g(second as LazyLayoutPrefetchState, listState, actionLambda, composer_type, changed_int)
             }
             19 -> {
-                val provider = second as ItemProvider
+                val provider = second as SaveableStateHolder
                 val content = third as ComposableBlock
                 provider.item(first, content, composer_type, changed_int)
             }

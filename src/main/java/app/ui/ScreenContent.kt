@@ -61,6 +61,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 /**
  *  Композиционная лямбда с тремя аргументами; [variant] выбирает тело,
@@ -508,7 +509,7 @@ class ScreenContent(
 
             else -> {
                 // ленивый макет с подкомпозицией элементов
-                val stateHolder = scopeArg as R.b_2
+                val stateHolder = scopeArg as SaveableStateHolder
                 val composer = composerArg as I.q_2
                 composer.U(-492369756)
                 var rememberedFactory = composer.K()

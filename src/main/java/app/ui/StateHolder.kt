@@ -28,7 +28,6 @@ import B1.e
 import D0.a
 import D0.b
 import D0.c
-import T3.I0
 import c0.c
 import c0.d
 import c0.e
@@ -59,6 +58,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import androidx.compose.ui.input.pointer.InternalPointerEvent
 import com.google.android.gms.tasks.OnCompleteListener
+import androidx.compose.runtime.saveable.SaverScope
+import com.google.android.gms.common.GoogleApiAvailability
 
 /**
  * Two untyped slots whose contents depend on kind. Each constructor fixes kind and what primary
@@ -88,7 +89,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
                 secondary = Collections.synchronizedMap(WeakHashMap<Any?, Any?>())
             }
             26 -> {
-                val defaults = f2.d_2.d
+                val defaults = GoogleApiAvailability.getInstance()
                 primary = SparseIntArray()
                 secondary = defaults
             }
@@ -294,7 +295,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
 
             builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + x0.x_2.g(x0.u_2.b(buffer.b, buffer.c)) + "):")
             builder.append('\n')
-            T3.m_2.I0(editCommands, builder, CommandFormatter(11, cmd, this), 60)
+            editCommands.joinTo(builder, "\n", transform = CommandFormatter(11, cmd, this))
             val message = builder.toString()
             throw RuntimeException(message, e)
         }
@@ -817,7 +818,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
         }
     }
 
-    fun invokeCallback(receiver: R.a_2?, value: Any?): Any? {
+    fun invokeCallback(receiver: SaverScope?, value: Any?): Any? {
         return (primary as d4.e_2).invoke(receiver, value)
     }
 

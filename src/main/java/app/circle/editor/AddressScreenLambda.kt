@@ -2,6 +2,8 @@
 
 package app.circle.editor
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import actions.CallbackLambda
 import actions.ViewModelLambda
 import android.content.Context
@@ -29,8 +31,7 @@ import painter.ImageResources
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.UriHandler
 import runtime.RuntimeSupport
-import shape.CornerShape
-import shape.ShapeFactory
+import androidx.compose.foundation.shape.CornerBasedShape
 import spacer.Spacers
 import style.ButtonStyle
 import text.TextAlignment
@@ -44,7 +45,7 @@ internal class AddressScreenLambda(
     private val viewModel: AddressSearchViewModel,
     private val listState: SoftwareKeyboardController,
     private val refreshState: FocusTarget,
-    private val shape: CornerShape,
+    private val shape: CornerBasedShape,
     private val onAddressSelected: (Any?) -> Unit,
     private val navigator: UriHandler,
     private val context: Context
@@ -276,7 +277,7 @@ internal class AddressScreenLambda(
                         androidx.compose.foundation.a_2.d(
                             TransitionRenderer.clip(
                                 androidx.compose.foundation.layout.b_2.k(modifier, 0f, padding, 0f, 0f, 13),
-                                ShapeFactory.rounded(padding)
+                                RoundedCornerShape(padding.dp)
                             ),
                             false,
                             CallbackLambda(14, navigator, context),

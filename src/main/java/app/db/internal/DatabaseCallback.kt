@@ -50,7 +50,6 @@ import support.FontRequestCache
 import support.Outlines
 import app.ui3.UiHelpers
 import vectors.RangeList
-import vectors.StoredValue
 import views.ViewAttributes
 import visit.RangeVisitor
 import widget.DrawableTints
@@ -556,7 +555,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
 
     }
 
-    fun putSorted(key: Any?, value: StoredValue?) {
+    fun putSorted(key: Any?, value: Any?) {
         val identityArray: Array<Any?> = (this.holder as Array<Any?>)
         val valueArray = data as Array<Any?>
         val length = this.size

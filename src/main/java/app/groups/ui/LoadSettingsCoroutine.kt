@@ -17,7 +17,7 @@ class LoadSettingsCoroutine(
         }
         // Remember the stored state so later edits can be compared against it
         viewModel.savedGroup = viewModel.editedGroup.value!! as DataMarkerGroup
-        viewModel.savedItems = T3.m_2.W0(viewModel.items.value as Iterable<*>)
+        viewModel.savedItems = (viewModel.items.value as Iterable<*>).toList()
         viewModel.refreshState()
     }
 }

@@ -1,12 +1,11 @@
 package app.groups.ui
 
 import app.location.model.DataMarkerGroup
-import callbacks.CompletionCallback
 import kotlinx.coroutines.CoroutineScope
 
 class SaveSettingsCoroutine(
     private val viewModel: GroupEditorViewModel,
-    onComplete: CompletionCallback,
+    onComplete: () -> Any?,
 ) : suspend (CoroutineScope) -> Unit {
     private val onComplete: () -> Any? = onComplete
 

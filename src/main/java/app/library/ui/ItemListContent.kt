@@ -42,6 +42,7 @@ import n0.U_2
 import p0.J_2
 import r.a
 import r.b
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 class ItemListContent(
     private val kind: Int,
@@ -269,7 +270,7 @@ class ItemListContent(
                     )
                     x1.r_2.b(
                         match,
-                        source as R.b_2,
+                        source as SaveableStateHolder,
                         block,
                         composer,
                         456

@@ -113,7 +113,7 @@ import model.plural
 import model.singular
 import modifier.ModifierNode
 import navhost.AppNavHost
-import navhost.NavController
+import androidx.navigation.NavHostController
 import navhost.mainDestinations
 import navigation.Navigator
 import nodes.DelegatingModifierNode
@@ -725,7 +725,7 @@ abstract class MapComposeHelpers {
         }
 
         @Composable
-        fun MainNavigation(context: Context, navController: NavController) {
+        fun MainNavigation(context: Context, navController: NavHostController) {
             val mainViewModel = koinViewModel<MainViewModel>()
             val groupsViewModel = koinViewModel<GroupsViewModel>()
             val circlesViewModel = koinViewModel<CircleViewModel>()

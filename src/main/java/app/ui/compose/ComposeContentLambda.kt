@@ -15,9 +15,11 @@ import app.map.ResetStateAction
 import app.map.StateSetterCallback
 import transition.TransitionContent
 import focus.FocusTarget
-import foundation.Arrangements
+import app.home.HomeScreens
+import androidx.compose.foundation.layout.Arrangement
+import app.ui.layout.Spacers
 import foundation.BoxLayout
-import foundation.ScrollState
+import androidx.compose.foundation.ScrollState
 import app.library.ui.ViewModelCallback
 import input.EditCommandState
 import labels.LabelContent
@@ -47,8 +49,6 @@ import app.ui2.TransitionRenderer
 import app.motion.currentLocalMap
 import app.motion.endGroup as end
 import runtime.isSkipping
-import screens.UiHelpers
-import spacing.SpacerKit
 import submit.SubmitAction
 import text.InputCallback
 import app.ui.KeyboardActions
@@ -91,7 +91,7 @@ class ComposeContentLambda private constructor(
                 val flags = ChangedFlags.updateChangedFlags(changedFlags or 1)
                 // Each cast must match the constructor that fixed switchId 0, or it throws
                 // ClassCastException. The argument order differs from the field order.
-                UiHelpers.renderMapScreen(
+                HomeScreens.renderMapScreen(
                     primary as MapAction,
                     dataSource as MapCallback,
                     contentSlot as MapCallback,
@@ -207,7 +207,7 @@ class ComposeContentLambda private constructor(
                     // groups.
                     composer.startReplaceableGroup(-483455358)
                     val measurePolicy: MeasurePolicy =
-                        BoxLayout.columnMeasurePolicy(Arrangements.top, horizontal, composer)
+                        BoxLayout.columnMeasurePolicy(Arrangement.Top, horizontal, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val localData = composer.compoundKeyHash
                     val compositionLocal: CompositionLocalMap = composer.currentLocalMap()
@@ -299,7 +299,7 @@ class ComposeContentLambda private constructor(
                         0
                     )
                     // A 32f spacer separates the text field from the button.
-                    SpacerKit.spacer(
+                    Spacers.spacer(
                         composer,
                         androidx.compose.foundation.layout.c_2.c(modifierBase, 32f)
                     )

@@ -1,7 +1,7 @@
 package com.telvano.mapcircleapp
 
 import A.B0_2
-import K4.a_2
+import org.koin.core.context.GlobalContext
 import K4.b
 import org.koin.core.KoinApplication
 import org.koin.core.error.KoinApplicationAlreadyStartedException
@@ -10,16 +10,16 @@ import android.app.Application
 class MapCircleApplication : Application() {
     override fun onCreate() {
         super.onCreate()
-        val lock = a_2
+        val lock = GlobalContext
         val appDeclaration = B0_2(16, this)
-        // The null check and the assignment of a_2.b share one lock, so a second start throws
+        // The null check and the assignment of GlobalContext.b share one lock, so a second start throws
         // instead of replacing the first.
         synchronized(lock) {
             val koinApplication = KoinApplication.init()
-            if (a_2.b != null) {
+            if (GlobalContext.b != null) {
                 throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
-            a_2.b = koinApplication.koin
+            GlobalContext.b = koinApplication.koin
             appDeclaration.invoke(koinApplication)
             koinApplication.koin.createEagerInstances()
         }

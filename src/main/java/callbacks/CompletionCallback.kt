@@ -1,6 +1,0 @@
-package callbacks
-
-typealias CompletionCallback = () -> Any?
-
-typealias ClickCallback = () -> Any?
-typealias DismissCallback = () -> Any?

@@ -1,3 +1,0 @@
-package spacing
-
-typealias SpacerKit = app.ui.layout.Spacers
