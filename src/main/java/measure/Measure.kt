@@ -19,7 +19,3 @@ val ContentMeasurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.
 object Layouts {
     fun materializer(modifier: Modifier) = n0.U_2.i(modifier)
 }
-
-object ScaleModes {
-    val fit = androidx.compose.ui.layout.ContentScale.Fit
-}

@@ -2,16 +2,19 @@
 
 package app.map
 
+import androidx.compose.ui.draw.clip
 import actions.CloseHandler
 import android.content.Context
 import android.os.Build
 import arrange.ColumnArea
-import arrange.Columns
-import arrange.InsetValues
-import arrange.Insets
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.layout.ContentScale
 import arrange.RowArea
-import arrange.Rows
-import arrange.Spacing
 import buttons.ActionButtons
 import common.ActionsContent
 import common.Callback
@@ -49,7 +52,6 @@ import material.outlineColor
 import material.subtitleStyle
 import material.titleStyle
 import measure.Layouts
-import measure.ScaleModes
 import model.Place
 import model.PlaceDetails
 import model.UnitDraft
@@ -57,8 +59,6 @@ import model.UnitOption
 import model.cover
 import model.entries
 import model.title
-import modifier.Alignments
-import modifier.BaseModifier
 import nodes.NodeOps
 import options.EntryList
 import painter.ImagePainter
@@ -83,7 +83,6 @@ import slots.TopBarSlot
 import spacer.Spacers
 import system.HostService
 import text.StringCase
-import ui.Clip
 import ui.Composables
 import androidx.compose.foundation.shape.CircleShape
 
@@ -114,7 +113,7 @@ class BillingSheetContent(
     ) : this(place, screen, expanded, details, context, 2)
 
     /**
-     * Body for branch 3. p1 must be Insets, p2 the composer and p3 the change bits. model must be
+     * Body for branch 3. p1 must be PaddingValues, p2 the composer and p3 the change bits. model must be
      * a no-argument function, secondary a Context, and primary, tertiary and context value states,
      * or the casts throw.
      */
@@ -123,7 +122,7 @@ class BillingSheetContent(
         p2: Any?,
         p3: Any?,
     ) {
-        val padding = p1 as Insets
+        val padding = p1 as PaddingValues
         val composer = p2 as GroupComposer
         val changes = (p3 as Number).toInt()
         // The bits valued 2, 4 and 8 describe p1. When the caller left them all 0, the padding is
@@ -138,7 +137,7 @@ class BillingSheetContent(
             composer.skipToGroupEnd()
         } else {
             val screenModifier = androidx.compose.foundation.a_2.a(
-                androidx.compose.foundation.layout.b_2.g(BaseModifier.instance, padding)
+                androidx.compose.foundation.layout.b_2.g(Modifier, padding)
                     .then(androidx.compose.foundation.layout.c_2.c),
                 (composer.consume(ColorLocals.colors) as Palette).backgroundColor,
                 BasicShapes.rectangle,
@@ -148,7 +147,7 @@ class BillingSheetContent(
             // close each layout must mirror these starts in reverse, or later groups no longer
             // line up between passes.
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = Columns.policy(Spacing.top, Alignments.start, composer)
+            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentLocalMap()
@@ -184,7 +183,7 @@ class BillingSheetContent(
             val listState = primary as MutableValueState
             val appContext = secondary as Context
             com.google.android.gms.internal.play_billing.B_2.h(
-                null, null, InsetValues(gap, gap, gap, gap), false, null, null, null, false,
+                null, null, PaddingValues(gap.dp, gap.dp, gap.dp, gap.dp), false, null, null, null, false,
                 ContentBlock(22, listState, appContext), composer, 384, 251,
             )
             // Separates the list from the footer.
@@ -216,14 +215,14 @@ class BillingSheetContent(
                 val sheet = p1 as ColumnArea
                 val composer = p2 as GroupComposer
                 val changes = (p3 as Number).toInt()
-                // Unlike the Insets branches, p1 is never compared here. The body is skipped only
+                // Unlike the PaddingValues branches, p1 is never compared here. The body is skipped only
                 // when bit 16 is set, the bits valued 1 and 64 are clear, and the composer allows
                 // skipping. Example: changes 16 skips, while changes 17 runs (17 and 0x51 is 17).
                 if ((changes and 0x51) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val centered = Spacing.center
-                    val base = BaseModifier.instance
+                    val centered = Arrangement.Center
+                    val base = Modifier
                     val outer = 24f
                     val sheetModifier = androidx.compose.animation.b_2.a(
                         androidx.compose.foundation.layout.b_2.k(
@@ -231,9 +230,9 @@ class BillingSheetContent(
                             0.0f, 0.0f, 0.0f, outer, 7,
                         ).then(androidx.compose.foundation.layout.c_2.a),
                     )
-                    val centerHorizontally = Alignments.centerHorizontally
+                    val centerHorizontally = Alignment.CenterHorizontally
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = Columns.policy(centered, centerHorizontally, composer)
+                    val columnPolicy = columnMeasurePolicy(centered, centerHorizontally, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentLocalMap()
@@ -261,10 +260,10 @@ class BillingSheetContent(
                     }
                     GroupHelpers.materialize(0, columnContent, UpdateScope(composer), composer, 2058660585)
 
-                    val start = Spacing.start
-                    val centerVertically = Alignments.centerVertically
+                    val start = Arrangement.Start
+                    val centerVertically = Alignment.CenterVertically
                     composer.startReplaceableGroup(693286680)
-                    val rowPolicy = Rows.policy(start, centerVertically, composer)
+                    val rowPolicy = rowMeasurePolicy(start, centerVertically, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentLocalMap()
@@ -286,12 +285,12 @@ class BillingSheetContent(
                     GroupHelpers.materialize(0, rowContent, UpdateScope(composer), composer, 2058660585)
 
                     val rowArea = RowArea.instance
-                    val startAlign = Alignments.start
+                    val startAlign = Alignment.Start
                     // The text column takes weight 1, so it fills the row width left over after
                     // the trailing icon button.
                     val textModifier = RowArea.weight(rowArea, base, 1.0f)
                     composer.startReplaceableGroup(-483455358)
-                    val textPolicy = Columns.policy(Spacing.top, startAlign, composer)
+                    val textPolicy = columnMeasurePolicy(Arrangement.Top, startAlign, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val textHash = composer.compoundKeyHash
                     val textLocals = composer.currentLocalMap()
@@ -398,22 +397,22 @@ class BillingSheetContent(
             }
 
             1 -> {
-                val photos = p1 as Insets
+                val photos = p1 as PaddingValues
                 val composer = p2 as GroupComposer
                 val changes = (p3 as Number).toInt()
                 // Same skip rule as menuContent, with p1 compared when the caller gave no bits for
-                // it. Example: changes 16 with the same Insets gives 18, which skips.
+                // it. Example: changes 16 with the same PaddingValues gives 18, which skips.
                 val dirty = if ((changes and 0xe) == 0) changes or (if (composer.changed(photos)) 4 else 2) else changes
                 if ((dirty and 0x5b) == 18 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val base = BaseModifier.instance
+                    val base = Modifier
                     val fillSize = androidx.compose.foundation.layout.c_2.c
                     val paddedModifier = androidx.compose.foundation.layout.b_2.g(fillSize, photos)
                     composer.startReplaceableGroup(-483455358)
-                    val top = Spacing.top
-                    val start = Alignments.start
-                    val columnPolicy = Columns.policy(top, start, composer)
+                    val top = Arrangement.Top
+                    val start = Alignment.Start
+                    val columnPolicy = columnMeasurePolicy(top, start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentLocalMap()
@@ -448,9 +447,9 @@ class BillingSheetContent(
                     )
 
                     val innerModifier = androidx.compose.foundation.layout.b_2.h(fillSize, 12f)
-                    val centerHorizontally = Alignments.centerHorizontally
+                    val centerHorizontally = Alignment.CenterHorizontally
                     composer.startReplaceableGroup(-483455358)
-                    val innerPolicy = Columns.policy(top, centerHorizontally, composer)
+                    val innerPolicy = columnMeasurePolicy(top, centerHorizontally, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val innerHash = composer.compoundKeyHash
                     val innerLocals = composer.currentLocalMap()
@@ -478,7 +477,7 @@ class BillingSheetContent(
                     // The 24 radius shapes both the clip and the border, and is reused as the
                     // spacer height above the buttons.
                     val corner = 24f
-                    val clipped = Clip.clip(expanded, RoundedCornerShape(corner.dp))
+                    val clipped = expanded.clip(RoundedCornerShape(corner.dp))
                     // The 8 is the border width here and the spacer between the two buttons.
                     val gap = 8f
                     val bordered = Drawing.border(
@@ -486,8 +485,8 @@ class BillingSheetContent(
                         RoundedCornerShape(corner.dp),
                     )
                     composer.startReplaceableGroup(-1396260732)
-                    val center = Alignments.center
-                    val scaling = ScaleModes.fit
+                    val center = Alignment.Center
+                    val scaling = ContentScale.Fit
                     // The painter is remembered keyed on image. It is rebuilt, sized to the
                     // bitmap's width and height at a zero offset, only when image changed or on
                     // first composition.
@@ -512,7 +511,7 @@ class BillingSheetContent(
                     composer.end(false)
 
                     composer.startReplaceableGroup(-483455358)
-                    val buttonsPolicy = Columns.policy(top, start, composer)
+                    val buttonsPolicy = columnMeasurePolicy(top, start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val buttonsHash = composer.compoundKeyHash
                     val buttonsLocals = composer.currentLocalMap()
@@ -535,7 +534,7 @@ class BillingSheetContent(
                     Spacers.space(composer, androidx.compose.foundation.layout.c_2.c(base, corner))
 
                     composer.startReplaceableGroup(-483455358)
-                    val actionsPolicy = Columns.policy(top, start, composer)
+                    val actionsPolicy = columnMeasurePolicy(top, start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val actionsHash = composer.compoundKeyHash
                     val actionsLocals = composer.currentLocalMap()
@@ -600,11 +599,11 @@ class BillingSheetContent(
                 if ((changes and 0x51) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val base = BaseModifier.instance
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val base = Modifier
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = Columns.policy(Spacing.top, centerHorizontally, composer)
+                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentLocalMap()
@@ -687,17 +686,17 @@ class BillingSheetContent(
             }
 
             else -> {
-                val rows = p1 as Insets
+                val rows = p1 as PaddingValues
                 val composer = p2 as GroupComposer
                 val changes = (p3 as Number).toInt()
-                // Same skip rule as menuContent, with the Insets in p1 compared when the caller
+                // Same skip rule as menuContent, with the PaddingValues in p1 compared when the caller
                 // gave no bits for it.
                 val dirty = if ((changes and 0xe) == 0) changes or (if (composer.changed(rows)) 4 else 2) else changes
                 if ((dirty and 0x5b) == 18 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val base = BaseModifier.instance
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val base = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.b_2.g(base, rows)
                         .then(androidx.compose.foundation.layout.c_2.c)
                     val colors = ColorLocals.colors
@@ -706,8 +705,8 @@ class BillingSheetContent(
                     // The background color is drawn as a rectangle over the padded, filled area.
                     val screenModifier = androidx.compose.foundation.a_2.a(paddedModifier, background, rectangle)
                     composer.startReplaceableGroup(-483455358)
-                    val top = Spacing.top
-                    val columnPolicy = Columns.policy(top, centerHorizontally, composer)
+                    val top = Arrangement.Top
+                    val columnPolicy = columnMeasurePolicy(top, centerHorizontally, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentLocalMap()
@@ -761,8 +760,8 @@ class BillingSheetContent(
                     // The content column scrolls with the ScrollPosition held in secondary.
                     val scrollModifier = ColumnArea.expand(base).verticalScroll(secondary as ScrollPosition)
                     composer.startReplaceableGroup(-483455358)
-                    val start = Alignments.start
-                    val contentPolicy = Columns.policy(top, start, composer)
+                    val start = Alignment.Start
+                    val contentPolicy = columnMeasurePolicy(top, start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val contentHash = composer.compoundKeyHash
                     val contentLocals = composer.currentLocalMap()
@@ -793,11 +792,11 @@ class BillingSheetContent(
 
                     val gap = 12f
                     // Children of the fields column are spaced 12 apart.
-                    val spaced = Spacing.spacedBy(gap)
+                    val spaced = Arrangement.spacedBy(gap.dp)
                     val horizontal = 24f
                     val fieldsModifier = androidx.compose.foundation.layout.b_2.i(base, horizontal, gap)
                     composer.startReplaceableGroup(-483455358)
-                    val fieldsPolicy = Columns.policy(spaced, start, composer)
+                    val fieldsPolicy = columnMeasurePolicy(spaced, start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val fieldsHash = composer.compoundKeyHash
                     val fieldsLocals = composer.currentLocalMap()
@@ -819,9 +818,9 @@ class BillingSheetContent(
                     GroupHelpers.materialize(0, fieldsContent, UpdateScope(composer), composer, 2058660585)
 
                     composer.startReplaceableGroup(693286680)
-                    val rowStart = Spacing.start
-                    val topAlign = Alignments.top
-                    val firstRowPolicy = Rows.policy(rowStart, topAlign, composer)
+                    val rowStart = Arrangement.Start
+                    val topAlign = Alignment.Top
+                    val firstRowPolicy = rowMeasurePolicy(rowStart, topAlign, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val firstRowHash = composer.compoundKeyHash
                     val firstRowLocals = composer.currentLocalMap()
@@ -848,7 +847,7 @@ class BillingSheetContent(
                     GroupHelpers.endGroups(composer, false, true, false, false)
 
                     composer.startReplaceableGroup(693286680)
-                    val secondRowPolicy = Rows.policy(rowStart, topAlign, composer)
+                    val secondRowPolicy = rowMeasurePolicy(rowStart, topAlign, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val secondRowHash = composer.compoundKeyHash
                     val secondRowLocals = composer.currentLocalMap()
@@ -873,10 +872,10 @@ class BillingSheetContent(
 
                     // The third row spreads its children with spaceBetween and centers them
                     // vertically.
-                    val centerVertically = Alignments.centerVertically
-                    val spread = Spacing.spaceBetween
+                    val centerVertically = Alignment.CenterVertically
+                    val spread = Arrangement.SpaceBetween
                     composer.startReplaceableGroup(693286680)
-                    val thirdRowPolicy = Rows.policy(spread, centerVertically, composer)
+                    val thirdRowPolicy = rowMeasurePolicy(spread, centerVertically, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val thirdRowHash = composer.compoundKeyHash
                     val thirdRowLocals = composer.currentLocalMap()
@@ -898,7 +897,7 @@ class BillingSheetContent(
                     GroupHelpers.materialize(0, thirdRowContent, UpdateScope(composer), composer, 2058660585)
 
                     val chipModifier = androidx.compose.foundation.a_2.a(
-                        Clip.clip(base, CircleShape),
+                        base.clip(CircleShape),
                         (composer.consume(colors) as Palette).outlineColor, rectangle,
                     )
                     val appContext = context as Context
@@ -913,7 +912,7 @@ class BillingSheetContent(
                         2.0f,
                     )
                     composer.startReplaceableGroup(693286680)
-                    val pickerPolicy = Rows.policy(rowStart, centerVertically, composer)
+                    val pickerPolicy = rowMeasurePolicy(rowStart, centerVertically, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val pickerHash = composer.compoundKeyHash
                     val pickerLocals = composer.currentLocalMap()
@@ -935,7 +934,7 @@ class BillingSheetContent(
                     GroupHelpers.materialize(0, pickerContent, UpdateScope(composer), composer, 2058660585)
 
                     composer.startReplaceableGroup(-483455358)
-                    val labelsPolicy = Columns.policy(top, start, composer)
+                    val labelsPolicy = columnMeasurePolicy(top, start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val labelsHash = composer.compoundKeyHash
                     val labelsLocals = composer.currentLocalMap()

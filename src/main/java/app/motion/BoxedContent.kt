@@ -4,7 +4,9 @@ package app.motion
 
 import common.UiHelpers
 import composeutil.ComposeCalls
-import foundationlayout.BoxPolicies
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import kotlin.jvm.internal.Lambda
 import layout.LayoutHelpers
 import node.NodeSetters
@@ -13,8 +15,6 @@ import runtime.NodeApplier
 import runtime.SlotComposer
 import runtime.UpdaterScope
 import text.TextStyleSpec
-import ui.Alignments
-import ui.EmptyModifier
 
 /**
  * Composable that sizes a box to size and provides color and textStyle to content inside it.
@@ -41,9 +41,9 @@ class BoxedContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val sized = UiHelpers.size(EmptyModifier.INSTANCE, size)
+                    val sized = UiHelpers.size(Modifier, size)
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TOP_START, false, composer)
+                    val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
@@ -82,9 +82,9 @@ class BoxedContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val sized = UiHelpers.size(EmptyModifier.INSTANCE, size)
+                    val sized = UiHelpers.size(Modifier, size)
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TOP_START, false, composer)
+                    val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()

@@ -12,7 +12,9 @@ import common.UiHelpers
 import composeutil.ComposeCalls
 import dimens.HeightTokens
 import dimens.SizeTokens
-import foundationlayout.BoxPolicies
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import kotlin.jvm.internal.Lambda
 import layout.LayoutHelpers
 import node.NodeSetters
@@ -23,8 +25,6 @@ import runtime.UpdaterScope
 import runtime.skipping
 import saveable.ListSaverScope
 import saveable.registry
-import ui.Alignments
-import ui.EmptyModifier
 
 /**
  * Wraps content in a single box whose modifier and policy depend on variant (0 to 5). Any other
@@ -46,13 +46,13 @@ class LayoutContent(
                 if (((value as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val padded = b_2.g(EmptyModifier.INSTANCE, Paddings.HEADER)
-                    val alignment = Alignments.CENTER_HORIZONTALLY
+                    val padded = b_2.g(Modifier, Paddings.HEADER)
+                    val alignment = Alignment.CenterHorizontally
                     // The horizontal alignment element is chained after the header padding, so it
                     // applies to the padded box.
                     val aligned = padded.then(HorizontalAlignElement(alignment))
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TOP_START, false, composer)
+                    val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
@@ -103,10 +103,10 @@ class LayoutContent(
                         LayoutWeightElement(UiHelpers.coerceAtMost(1.0F, Float.MAX_VALUE), false),
                         Paddings.BUTTONS,
                     )
-                    val alignment = Alignments.START
+                    val alignment = Alignment.Start
                     val aligned = padded.then(HorizontalAlignElement(alignment))
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TOP_START, false, composer)
+                    val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
@@ -142,12 +142,12 @@ class LayoutContent(
                 if (((value as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val sized = c_2.a(EmptyModifier.INSTANCE, SizeTokens.WIDTH, SizeTokens.HEIGHT)
-                    val alignment = Alignments.CENTER_START
+                    val sized = c_2.a(Modifier, SizeTokens.WIDTH, SizeTokens.HEIGHT)
+                    val alignment = Alignment.CenterStart
                     composer.startReplaceableGroup(733328855)
                     // This is the only variant whose box policy uses CENTER_START, so content is
                     // vertically centred at the start edge within the fixed size.
-                    val measurePolicy = BoxPolicies.rememberBoxPolicy(alignment, false, composer)
+                    val measurePolicy = rememberBoxMeasurePolicy(alignment, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
@@ -185,9 +185,9 @@ class LayoutContent(
                 } else {
                     // Sets the height from HeightTokens.SMALL; variant 4 differs only by using
                     // HeightTokens.LARGE.
-                    val sized = c_2.b(EmptyModifier.INSTANCE, HeightTokens.SMALL, 0.0F, 2)
+                    val sized = c_2.b(Modifier, HeightTokens.SMALL, 0.0F, 2)
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TOP_START, false, composer)
+                    val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
@@ -223,9 +223,9 @@ class LayoutContent(
                 if (((value as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val sized = c_2.b(EmptyModifier.INSTANCE, HeightTokens.LARGE, 0.0F, 2)
+                    val sized = c_2.b(Modifier, HeightTokens.LARGE, 0.0F, 2)
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TOP_START, false, composer)
+                    val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
@@ -262,10 +262,10 @@ class LayoutContent(
                     composer.skipToGroupEnd()
                 } else {
                     // The box carries the "Container" tag on an otherwise empty modifier.
-                    val tagged = a_2.c(EmptyModifier.INSTANCE, "Container")
+                    val tagged = a_2.c(Modifier, "Container")
                     composer.startReplaceableGroup(733328855)
                     // Unlike the other variants, this one passes true to rememberBoxPolicy.
-                    val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TOP_START, true, composer)
+                    val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, true, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()

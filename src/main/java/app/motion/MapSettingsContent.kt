@@ -18,9 +18,11 @@ import chart.ItemViews
 import androidx.compose.foundation.background
 import common.UiHelpers
 import composeutil.ComposeCalls
-import foundationlayout.Arrangements
-import foundationlayout.BoxPolicies
-import foundationlayout.ColumnPolicies
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import foundationlayout.RowScopeImpl
 import format.Formatters
 import kotlin.jvm.internal.Lambda
@@ -42,8 +44,6 @@ import screen.ScreenState
 import spacing.Spacers
 import tasks.StyleUpdateTask
 import textformat.TextAlignValue
-import ui.Alignments
-import ui.EmptyModifier
 import app.map.MapViewModel
 import widgets.Widgets
 
@@ -85,7 +85,7 @@ class MapSettingsContent(
                 if (((value as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     // The first inset is HORIZONTAL_PADDING only when second is non-null, and the
                     // third inset only when third is non-null; otherwise both are 0, so an absent
                     // side gets no gap.
@@ -98,7 +98,7 @@ class MapSettingsContent(
                         10,
                     )
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TOP_START, false, composer)
+                    val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
@@ -175,7 +175,7 @@ class MapSettingsContent(
                     composer.skipToGroupEnd()
                 } else {
                     val title = UiHelpers.getStringRes(2131820594, composer)
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val sectionSpacing = 32F
                     TextViews.text(
                         title,
@@ -218,7 +218,7 @@ class MapSettingsContent(
                         val largeSpacing = 24F
                         val card = b_2.i(background, largeSpacing, mediumSpacing)
                         composer.startReplaceableGroup(733328855)
-                        val boxPolicy = BoxPolicies.rememberBoxPolicy(Alignments.TOP_START, false, composer)
+                        val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                         composer.startReplaceableGroup(-1323940314)
                         val boxKeyHash = composer.compoundKeyHash
                         val boxLocals = composer.currentLocalMap()
@@ -247,7 +247,7 @@ class MapSettingsContent(
                         }
                         ComposeCalls.invokeMaterializer(0, boxMaterializer, UpdaterScope(composer), composer, 2058660585)
                         composer.startReplaceableGroup(-483455358)
-                        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer)
+                        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                         composer.startReplaceableGroup(-1323940314)
                         val columnKeyHash = composer.compoundKeyHash
                         val columnLocals = composer.currentLocalMap()

@@ -36,7 +36,7 @@ import state.StateHolder
 import state.StateKey
 import app.db.internal.LoadedTypeface
 import theme.ThemeLayouts
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import views.Views
 import widgets.Widgets
 

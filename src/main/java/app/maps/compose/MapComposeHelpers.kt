@@ -111,7 +111,6 @@ import model.PlaceCategory
 import model.active
 import model.plural
 import model.singular
-import modifier.ModifierNode
 import navhost.AppNavHost
 import androidx.navigation.NavHostController
 import navhost.mainDestinations
@@ -379,15 +378,15 @@ abstract class MapComposeHelpers {
         // ============ Semantics Operations ============
         // Walks the node chain from its head and returns the first semantics modifier that merges its descendants.
         fun findMergingSemanticsModifier(layoutNode: a_2): SemanticsModifier? {
-            var found: ModifierNode? = null
-            var head: ModifierNode? = layoutNode.C.e
+            var found: Modifier.Node? = null
+            var head: Modifier.Node? = layoutNode.C.e
             // Bit 8 of kindSet marks semantics nodes. aggregateChildKindSet covers this node and
             // everything after it in the chain, so a clear bit here means the chain holds no
             // candidate and the walk is skipped.
             if ((head!!.aggregateChildKindSet and 8) != 0) {
                 outer@ while (head != null) {
                     if ((head.kindSet and 8) != 0) {
-                        var current: ModifierNode? = head
+                        var current: Modifier.Node? = head
                         var stack: NodeVector? = null
                         while (current != null) {
                             if (current is SemanticsModifier) {
@@ -396,7 +395,7 @@ abstract class MapComposeHelpers {
                                     break@outer
                                 }
                             } else if ((current.kindSet and 8) != 0 && current is DelegatingModifierNode) {
-                                var delegate: ModifierNode? = current.delegate
+                                var delegate: Modifier.Node? = current.delegate
                                 var count = 0
                                 while (delegate != null) {
                                     if ((delegate.kindSet and 8) != 0) {
@@ -410,7 +409,7 @@ abstract class MapComposeHelpers {
                                             if (stack == null) {
                                                 // The stack is allocated only when a node has two or
                                                 // more matching delegates, with room for 16 entries.
-                                                stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                stack = NodeVector(arrayOfNulls<Modifier.Node>(16))
                                             }
                                             if (current != null) {
                                                 stack.add(current)
@@ -446,12 +445,12 @@ abstract class MapComposeHelpers {
 
         // Builds a semantics tree node from the first semantics modifier in the node chain.
         fun buildSemanticsTreeNode(layoutNode: a_2, mergingEnabled: Boolean): SemanticsTreeNode {
-            var found: ModifierNode? = null
-            var head: ModifierNode? = layoutNode.C.e
+            var found: Modifier.Node? = null
+            var head: Modifier.Node? = layoutNode.C.e
             if ((head!!.aggregateChildKindSet and 8) != 0) {
                 outer@ while (head != null) {
                     if ((head.kindSet and 8) != 0) {
-                        var current: ModifierNode? = head
+                        var current: Modifier.Node? = head
                         var stack: NodeVector? = null
                         while (current != null) {
                             // This takes the first semantics modifier whether or not it merges
@@ -461,7 +460,7 @@ abstract class MapComposeHelpers {
                                 break@outer
                             }
                             if ((current.kindSet and 8) != 0 && current is DelegatingModifierNode) {
-                                var delegate: ModifierNode? = current.delegate
+                                var delegate: Modifier.Node? = current.delegate
                                 var count = 0
                                 while (delegate != null) {
                                     if ((delegate.kindSet and 8) != 0) {
@@ -469,7 +468,7 @@ abstract class MapComposeHelpers {
                                             current = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                stack = NodeVector(arrayOfNulls<Modifier.Node>(16))
                                             }
                                             if (current != null) {
                                                 stack.add(current)

@@ -54,11 +54,8 @@ import text.InputCallback
 import app.ui.KeyboardActions
 import app.ui.KeyboardOptions
 import transition.TransitionState
-import ui.AlignmentRegistry
-import ui.HorizontalAlignment
-import ui.Modifier
-import ui.ModifierCompanion
-import ui.ShapeHolder
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -170,7 +167,7 @@ class ComposeContentLambda private constructor(
                     primary as TransitionState,
                     secondary as Modifier,
                     dataSource as Function1<*, *>,
-                    label as ShapeHolder,
+                    label as Alignment,
                     contentSlot as Function1<*, *>,
                     modifierSlot as ComposableFunction,
                     composer,
@@ -198,8 +195,8 @@ class ComposeContentLambda private constructor(
                 if ((p2 and 0xB) == 2 && composer.isSkipping()) composer.skipToGroupEnd()
                 else {
                     // Column holding the text field, a spacer and the action button.
-                    val horizontal: HorizontalAlignment = AlignmentRegistry.centerHorizontally
-                    val modifierBase = ModifierCompanion.empty
+                    val horizontal: Alignment.Horizontal = Alignment.CenterHorizontally
+                    val modifierBase = androidx.compose.ui.Modifier
                     val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
                     val modifier: Modifier = androidx.compose.foundation.layout.b_2.j(fillWidth, 12f, 0f, 2)
                     // These two groups and the node started below stay open across the whole
@@ -368,7 +365,7 @@ class ComposeContentLambda private constructor(
     ) : this(1, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 
     constructor(
-        primary: TransitionState, secondary: Modifier, dataSource: Function1<*, *>, label: ShapeHolder,
+        primary: TransitionState, secondary: Modifier, dataSource: Function1<*, *>, label: Alignment,
         contentSlot: Function1<*, *>, modifierSlot: ComposableFunction, changedFlags: Int
     ) : this(5, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 
