@@ -11,7 +11,6 @@ import I.B
 import u.a
 import I.s
 import U.g
-import U.k
 import app.layer.i
 import k0.c
 import x2.j
@@ -57,13 +56,16 @@ import q0.a
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.InspectorValueInfo
 
 // Several lambda bodies share this class; [e] picks the body and [h_2] is the value it captured.
 class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
     /**
-     * The no-argument form selects body 20 and captures U.b_2.n.
+     * The no-argument form selects body 20 and captures Alignment.CenterHorizontally.
      */
-    constructor() : this(20, U.b_2.n)
+    constructor() : this(20, Alignment.CenterHorizontally)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when(e) {
@@ -97,7 +99,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
 
             14 -> { return where(p1 as Set<Any>, p2 as S.h, h_2 as S.y_2) }
 
-            15 -> { return where(p1 as U.o_2, p2 as U.m_2, h_2 as I.q_2) }
+            15 -> { return where(p1 as Modifier, p2 as Modifier.Element, h_2 as I.q_2) }
 
             16 -> { return where(p1 as n1.j_2, p2 as n1.G_2, h_2 as n1.z_2) }
 
@@ -107,11 +109,11 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
 
             19 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as I.i0_2) }
 
-            20 -> { return where((p1 as Number).toInt(), p2 as K0.l_2, h_2 as U.c_2) }
+            20 -> { return where((p1 as Number).toInt(), p2 as K0.l_2, h_2 as Alignment.Horizontal) }
 
-            21 -> { return where((p1 as K0.k_2).a, p2 as K0.l_2, h_2 as U.f_2) }
+            21 -> { return where((p1 as K0.k_2).a, p2 as K0.l_2, h_2 as Alignment.Vertical) }
 
-            22 -> { return where((p1 as K0.k_2).a, p2 as K0.l_2, h_2 as U.g_2) }
+            22 -> { return where((p1 as K0.k_2).a, p2 as K0.l_2, h_2 as Alignment) }
 
             else -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as Pair<*, *>) }
         }
@@ -193,7 +195,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         if((3 and i) == 2 && c.B())
             c.P()
         else {
-            val layout = androidx.compose.ui.layout.a_2.c(U.l_2.b, "indicatorRipple")
+            val layout = androidx.compose.ui.layout.a_2.c(Modifier, "indicatorRipple")
             NavigationBarItemDefaults
             val padding = a.b_2.v(layout, G.n2_2.a(5, c))
             val mutablein = F.t_2.a(false, 0f, 0L, c, 0, 7)
@@ -303,11 +305,11 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         }
     }
 
-    private fun where(m: U.o_2, factory: U.m_2, c: I.q_2) : U.o_2 {
-        var f: U.o_2 = factory
-        if(factory is U.j_2) {
+    private fun where(m: Modifier, factory: Modifier.Element, c: I.q_2) : Modifier {
+        var f: Modifier = factory
+        if(factory is InspectorValueInfo) {
             val composedFactory = factory.d as Function3<Any?, Any?, Any?, Any?>
-            f = U.a_2.c(c, composedFactory(U.l_2.b, c, 0) as U.o_2)
+            f = U.a_2.c(c, composedFactory(Modifier, c, 0) as Modifier)
         }
         return m.g(f)
     }
@@ -356,7 +358,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
             }
             val onFirstClick = itemVar as Function0<*>
             c.t(false)
-            val base = U.l_2.b
+            val base = Modifier
             val radius = 12f
             G.K2_2.a(onFirstClick, a.b_2.v(base, z.e_2.c(radius, radius, 0f, 0f, 12)), false, 0L, 0L, null, q3.h.a, c, 12582966)
             c.U(-1999059034)
@@ -371,16 +373,16 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         }
     }
 
-    private fun where(i: Int, layoutDirection: K0.l_2, alignment: U.c_2) : Int {
+    private fun where(i: Int, layoutDirection: K0.l_2, alignment: Alignment.Horizontal) : Int {
         return alignment.a(0, i, layoutDirection)
     }
 
-    private fun where(size: Long, layoutDirection: K0.l_2, alignment: U.f_2) : K0.i_2 {
+    private fun where(size: Long, layoutDirection: K0.l_2, alignment: Alignment.Vertical) : K0.i_2 {
         // Only the low 32 bits of size are used. For (10 shl 32) or 20, that is 20.
         return K0.i_2(x2.e_2.j(0, alignment.a(0, (size and 0xffffffffL).toInt())))
     }
 
-    private fun where(size: Long, layoutDirection: K0.l_2, alignment: U.g_2) : K0.i_2 {
+    private fun where(size: Long, layoutDirection: K0.l_2, alignment: Alignment) : K0.i_2 {
         return K0.i_2(alignment.a(0L, size, layoutDirection))
     }
 
@@ -388,9 +390,9 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         if((i and 0xb) == 2 && c.B())
             c.P()
         else {
-            val vertArr = U.b_2.k
+            val vertArr = Alignment.CenterVertically
             c.U(693286680)
-            val horiz = U.l_2.b
+            val horiz = Modifier
             val rowM = u.Q_2.a(u.i_2.a, vertArr, c)
             c.U(-1323940314)
             val density = c.P

@@ -10,7 +10,7 @@ import U.e
 import U.i
 import U.j
 import U.l
-import U.n_2
+import androidx.compose.ui.Modifier
 import U.s_3
 import W.c_2
 import android.view.DragEvent
@@ -22,7 +22,7 @@ import p0.m_2
 import p0.u
 import p0.x
 
-internal class DragAndDropTargetNode : n_2(), l0_2, l_2 {
+internal class DragAndDropTargetNode : Modifier.Node(), l0_2, l_2 {
 
     private var target: DragAndDropTargetNode? = null
 
@@ -122,7 +122,7 @@ internal class DragAndDropTargetNode : n_2(), l0_2, l_2 {
         }
         check(attached) { "visitSubtreeIf called on an unattached node" }
         // Depth-first walk over the descendants that carry this node's traverse key.
-        val branches = g_2(arrayOfNulls<n_2>(16))
+        val branches = g_2(arrayOfNulls<Modifier.Node>(16))
         val firstChild = node.l
         if (firstChild == null) {
             f_2.b(branches, node)
@@ -130,14 +130,14 @@ internal class DragAndDropTargetNode : n_2(), l0_2, l_2 {
             branches.c(firstChild)
         }
         outer@ while (branches.l()) {
-            val branch = branches.n(branches.i - 1) as n_2
+            val branch = branches.n(branches.i - 1) as Modifier.Node
             // Bit 0x40000 in j skips a whole branch that carries no matching node; the same bit in
             // i selects single nodes in the chain.
             if ((branch.j and 0x40000) != 0) {
-                var current: n_2? = branch
+                var current: Modifier.Node? = branch
                 while (current != null) {
                     if ((current.i and 0x40000) != 0) {
-                        var candidate: n_2? = current
+                        var candidate: Modifier.Node? = current
                         var stack: g_2? = null
                         while (candidate != null) {
                             if (candidate is l0_2) {
@@ -169,7 +169,7 @@ internal class DragAndDropTargetNode : n_2(), l0_2, l_2 {
                                             candidate = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = g_2(arrayOfNulls<n_2>(16))
+                                                stack = g_2(arrayOfNulls<Modifier.Node>(16))
                                             }
                                             if (candidate != null) {
                                                 stack.c(candidate)

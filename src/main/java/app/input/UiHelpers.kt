@@ -91,7 +91,6 @@ import x0.y_2
 import G.a
 import U.g
 import U.e
-import U.k
 import A.g
 import A.j
 import B.a
@@ -186,6 +185,8 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.saveable.SaveableStateHolderImpl
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 fun copyRawResource(
     coreResPath: File,
@@ -263,8 +264,8 @@ fun ServiceRow(service: MapService, enabled: Boolean, onToggle: A.m_2, composer:
     if ((flags and 0x2db) == 146 && composer.B()) {
         composer.P()
     } else {
-        val alignment = U.b_2.m
-        val modifier = U.l_2.b
+        val alignment = Alignment.Start
+        val modifier = Modifier
         composer.U(-1669402893)
         // The click handler captures both onToggle and enabled, so it is rebuilt when the onToggle
         // slot reads 256 or the enabled slot reads 32.
@@ -309,7 +310,7 @@ fun ServiceRow(service: MapService, enabled: Boolean, onToggle: A.m_2, composer:
             p.c_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         p.c_2.j(0, columnContent, F0_2(composer), composer, 2058660585)
-        val rowAlignment = U.b_2.k
+        val rowAlignment = Alignment.CenterVertically
         composer.U(693286680)
         val rowPolicy = u.Q_2.a(u.i_2.a, rowAlignment, composer)
         composer.U(-1323940314)
@@ -456,8 +457,8 @@ fun IconRow(changed: Int, composer: q_2) {
         composer.P()
     } else {
         val arrangement = u.i_2.d
-        val alignment = U.b_2.n
-        val modifier = U.l_2.b
+        val alignment = Alignment.CenterHorizontally
+        val modifier = Modifier
         val columnModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 32f, 0.0f, 2)
         composer.U(-483455358)
         val columnPolicy = u.r_2.a(arrangement, alignment, composer)
@@ -804,8 +805,8 @@ fun ChangelogSection(
     // An empty list draws nothing, but the restart scope is still recorded below.
     if (!entries.isEmpty()) {
         composer.U(693286680)
-        val modifier = U.l_2.b
-        val rowPolicy = u.Q_2.a(u.i_2.a, U.b_2.j, composer)
+        val modifier = Modifier
+        val rowPolicy = u.Q_2.a(u.i_2.a, Alignment.Top, composer)
         composer.U(-1323940314)
         val keyHash = composer.P
         val locals = composer.p()
@@ -1208,7 +1209,7 @@ fun EditMarkerScreen(
     if (marker == null) {
         Log.e("EditMarkerScreen", "marker is null")
         val boxModifier = androidx.compose.foundation.layout.c_2.c
-        val alignment = U.b_2.e
+        val alignment = Alignment.Center
         composer.U(733328855)
         val boxPolicy = u.m_2.c(alignment, false, composer)
         composer.U(-1323940314)
@@ -1303,7 +1304,7 @@ fun EditMarkerScreen(
 
 fun ChangelogCard(
     releaseNotes: ReleaseNotes,
-    modifier: U.o_2,
+    modifier: Modifier,
     highlighted: Boolean,
     composer: q_2,
     changed: Int,
@@ -1336,7 +1337,7 @@ fun ChangelogCard(
         24f
     )
     composer.U(-483455358)
-    val columnPolicy = u.r_2.a(u.i_2.c, U.b_2.m, composer)
+    val columnPolicy = u.r_2.a(u.i_2.c, Alignment.Start, composer)
     composer.U(-1323940314)
     val columnKeyHash = composer.P
     val columnLocals = composer.p()
@@ -1369,7 +1370,7 @@ fun ChangelogCard(
         header, null, (composer.m(localColors) as g0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, headerStyle, composer, 0, 0, 65530
     )
-    n2.a_2.m(composer, androidx.compose.foundation.layout.c_2.c(U.l_2.b, 12f))
+    n2.a_2.m(composer, androidx.compose.foundation.layout.c_2.c(Modifier, 12f))
     // Each section title is a quantity string chosen by its entry count. An empty list draws
     // nothing in ChangelogSection.
     val featureCount = releaseNotes.newFeatures().size
@@ -1389,7 +1390,7 @@ fun ChangelogCard(
     )
     val arrangement = u.i_2.d
     composer.U(693286680)
-    val rowPolicy = u.Q_2.a(arrangement, U.b_2.j, composer)
+    val rowPolicy = u.Q_2.a(arrangement, Alignment.Top, composer)
     composer.U(-1323940314)
     val rowKeyHash = composer.P
     val rowLocals = composer.p()
@@ -1426,10 +1427,10 @@ fun ChangelogCard(
     }
 }
 
-fun MarkerEditorFab(viewModel: MarkerEditorViewModel, modifier: U.o_2?, composer: q_2, changed: Int, defaults: Int) {
+fun MarkerEditorFab(viewModel: MarkerEditorViewModel, modifier: Modifier?, composer: q_2, changed: Int, defaults: Int) {
     composer.V(334827958)
     // Bit 2 of defaults ignores modifier. Otherwise modifier must not be null.
-    val fabModifier = if ((defaults and 2) != 0) U.l_2.b else modifier!!
+    val fabModifier = if ((defaults and 2) != 0) Modifier else modifier!!
     val label = EditorComposables.fabLabel
     val icon = EditorComposables.fabIcon
     val onClick = EditorAction(viewModel, 20)

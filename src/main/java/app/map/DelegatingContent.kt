@@ -1,6 +1,7 @@
 package app.map
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda that calls a composable again with the arguments it was first given.
@@ -24,7 +25,7 @@ class DelegatingContent : Lambda<Any?>, d4.e_2 {
     val compactMode: Boolean
 
     @JvmField
-    val modifier: U.o_2
+    val modifier: Modifier
 
     @JvmField
     val number: Int
@@ -36,7 +37,7 @@ class DelegatingContent : Lambda<Any?>, d4.e_2 {
         first: M1.h,
         second: M1.h,
         compactMode: Boolean,
-        modifier: U.o_2,
+        modifier: Modifier,
         number: Int,
         flags: Int
     ) : super(2) {
@@ -93,7 +94,7 @@ class DelegatingContent : Lambda<Any?>, d4.e_2 {
         number: Int,
         compactMode: Boolean,
         onClick: d4.a_2,
-        modifier: U.o_2,
+        modifier: Modifier,
         flags: Int
     ) : super(2) {
         kind = 0

@@ -45,6 +45,8 @@ import r.G0_2
 import billing.BillingRepository
 import androidx.compose.material3.tokens.BottomAppBarTokens
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 /**
  * Composable body whose content is chosen by [kind]; the captured values mean something
@@ -79,7 +81,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifier = U.l_2.b
+        val modifier = Modifier
         val zero = I.m_2.a
         val unit = S3.k_2.a
 
@@ -236,7 +238,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                         second as u.L_2
                     )
                     val arrangement = u.i_2.a
-                    val alignment = U.b_2.k
+                    val alignment = Alignment.CenterVertically
                     composer.U(693286680)
                     val measurePolicy = u.Q_2.a(arrangement, alignment, composer)
                     composer.U(-1323940314)
@@ -271,7 +273,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     val columnModifier = f4.a_2.o0(
                         androidx.compose.foundation.layout.b_2.l(
                             androidx.compose.foundation.layout.b_2.j(
-                                first as U.o_2,
+                                first as Modifier,
                                 0f,
                                 c1_2.c,
                                 1
@@ -280,7 +282,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                         second as G0_2
                     )
                     composer.U(-483455358)
-                    val measurePolicy = u.r_2.a(u.i_2.c, U.b_2.m, composer)
+                    val measurePolicy = u.r_2.a(u.i_2.c, Alignment.Start, composer)
                     composer.U(-1323940314)
                     val keyHash = composer.P
                     val localMap = composer.p()
@@ -314,7 +316,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     val padding = first as u.L_2
                     val boxModifier = androidx.compose.ui.draw.a_2.c(layoutId, z1_2(1, backgroundColor, padding))
                     composer.U(733328855)
-                    val measurePolicy = u.m_2.c(U.b_2.a, true, composer)
+                    val measurePolicy = u.m_2.c(Alignment.TopStart, true, composer)
                     composer.U(-1323940314)
                     val keyHash = composer.P
                     val localMap = composer.p()
@@ -375,7 +377,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                                 7
                             )
                             val arrangement = u.i_2.g(12f)
-                            val alignment = U.b_2.n
+                            val alignment = Alignment.CenterHorizontally
                             composer.U(-483455358)
                             val measurePolicy = u.r_2.a(arrangement, alignment, composer)
                             composer.U(-1323940314)

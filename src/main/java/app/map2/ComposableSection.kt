@@ -29,6 +29,8 @@ import kotlin.jvm.internal.Lambda
 
 import n0.F_2
 import n0.U_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 /**
  * Three-argument composable bodies; kind picks the body.
@@ -46,15 +48,15 @@ class ComposableSection(arity: Int, val kind: Int) : Lambda<Unit>(arity), (Any, 
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.P()
                 } else {
-                    n2.a_2.m(composer, androidx.compose.foundation.layout.c_2.c(U.l_2.b, 12.0f))
+                    n2.a_2.m(composer, androidx.compose.foundation.layout.c_2.c(Modifier, 12.0f))
                 }
             }
             else -> {
-                val horizontalAlignment = U.b_2.n
+                val horizontalAlignment = Alignment.CenterHorizontally
                 // These U calls and the t calls at the end bracket the column body, so change them
                 // together and in order.
                 composer.U(-483455358)
-                val modifier = U.l_2.b
+                val modifier = Modifier
                 val measurePolicy: F_2 = u.r_2.a(u.i_2.c, horizontalAlignment, composer)
                 composer.U(-1323940314)
                 val compositeKeyHash = composer.P

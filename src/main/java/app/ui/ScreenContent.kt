@@ -62,6 +62,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 /**
  *  Композиционная лямбда с тремя аргументами; [variant] выбирает тело,
@@ -83,7 +85,7 @@ class ScreenContent(
         when (variant) {
             0 -> {
                 // курсор текстового поля
-                val modifier = scopeArg as U.o_2
+                val modifier = scopeArg as Modifier
                 val composer = composerArg as I.q_2
                 var remembered = q.i_2.a(composer, 1634330012, -492369756)
                 if (remembered === I.m_2.a) {
@@ -96,7 +98,7 @@ class ScreenContent(
                 // Any brush other than an app.layer.K_2 whose a equals a0.r_2.g counts as
                 // specified. Other brush types always pass.
                 val brushSpecified = !(brush is app.layer.K_2 && brush.a == a0.r_2.g)
-                val result: U.o_2
+                val result: Modifier
                 // The cursor is drawn only with focus, with x0.x_2.b true for the selection, and
                 // with a specified brush. hasFocus() is checked first, so a field without focus
                 // never evaluates the selection.
@@ -115,9 +117,9 @@ class ScreenContent(
                         CursorDraw(cursorAlpha, offsetMapping, currentValue, focusState, cursorBrush, 0)
                     )
                 } else {
-                    // In this branch the incoming modifier is not used, and U.l_2.b is returned in
+                    // In this branch the incoming modifier is not used, and Modifier is returned in
                     // its place.
-                    result = U.l_2.b
+                    result = Modifier
                 }
                 composer.t(false)
                 return result
@@ -127,8 +129,8 @@ class ScreenContent(
                 // колонка со строками сведений о записи
                 val composer = composerArg as I.q_2
                 composer.U(-483455358)
-                val modifierCompanion = U.l_2.b
-                val measurePolicy = u.r_2.a(u.i_2.c, U.b_2.m, composer)
+                val modifierCompanion = Modifier
+                val measurePolicy = u.r_2.a(u.i_2.c, Alignment.Start, composer)
                 composer.U(-1323940314)
                 val compositeKeyHash = composer.P
                 val localMap = composer.p()
@@ -277,7 +279,7 @@ class ScreenContent(
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.B()) {
                     composer.P()
                 } else {
-                    val modifierCompanion = U.l_2.b
+                    val modifierCompanion = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.b_2.g(modifierCompanion, padding)
                         .g(androidx.compose.foundation.layout.c_2.c)
                     val colorSchemeLocal = G.i0_2.a
@@ -288,7 +290,7 @@ class ScreenContent(
                     )
                     composer.U(-483455358)
                     val arrangement = u.i_2.c
-                    val alignment = U.b_2.m
+                    val alignment = Alignment.Start
                     val measurePolicy = u.r_2.a(arrangement, alignment, composer)
                     composer.U(-1323940314)
                     val compositeKeyHash = composer.P
@@ -368,7 +370,7 @@ class ScreenContent(
                     CommonUi.SectionCard(Q.f_2.b(composer, -272295879, OptionsTrailing(optionsModel, 2)), composer, 54)
                     val firstRowIcon = x2.e_2.M(2131230874, composer)
                     val firstRowText = a.a_2.W(2131820952, composer)
-                    val fillWidth: U.o_2 = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.a
                     ActionRows.ActionRow(firstRowText, OptionsAction(optionsModel, 3), fillWidth, false, firstRowIcon, null, null,
                             Q.f_2.b(composer, 1831406425, OptionsTrailing(optionsModel, 3)), composer, 12616064, 104)
                     val dividerThickness = 1f
@@ -558,7 +560,7 @@ class ScreenContent(
                 }
                 composer.t(false)
                 val measurePolicy = rememberedPolicy as d4.e_2
-                n0.U_2.c(subcomposeState, second as U.o_2, measurePolicy, composer, 8)
+                n0.U_2.c(subcomposeState, second as Modifier, measurePolicy, composer, 8)
                 return S3.k_2.a
             }
         }

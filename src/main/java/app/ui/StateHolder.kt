@@ -60,6 +60,7 @@ import androidx.compose.ui.input.pointer.InternalPointerEvent
 import com.google.android.gms.tasks.OnCompleteListener
 import androidx.compose.runtime.saveable.SaverScope
 import com.google.android.gms.common.GoogleApiAvailability
+import androidx.compose.ui.Modifier
 
 /**
  * Two untyped slots whose contents depend on kind. Each constructor fixes kind and what primary
@@ -227,7 +228,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
         // Stays true while the pointers still match existing child nodes.
         var matching = true
         for (index in 0 until list.size) {
-            val pointer = list[index] as U.n_2
+            val pointer = list[index] as Modifier.Node
             if (matching) {
                 val children = parent.a
                 val size = children.i

@@ -95,6 +95,8 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ZIndexNode
 
 /**
  * One lambda class serves many unrelated callbacks, selected by kind. owner and extra are captured
@@ -1127,8 +1129,8 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
             26 -> {
 
                 (owner as androidx.compose.ui.node.a_2).W(
-                    (p1 as U.o_2)
-                        .g(extra as U.o_2)
+                    (p1 as Modifier)
+                        .g(extra as Modifier)
                 )
 
                 Unit
@@ -1154,7 +1156,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                     owner as n0.N_2,
                     0,
                     0,
-                    (extra as U.r_2).t
+                    (extra as ZIndexNode).t
                 )
 
                 Unit

@@ -34,7 +34,8 @@ import I.t
 import K0.e
 import N1.e
 import U.g
-import U.o_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import a0.a_3
 import app.layer.D_2
 import app.layer.I_2
@@ -109,10 +110,10 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.B()) {
                     composer.P()
                 } else {
-                    val modifierCompanion = U.l_2.b
+                    val modifierCompanion = Modifier
                     val modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.g(modifierCompanion, padding)
                             .g(androidx.compose.foundation.layout.c_2.c), (composer.m(i0_2.a) as g0_2).p_3, D_2.a)
-                    val horizontalAlignment = U.b_2.n
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     composer.U(-483455358)
                     val verticalArrangement = u.i_2.c
                     val measurePolicy = r_2.a(verticalArrangement, horizontalAlignment, composer)
@@ -182,7 +183,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     if (viewModel.mode.value == GroupMode.CUSTOM) {
                         val customModifier = u.s_2.a(modifierCompanion)
                         composer.U(-483455358)
-                        val customMeasurePolicy = r_2.a(verticalArrangement, U.b_2.m, composer)
+                        val customMeasurePolicy = r_2.a(verticalArrangement, Alignment.Start, composer)
                         composer.U(-1323940314)
                         val customKey = composer.P
                         val customLocalMap = composer.p()
@@ -245,11 +246,11 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.B()) {
                     composer.P()
                 } else {
-                    val modifierCompanion = U.l_2.b
+                    val modifierCompanion = Modifier
                     val modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.g(modifierCompanion, padding)
                             .g(androidx.compose.foundation.layout.c_2.c), (composer.m(i0_2.a) as g0_2).n, D_2.a)
                     composer.U(-483455358)
-                    val measurePolicy = r_2.a(u.i_2.c, U.b_2.m, composer)
+                    val measurePolicy = r_2.a(u.i_2.c, Alignment.Start, composer)
                     composer.U(-1323940314)
                     val compositeKey = composer.P
                     val localMap = composer.p()
@@ -302,7 +303,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Fall back to the theme colour when no tint is set
                 val color = if (tint == null) (composer.m(i0_2.a) as g0_2).a else tint.a_3
                 composer.t(false)
-                val modifier = androidx.compose.foundation.layout.c_2.g(U.l_2.b, iconSpec.size)
+                val modifier = androidx.compose.foundation.layout.c_2.g(Modifier, iconSpec.size)
                 // thirdArg is cast to a nullable String, so a null value is passed on unchanged.
                 N0_2.a(this.secondArg as Painter, this.thirdArg as String?, modifier, color, composer, 8, 0)
             }
@@ -314,9 +315,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.P()
                 } else {
-                    val modifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.b_2.g(this.firstArg as o_2,
+                    val modifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.b_2.g(this.firstArg as Modifier,
                             this.secondArg as L_2).g(androidx.compose.foundation.layout.c_2.a))
-                    val horizontalAlignment = U.b_2.n
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     composer.U(-483455358)
                     val measurePolicy = r_2.a(u.i_2.c, horizontalAlignment, composer)
                     composer.U(-1323940314)
@@ -357,10 +358,10 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.P()
                 } else {
                     val horizontalArrangement = u.i_2.d
-                    val modifierCompanion = U.l_2.b
+                    val modifierCompanion = Modifier
                     val modifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, 32f, 8f)
                     composer.U(693286680)
-                    val measurePolicy = Q_2.a(horizontalArrangement, U.b_2.j, composer)
+                    val measurePolicy = Q_2.a(horizontalArrangement, Alignment.Top, composer)
                     composer.U(-1323940314)
                     val compositeKey = composer.P
                     val localMap = composer.p()
@@ -403,7 +404,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                             throw NullPointerException()
                         }
                         val option = item as String?
-                        val itemAlignment = U.b_2.n
+                        val itemAlignment = Alignment.CenterHorizontally
                         val fillWidth = androidx.compose.foundation.layout.c_2.a
                         composer.U(-483455358)
                         val itemMeasurePolicy = r_2.a(u.i_2.c, itemAlignment, composer)

@@ -43,6 +43,8 @@ import p0.J_2
 import r.a
 import r.b
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 class ItemListContent(
     private val kind: Int,
@@ -90,7 +92,7 @@ class ItemListContent(
                     )
 
                     composer.U(733328855)
-                    val measurePolicy = u.m_2.c(U.b_2.a, false, composer)
+                    val measurePolicy = u.m_2.c(Alignment.TopStart, false, composer)
 
                     // Emit the container layout node for the item
                     composer.U(-1323940314)
@@ -198,7 +200,7 @@ class ItemListContent(
                     }
                     composer.t(false)
 
-                    val paddedModifier = androidx.compose.foundation.layout.b_2.k(U.l_2.b, 0f, 0f, 12f, 0f, 11)
+                    val paddedModifier = androidx.compose.foundation.layout.b_2.k(Modifier, 0f, 0f, 12f, 0f, 11)
                     val shape = z.e_2.a
                     val modifier = clipToShape(paddedModifier, shape)
 
