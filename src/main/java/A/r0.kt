@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package A
 
@@ -59,6 +60,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.InspectorValueInfo
+import androidx.compose.ui.node.ComposeUiNode
 
 // Several lambda bodies share this class; [e] picks the body and [h_2] is the value it captured.
 class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
@@ -397,7 +399,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
             c.U(-1323940314)
             val density = c.P
             val layoutDir = c.p()
-            val compose = p0.i_2.b
+            val compose = ComposeUiNode.Constructor
             val content = n0.U_2.i(horiz)
             // Throws unless c.a_3 is an I.e_2.
             if(c.a_3 !is I.e_2) {
@@ -410,9 +412,9 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
                 c.o(compose)
             else
                 c.j0()
-            I.s_2.L(c, p0.i_2.e, rowM)
-            I.s_2.L(c, p0.i_2.d, layoutDir)
-            val setHash = p0.i_2.f
+            I.s_2.L(c, ComposeUiNode.SetMeasurePolicy, rowM)
+            I.s_2.L(c, ComposeUiNode.SetResolvedCompositionLocals, layoutDir)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             // The density is written again only when c.O is set or the stored value differs.
             if(c.O || c.K() != density) {
                 p.c_2.i(density, c, density, setHash)

@@ -9,8 +9,6 @@ import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.requireLayoutNode
@@ -30,24 +28,9 @@ object f_2 {
         if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
 }
 
-object i_2 {
-    val b = ComposeUiNode.Constructor
-    val d = ComposeUiNode.SetResolvedCompositionLocals
-    val e = ComposeUiNode.SetMeasurePolicy
-    val f = ComposeUiNode.SetCompositeKeyHash
-}
+val DelegatingNode.u get() = delegate
 
-typealias k0_2 = TraversableNode.Companion.TraverseDescendantsAction
-
-typealias l0_2 = TraversableNode
-
-typealias l_2 = DelegatableNode
-
-typealias m_2 = DelegatingNode
-
-val m_2.u get() = delegate
-
-fun l0_2.x() = traverseKey
+fun TraversableNode.x() = traverseKey
 
 /** A colour swatch's click: picks the packed [color] into [state]. */
 class J_2(val kind: Int, val color: Long, val state: State<*>) : () -> Unit {
@@ -57,51 +40,40 @@ class J_2(val kind: Int, val color: Long, val state: State<*>) : () -> Unit {
     }
 }
 
-/** A node setter, as ComposeUiNode's SetCompositeKeyHash. */
-@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-typealias h = ComposeUiNode.(Int) -> Unit
-
-// app.map.ActionLambda kind 12: the measure pass delegate's layout-children block
-typealias H_2 = androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate
-
-typealias K_2 = androidx.compose.ui.node.LayoutNodeLayoutDelegate
-
-typealias N_2 = androidx.compose.ui.node.NodeCoordinator
-
 private fun Any.slot(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
 
-val H_2.C get() = slot(H_2::class.java, "this$0").get(this) as K_2
+val androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.C get() = slot(androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate::class.java, "this$0").get(this) as androidx.compose.ui.node.LayoutNodeLayoutDelegate
 
-fun H_2.I() = innerCoordinator
+fun androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.I() = innerCoordinator
 
-var H_2.m: Int
+var androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.m: Int
     get() = previousPlaceOrder
-    set(value) = slot(H_2::class.java, "previousPlaceOrder").setInt(this, value)
+    set(value) = slot(androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate::class.java, "previousPlaceOrder").setInt(this, value)
 
-var H_2.n: Int
+var androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.n: Int
     get() = placeOrder
-    set(value) = slot(H_2::class.java, "placeOrder").setInt(this, value)
+    set(value) = slot(androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate::class.java, "placeOrder").setInt(this, value)
 
 /** How the parent uses the measurement, numbered from 1 in the order of LayoutNode.UsageByParent. */
-var H_2.o: Int
+var androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.o: Int
     get() = measuredByParent.ordinal + 1
     set(value) { measuredByParent = androidx.compose.ui.node.LayoutNode.UsageByParent.entries[value - 1] }
 
-val H_2.v get() = alignmentLines
+val androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.v get() = alignmentLines
 
-fun H_2.r0() = H_2::class.java.getDeclaredMethod("markSubtreeAsNotPlaced").apply { isAccessible = true }.invoke(this)
+fun androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.r0() = androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate::class.java.getDeclaredMethod("markSubtreeAsNotPlaced").apply { isAccessible = true }.invoke(this)
 
-var K_2.j
+var androidx.compose.ui.node.LayoutNodeLayoutDelegate.j
     get() = childrenAccessingCoordinatesDuringPlacement
     set(value) { childrenAccessingCoordinatesDuringPlacement = value }
 
-val K_2.a get() = slot(K_2::class.java, "layoutNode").get(this) as androidx.compose.ui.node.LayoutNode
+val androidx.compose.ui.node.LayoutNodeLayoutDelegate.a get() = slot(androidx.compose.ui.node.LayoutNodeLayoutDelegate::class.java, "layoutNode").get(this) as androidx.compose.ui.node.LayoutNode
 
-val N_2.N get() = lookaheadDelegate
+val androidx.compose.ui.node.NodeCoordinator.N get() = lookaheadDelegate
 
-fun N_2.L0() = lookaheadDelegate
+fun androidx.compose.ui.node.NodeCoordinator.L0() = lookaheadDelegate
 
-fun N_2.x0() = measureResult
+fun androidx.compose.ui.node.NodeCoordinator.x0() = measureResult
 
 var androidx.compose.ui.node.LookaheadDelegate.m
     get() = isPlacingForAlignment
@@ -121,4 +93,4 @@ val <T> MutableVector<T>.i get() = size
 
 val <T> MutableVector<T>.e get() = this.content
 
-val K_2.p get() = measurePassDelegate
+val androidx.compose.ui.node.LayoutNodeLayoutDelegate.p get() = measurePassDelegate

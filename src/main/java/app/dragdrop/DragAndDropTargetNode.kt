@@ -15,14 +15,13 @@ import U.s_3
 import W.c_2
 import android.view.DragEvent
 import p0.f_2
-import p0.k0_2
-import p0.l0_2
-import p0.l_2
-import p0.m_2
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DelegatingNode
 import p0.u
 import p0.x
 
-internal class DragAndDropTargetNode : Modifier.Node(), l0_2, l_2 {
+internal class DragAndDropTargetNode : Modifier.Node(), TraversableNode, DelegatableNode {
 
     private var target: DragAndDropTargetNode? = null
 
@@ -110,14 +109,14 @@ internal class DragAndDropTargetNode : Modifier.Node(), l0_2, l_2 {
         if (!attached) return null
         var closestTarget: DragAndDropTargetNode? = null
         val key = c_2.a
-        val visitor: (l0_2) -> k0_2 = { child ->
+        val visitor: (TraversableNode) -> TraversableNode.Companion.TraverseDescendantsAction = { child ->
             val candidateNode = child as DragAndDropTargetNode
             val dragEvent = event.h_2 as DragEvent
             if (x2.e_2.v(candidateNode, w2.c_2.m(dragEvent.x, dragEvent.y))) {
                 closestTarget = candidateNode
-                k0_2.CancelTraversal
+                TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal
             } else {
-                k0_2.ContinueTraversal
+                TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
             }
         }
         check(attached) { "visitSubtreeIf called on an unattached node" }
@@ -140,23 +139,23 @@ internal class DragAndDropTargetNode : Modifier.Node(), l0_2, l_2 {
                         var candidate: Modifier.Node? = current
                         var stack: g_2? = null
                         while (candidate != null) {
-                            if (candidate is l0_2) {
+                            if (candidate is TraversableNode) {
                                 // Nodes with a different traverse key are passed over without
                                 // calling the visitor.
                                 val action = if (key == candidate.x()) {
                                     visitor(candidate)
                                 } else {
-                                    k0_2.ContinueTraversal
+                                    TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
                                 }
                                 // Cancel ends the whole walk, and Skip drops the rest of the
                                 // current branch.
-                                if (action == k0_2.CancelTraversal) {
+                                if (action == TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal) {
                                     break@outer
                                 }
-                                if (action == k0_2.SkipSubtreeAndContinueTraversal) {
+                                if (action == TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                     continue@outer
                                 }
-                            } else if ((candidate.i and 0x40000) != 0 && candidate is m_2) {
+                            } else if ((candidate.i and 0x40000) != 0 && candidate is DelegatingNode) {
                                 // A single matching delegate is followed directly without
                                 // allocating a stack. With two or more, the one held in candidate
                                 // and every later one are pushed and popped in turn.

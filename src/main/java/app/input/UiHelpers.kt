@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.input
 
@@ -187,6 +188,7 @@ import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 fun copyRawResource(
     coreResPath: File,
@@ -289,7 +291,7 @@ fun ServiceRow(service: MapService, enabled: Boolean, onToggle: A.m_2, composer:
         composer.U(-1323940314)
         val columnKeyHash = composer.P
         val columnLocals = composer.p()
-        val nodeFactory = p0.i_2.b
+        val nodeFactory = ComposeUiNode.Constructor
         val columnContent = U_2.i(columnModifier)
         val hasApplier = composer.a_3 is I.e_2
         if (!hasApplier) {
@@ -301,11 +303,11 @@ fun ServiceRow(service: MapService, enabled: Boolean, onToggle: A.m_2, composer:
         } else {
             composer.j0()
         }
-        val setMeasurePolicy = p0.i_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         s_2.L(composer, setMeasurePolicy, columnPolicy)
-        val setLocals = p0.i_2.d
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         s_2.L(composer, setLocals, columnLocals)
-        val setKeyHash = p0.i_2.f
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.O || composer.K() != columnKeyHash) {
             p.c_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
@@ -465,7 +467,7 @@ fun IconRow(changed: Int, composer: q_2) {
         composer.U(-1323940314)
         val keyHash = composer.P
         val locals = composer.p()
-        val nodeFactory = p0.i_2.b
+        val nodeFactory = ComposeUiNode.Constructor
         val content = U_2.i(columnModifier)
         if (composer.a_3 !is I.e_2) {
             s_2.y()
@@ -476,9 +478,9 @@ fun IconRow(changed: Int, composer: q_2) {
         } else {
             composer.j0()
         }
-        s_2.L(composer, p0.i_2.e, columnPolicy)
-        s_2.L(composer, p0.i_2.d, locals)
-        val setKeyHash = p0.i_2.f
+        s_2.L(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.O || composer.K() != keyHash) {
             p.c_2.i(keyHash, composer, keyHash, setKeyHash)
         }
@@ -810,7 +812,7 @@ fun ChangelogSection(
         composer.U(-1323940314)
         val keyHash = composer.P
         val locals = composer.p()
-        val nodeFactory = p0.i_2.b
+        val nodeFactory = ComposeUiNode.Constructor
         val content = U_2.i(modifier)
         if (composer.a_3 !is I.e_2) {
             s_2.y()
@@ -821,9 +823,9 @@ fun ChangelogSection(
         } else {
             composer.j0()
         }
-        s_2.L(composer, p0.i_2.e, rowPolicy)
-        s_2.L(composer, p0.i_2.d, locals)
-        val setKeyHash = p0.i_2.f
+        s_2.L(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+        s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.O || composer.K() != keyHash) {
             p.c_2.i(keyHash, composer, keyHash, setKeyHash)
         }
@@ -1215,7 +1217,7 @@ fun EditMarkerScreen(
         composer.U(-1323940314)
         val keyHash = composer.P
         val locals = composer.p()
-        val nodeFactory = p0.i_2.b
+        val nodeFactory = ComposeUiNode.Constructor
         val content = U_2.i(boxModifier)
         if (composer.a_3 !is I.e_2) {
             s_2.y()
@@ -1226,9 +1228,9 @@ fun EditMarkerScreen(
         } else {
             composer.j0()
         }
-        s_2.L(composer, p0.i_2.e, boxPolicy)
-        s_2.L(composer, p0.i_2.d, locals)
-        val setKeyHash = p0.i_2.f
+        s_2.L(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+        s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.O || composer.K() != keyHash) {
             p.c_2.i(keyHash, composer, keyHash, setKeyHash)
         }
@@ -1341,7 +1343,7 @@ fun ChangelogCard(
     composer.U(-1323940314)
     val columnKeyHash = composer.P
     val columnLocals = composer.p()
-    val nodeFactory = p0.i_2.b
+    val nodeFactory = ComposeUiNode.Constructor
     val columnContent = U_2.i(cardModifier)
     val hasApplier = composer.a_3 is I.e_2
     if (!hasApplier) {
@@ -1353,11 +1355,11 @@ fun ChangelogCard(
     } else {
         composer.j0()
     }
-    val setMeasurePolicy = p0.i_2.e
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
     s_2.L(composer, setMeasurePolicy, columnPolicy)
-    val setLocals = p0.i_2.d
+    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
     s_2.L(composer, setLocals, columnLocals)
-    val setKeyHash = p0.i_2.f
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     if (composer.O || composer.K() != columnKeyHash) {
         p.c_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash)
     }

@@ -85,6 +85,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.changelist.ChangeList
 import android.view.View
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.NodeCoordinator
 
 /**
  * Each kind picks one action, and first, second and third are cast to the types that kind expects.
@@ -309,7 +311,7 @@ class ActionLambda(
             }
 
             12 -> {
-                val passDelegate = first as p0.H_2
+                val passDelegate = first as LayoutNodeLayoutDelegate.MeasurePassDelegate
                 val layoutDelegate = passDelegate.C
                 // Before the pass, each child's n is saved into m and reset to Int.MAX_VALUE.
                 // Children with o equal to 2 move to 3.
@@ -340,7 +342,7 @@ class ActionLambda(
                     } while (++index < currentCount)
                 }
                 val lookahead = passDelegate.I().N
-                val owner = third as p0.K_2
+                val owner = third as LayoutNodeLayoutDelegate
                 // The lookahead flag is copied to the children only for this call and is cleared
                 // after x0().e() returns.
                 if (lookahead != null) {
@@ -354,7 +356,7 @@ class ActionLambda(
                         }
                     }
                 }
-                (second as p0.N_2).x0().e()
+                (second as NodeCoordinator).x0().e()
                 if (passDelegate.I().N != null) {
                     val list = owner.a.m()
                     val size = list.size

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.map
 
@@ -47,6 +48,7 @@ import androidx.compose.material3.tokens.BottomAppBarTokens
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Composable body whose content is chosen by [kind]; the captured values mean something
@@ -244,16 +246,16 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     composer.U(-1323940314)
                     val keyHash = composer.P
                     val localMap = composer.p()
-                    val constructor = p0.i_2.b
+                    val constructor = ComposeUiNode.Constructor
                     val content = n0.U_2.i(rowModifier)
                     // Kinds 3, 4, 5 and 6 repeat these steps in the same order, so change them
                     // together.
                     if (composer.a_3 !is I.e_2) I.s_2.y()
                     composer.X()
                     if (composer.O) composer.o(constructor) else composer.j0()
-                    I.s_2.L(composer, p0.i_2.e, measurePolicy)
-                    I.s_2.L(composer, p0.i_2.d, localMap)
-                    val setKeyHash = p0.i_2.f
+                    I.s_2.L(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    I.s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // keyHash is written only when O is set or the stored value differs from it.
                     if (composer.O || composer.K() != keyHash) {
                         p.c_2.i(keyHash, composer, keyHash, setKeyHash)
@@ -286,14 +288,14 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     composer.U(-1323940314)
                     val keyHash = composer.P
                     val localMap = composer.p()
-                    val constructor = p0.i_2.b
+                    val constructor = ComposeUiNode.Constructor
                     val content = n0.U_2.i(columnModifier)
                     if (composer.a_3 !is I.e_2) I.s_2.y()
                     composer.X()
                     if (composer.O) composer.o(constructor) else composer.j0()
-                    I.s_2.L(composer, p0.i_2.e, measurePolicy)
-                    I.s_2.L(composer, p0.i_2.d, localMap)
-                    val setKeyHash = p0.i_2.f
+                    I.s_2.L(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    I.s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.K() != keyHash) {
                         p.c_2.i(keyHash, composer, keyHash, setKeyHash)
                     }
@@ -320,14 +322,14 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     composer.U(-1323940314)
                     val keyHash = composer.P
                     val localMap = composer.p()
-                    val constructor = p0.i_2.b
+                    val constructor = ComposeUiNode.Constructor
                     val content = n0.U_2.i(boxModifier)
                     if (composer.a_3 !is I.e_2) I.s_2.y()
                     composer.X()
                     if (composer.O) composer.o(constructor) else composer.j0()
-                    I.s_2.L(composer, p0.i_2.e, measurePolicy)
-                    I.s_2.L(composer, p0.i_2.d, localMap)
-                    val setKeyHash = p0.i_2.f
+                    I.s_2.L(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    I.s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.K() != keyHash) {
                         p.c_2.i(keyHash, composer, keyHash, setKeyHash)
                     }
@@ -383,14 +385,14 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                             composer.U(-1323940314)
                             val keyHash = composer.P
                             val localMap = composer.p()
-                            val constructor = p0.i_2.b
+                            val constructor = ComposeUiNode.Constructor
                             val content = n0.U_2.i(messageModifier)
                             if (composer.a_3 !is I.e_2) I.s_2.y()
                             composer.X()
                             if (composer.O) composer.o(constructor) else composer.j0()
-                            I.s_2.L(composer, p0.i_2.e, measurePolicy)
-                            I.s_2.L(composer, p0.i_2.d, localMap)
-                            val setKeyHash = p0.i_2.f
+                            I.s_2.L(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                            I.s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                             if (composer.O || composer.K() != keyHash) {
                                 p.c_2.i(keyHash, composer, keyHash, setKeyHash)
                             }

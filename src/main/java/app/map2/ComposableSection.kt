@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.map2
 
 import C0.n
@@ -31,6 +34,7 @@ import n0.F_2
 import n0.U_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Three-argument composable bodies; kind picks the body.
@@ -61,7 +65,7 @@ class ComposableSection(arity: Int, val kind: Int) : Lambda<Unit>(arity), (Any, 
                 composer.U(-1323940314)
                 val compositeKeyHash = composer.P
                 val localMap: p0_2 = composer.p()
-                val nodeFactory = p0.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val content: Q.a_2 = U_2.i(modifier)
                 // A composer whose a_3 is not an I.e_2 stops here with I.s_2.y() and a
                 // NullPointerException.
@@ -76,9 +80,9 @@ class ComposableSection(arity: Int, val kind: Int) : Lambda<Unit>(arity), (Any, 
                 } else {
                     composer.j0()
                 }
-                I.s_2.L(composer, p0.i_2.e, measurePolicy)
-                I.s_2.L(composer, p0.i_2.d, localMap)
-                val setKeyHash: p0.h = p0.i_2.f
+                I.s_2.L(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                I.s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on the O path or when K() differs from it, so an
                 // unchanged hash skips the write.
                 if (composer.O || composer.K() != compositeKeyHash) {

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui
 
@@ -64,6 +64,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  *  Композиционная лямбда с тремя аргументами; [variant] выбирает тело,
@@ -134,7 +135,7 @@ class ScreenContent(
                 composer.U(-1323940314)
                 val compositeKeyHash = composer.P
                 val localMap = composer.p()
-                val constructor = p0.i_2.b
+                val constructor = ComposeUiNode.Constructor
                 val skippable = n0.U_2.i(modifierCompanion)
                 val validApplier = composer.a_3 is I.e_2
                 var infoLabel: String? = null
@@ -150,9 +151,9 @@ class ScreenContent(
                 } else {
                     composer.j0()
                 }
-                I.s_2.L(composer, p0.i_2.e, measurePolicy)
-                I.s_2.L(composer, p0.i_2.d, localMap)
-                val setHash = p0.i_2.f
+                I.s_2.L(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                I.s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.O || composer.K() != compositeKeyHash) {
                     p.c_2.i(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
@@ -295,7 +296,7 @@ class ScreenContent(
                     composer.U(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.p()
-                    val constructor = p0.i_2.b
+                    val constructor = ComposeUiNode.Constructor
                     val skippable = n0.U_2.i(backgroundModifier)
                     val validApplier = composer.a_3 is I.e_2
                     if (!validApplier) {
@@ -308,11 +309,11 @@ class ScreenContent(
                     } else {
                         composer.j0()
                     }
-                    val setMeasurePolicy = p0.i_2.e
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     I.s_2.L(composer, setMeasurePolicy, measurePolicy)
-                    val setLocals = p0.i_2.d
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     I.s_2.L(composer, setLocals, localMap)
-                    val setHash = p0.i_2.f
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.K() != compositeKeyHash) {
                         p.c_2.i(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }

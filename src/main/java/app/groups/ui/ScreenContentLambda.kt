@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.groups.ui
 
 import G.N0_2
@@ -62,6 +65,7 @@ import u.L_2
 import u.Q_2
 import u.r_2
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Composable content lambdas shared by several screens; [caseId] selects which one runs.
@@ -120,7 +124,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.U(-1323940314)
                     val compositeKey = composer.P
                     val localMap = composer.p()
-                    val nodeFactory = p0.i_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     val content = U_2.i(modifier)
                     // Computed once and reused by the nested column in the CUSTOM branch. When it
                     // is false, s_2.y() is called and a NullPointerException is thrown, so nothing
@@ -138,11 +142,11 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.j0()
                     }
-                    val setMeasurePolicy = p0.i_2.e
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     s_2.L(composer, setMeasurePolicy, measurePolicy)
-                    val setLocalMap = p0.i_2.d
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     s_2.L(composer, setLocalMap, localMap)
-                    val setCompositeKey = p0.i_2.f
+                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                     // The key is written only when composer.O is set or the value from
                     // composer.K() differs, so an unchanged key causes no write.
                     if (composer.O || composer.K() != compositeKey) {
@@ -254,7 +258,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.U(-1323940314)
                     val compositeKey = composer.P
                     val localMap = composer.p()
-                    val nodeFactory = p0.i_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     val content = U_2.i(modifier)
                     if (composer.a_3 !is I.e_2) {
                         s_2.y()
@@ -266,9 +270,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.j0()
                     }
-                    s_2.L(composer, p0.i_2.e, measurePolicy)
-                    s_2.L(composer, p0.i_2.d, localMap)
-                    val setCompositeKey = p0.i_2.f
+                    s_2.L(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.K() != compositeKey) {
                         p.c_2.i(compositeKey, composer, compositeKey, setCompositeKey)
                     }
@@ -323,7 +327,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.U(-1323940314)
                     val compositeKey = composer.P
                     val localMap = composer.p()
-                    val nodeFactory = p0.i_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     val content = U_2.i(modifier)
                     if (composer.a_3 !is I.e_2) {
                         s_2.y()
@@ -335,9 +339,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.j0()
                     }
-                    s_2.L(composer, p0.i_2.e, measurePolicy)
-                    s_2.L(composer, p0.i_2.d, localMap)
-                    val setCompositeKey = p0.i_2.f
+                    s_2.L(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.K() != compositeKey) {
                         p.c_2.i(compositeKey, composer, compositeKey, setCompositeKey)
                     }
@@ -365,7 +369,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.U(-1323940314)
                     val compositeKey = composer.P
                     val localMap = composer.p()
-                    val nodeFactory = p0.i_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     val content = U_2.i(modifier)
                     val hasApplier = composer.a_3 is I.e_2
                     if (!hasApplier) {
@@ -378,9 +382,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.j0()
                     }
-                    s_2.L(composer, p0.i_2.e, measurePolicy)
-                    s_2.L(composer, p0.i_2.d, localMap)
-                    val setCompositeKey = p0.i_2.f
+                    s_2.L(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.K() != compositeKey) {
                         p.c_2.i(compositeKey, composer, compositeKey, setCompositeKey)
                     }
@@ -411,7 +415,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         composer.U(-1323940314)
                         val itemKey = composer.P
                         val itemLocalMap = composer.p()
-                        val itemNodeFactory = p0.i_2.b
+                        val itemNodeFactory = ComposeUiNode.Constructor
                         val itemContent = U_2.i(fillWidth)
                         if (!hasApplier) {
                             s_2.y()
@@ -423,9 +427,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         } else {
                             composer.j0()
                         }
-                        s_2.L(composer, p0.i_2.e, itemMeasurePolicy)
-                        s_2.L(composer, p0.i_2.d, itemLocalMap)
-                        val setItemKey = p0.i_2.f
+                        s_2.L(composer, ComposeUiNode.SetMeasurePolicy, itemMeasurePolicy)
+                        s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, itemLocalMap)
+                        val setItemKey = ComposeUiNode.SetCompositeKeyHash
                         if (composer.O || composer.K() != itemKey) {
                             p.c_2.i(itemKey, composer, itemKey, setItemKey)
                         }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.library.ui
 
 import G.a
@@ -45,6 +48,7 @@ import r.b
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 class ItemListContent(
     private val kind: Int,
@@ -98,7 +102,7 @@ class ItemListContent(
                     composer.U(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.p()
-                    val nodeFactory = p0.i_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     val skippableContent = U_2.i(modifier)
                     if (composer.a_3 !is I.e_2) {
                         I.s_2.y()
@@ -110,9 +114,9 @@ class ItemListContent(
                     } else {
                         composer.j0()
                     }
-                    I.s_2.L(composer, p0.i_2.e, measurePolicy)
-                    I.s_2.L(composer, p0.i_2.d, localMap)
-                    val setCompositeKeyHash = p0.i_2.f
+                    I.s_2.L(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    I.s_2.L(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is passed on only when composer.O is set or K() returns a different
                     // value.
                     if (composer.O || composer.K() != compositeKeyHash) {
