@@ -1,5 +1,5 @@
 package focus
 
-typealias FocusTarget = androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 
-fun FocusTarget.request() = requestFocus()
+fun FocusRequester.request() = requestFocus()

@@ -8,9 +8,3 @@ object ColorUtils {
 
     fun unpackType(radius: CornerRadius) = radius.y
 }
-
-typealias ColorValue = androidx.compose.ui.geometry.RoundRect
-
-typealias CoordinateKey = androidx.compose.ui.geometry.Rect
-
-typealias Bounds = androidx.compose.ui.geometry.Rect

@@ -4,8 +4,6 @@ package geometry
 
 import androidx.compose.ui.geometry.Offset
 
-typealias PackedPoint = Offset
-
 val Offset.Companion.origin get() = Zero
 
 /** The two floats of the point packed in one Long. */

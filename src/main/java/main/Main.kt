@@ -1,11 +1,7 @@
 package main
 
-import androidx.navigation.NavController
+import app.main.ui.MainViewModel
 import app.mapnav.PaddingLambda
-
-typealias MainNavigator = NavController
-typealias MainViewModel = app.main.ui.MainViewModel
-typealias MainTransitions = PaddingLambda
 
 val PaddingLambda.Companion.enter get() = PRIMARY
 val PaddingLambda.Companion.exit get() = SECONDARY

@@ -41,7 +41,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.map2.CircleViewModel
 import groups.GroupsViewModel
-import main.MainViewModel
+import app.main.ui.MainViewModel
 
 /** A transition picked for the entry being shown or left (an EnterTransition or ExitTransition). */
 typealias TransitionLambda = (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any

@@ -2,14 +2,11 @@ package saveable
 
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.savedstate.SavedStateRegistry
-
-typealias ListSaverScope = SaverScope
+import androidx.savedstate.SavedStateRegistryOwner
 
 /** What decides whether a value can be saved: the scope itself. */
-val ListSaverScope.registry: SaverScope? get() = this
+val SaverScope.registry: SaverScope? get() = this
 
-typealias EditorKey = androidx.savedstate.SavedStateRegistryOwner
-
-val EditorKey.registry get() = savedStateRegistry
+val SavedStateRegistryOwner.registry get() = savedStateRegistry
 
 fun SavedStateRegistry.remove(key: String) = unregisterSavedStateProvider(key)

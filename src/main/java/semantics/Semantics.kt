@@ -1,17 +1,14 @@
 package semantics
 
-typealias SemanticsTreeNode = androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 
-// A text field's semantics: the receiver (Style), its keys and actions, each as a key of any value.
+// A text field's semantics: the receiver (SemanticsPropertyReceiver), its keys and actions, each as a key of any value.
 
-typealias Style = androidx.compose.ui.semantics.SemanticsPropertyReceiver
-
-typealias Property = androidx.compose.ui.semantics.SemanticsPropertyKey<Any?>
-
-fun Property.write(receiver: Style, value: Any?) = receiver.set(this, value)
+fun SemanticsPropertyKey<Any?>.write(receiver: SemanticsPropertyReceiver, value: Any?) = receiver.set(this, value)
 
 @Suppress("UNCHECKED_CAST")
-private fun key(key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>) = key as Property
+private fun key(key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>) = key as SemanticsPropertyKey<Any?>
 
 object Keys {
     val editableText = key(androidx.compose.ui.semantics.SemanticsProperties.EditableText)
@@ -34,7 +31,7 @@ object Slots {
 
 object Properties {
     /** The action that hands out the text layout. */
-    fun setFocusHandler(receiver: Style, action: (MutableList<androidx.compose.ui.text.TextLayoutResult>) -> Boolean) =
+    fun setFocusHandler(receiver: SemanticsPropertyReceiver, action: (MutableList<androidx.compose.ui.text.TextLayoutResult>) -> Boolean) =
         receiver.set(androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult, androidx.compose.ui.semantics.AccessibilityAction(null, action))
 }
 

@@ -2,7 +2,6 @@
 
 package text
 
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.capitalize
@@ -13,16 +12,12 @@ object TextDecorations {
     val underline = TextDecoration.Underline
 }
 
-typealias TextStyleSpec = TextStyle
-
 /** A text range, as semantics hold it. */
 fun SelectionSpan(range: androidx.compose.ui.text.TextRange) = range
 
 object SelectionSpan {
     fun isCollapsed(range: androidx.compose.ui.text.TextRange) = range.collapsed
 }
-
-typealias InputCallback = app.ui.MultiActionLambda2
 
 object StringCase {
     fun capitalize(text: String, locale: androidx.compose.ui.text.intl.Locale) = text.capitalize(locale)

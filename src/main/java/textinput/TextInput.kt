@@ -4,8 +4,7 @@ package textinput
 
 import androidx.compose.ui.text.input.TextInputService
 import java.util.concurrent.atomic.AtomicReference
-
-typealias InputConnectionRef = androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.text.input.ImeOptions
 
 /** What the text input service is asked to do. */
 enum class KeyboardAction { ShowKeyboard }
@@ -21,15 +20,7 @@ fun TextInputService.send(action: KeyboardAction) = when (action) {
 
 // The text field's transformed text, value, IME options and offset mapping.
 
-typealias Config = androidx.compose.ui.text.input.TransformedText
-
-typealias EditCommandState = androidx.compose.ui.text.input.TextFieldValue
-
-typealias Insets = androidx.compose.ui.text.input.ImeOptions
-
-val Insets.action get() = imeAction
-
-typealias Layout = androidx.compose.ui.text.input.OffsetMapping
+val ImeOptions.action get() = imeAction
 
 /** The IME action as the semantics key holds it. */
 fun ImeOptionValue(action: androidx.compose.ui.text.input.ImeAction) = action

@@ -7,8 +7,6 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.DrawableUtils
 import androidx.appcompat.widget.TintInfo
 
-typealias TintState = TintInfo
-
 object DrawableTints {
     /** Makes the drawable read its state again, so that a tint set before shows. */
     @JvmStatic

@@ -1,11 +1,11 @@
 package app.layer
 
-import geometry.CoordinateKey
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Equality and hash use only key, so instances with equal keys are interchangeable as map keys.
  */
-class ItemKey(val key: CoordinateKey) : FilterHolder() {
+class ItemKey(val key: Rect) : FilterHolder() {
     override fun hashCode() = key.hashCode()
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

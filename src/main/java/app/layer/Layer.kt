@@ -1,14 +1,13 @@
 package app.layer
 
 import androidx.compose.ui.graphics.Path
-import geometry.ColorValue
 
-fun ShapeHelper.add(roundRect: ColorValue) = addRoundRect(roundRect)
+fun ShapeHelper.add(roundRect: androidx.compose.ui.geometry.RoundRect) = addRoundRect(roundRect)
 
 // The corner radii of a RoundRect.
-val ColorValue.bottomEnd get() = bottomRightCornerRadius
+val androidx.compose.ui.geometry.RoundRect.bottomEnd get() = bottomRightCornerRadius
 
-val ColorValue.bottomStart get() = bottomLeftCornerRadius
+val androidx.compose.ui.geometry.RoundRect.bottomStart get() = bottomLeftCornerRadius
 
 /** Base of the outlines ItemKey (rectangle or generic) and ShapeKey (rounded). */
 abstract class FilterHolder {
@@ -32,6 +31,6 @@ object PackedColor {
 
 typealias ShapeHelper = Path
 
-val ColorValue.topEnd get() = topRightCornerRadius
+val androidx.compose.ui.geometry.RoundRect.topEnd get() = topRightCornerRadius
 
-val ColorValue.topStart get() = topLeftCornerRadius
+val androidx.compose.ui.geometry.RoundRect.topStart get() = topLeftCornerRadius

@@ -1,12 +1,12 @@
 package app.layer
 
 import geometry.ColorUtils
-import geometry.ColorValue
+import androidx.compose.ui.geometry.RoundRect
 
 /**
  * Equality and hash use only shape, and fallback is never compared.
  */
-class ShapeKey(val shape: ColorValue) : FilterHolder() {
+class ShapeKey(val shape: RoundRect) : FilterHolder() {
     val fallback: ShapeHelper?
 
     override fun hashCode() = shape.hashCode()

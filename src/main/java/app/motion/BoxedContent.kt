@@ -14,7 +14,7 @@ import runtime.ComposerHelpers
 import runtime.NodeApplier
 import runtime.SlotComposer
 import runtime.UpdaterScope
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Composable that sizes a box to size and provides color and textStyle to content inside it.
@@ -22,7 +22,7 @@ import text.TextStyleSpec
 class BoxedContent(
     @JvmField val size: Float,
     @JvmField val color: Long,
-    @JvmField val textStyle: TextStyleSpec,
+    @JvmField val textStyle: TextStyle,
     @JvmField val content: Function2<Any?, Any?, Any?>,
     @JvmField val variant: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {

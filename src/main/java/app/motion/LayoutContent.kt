@@ -23,7 +23,7 @@ import runtime.NodeApplier
 import runtime.SlotComposer
 import runtime.UpdaterScope
 import runtime.skipping
-import saveable.ListSaverScope
+import androidx.compose.runtime.saveable.SaverScope
 import saveable.registry
 
 /**
@@ -298,7 +298,7 @@ class LayoutContent(
             }
             else -> {
                 // Saves a list only if every non-null element can be saved by the scope's registry
-                val scope = receiver as ListSaverScope
+                val scope = receiver as SaverScope
                 // content builds the list from the scope and value; its result must be a List or
                 // the cast throws.
                 val list = content.invoke(scope, value) as List<*>

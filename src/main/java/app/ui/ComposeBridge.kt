@@ -32,8 +32,6 @@ import navigation.NavHosts
 import nodes.NodeOwner
 import runtime.ChangeFlags
 import runtime.CompositionHost
-import state.StateHolder
-import state.StateKey
 import app.db.internal.LoadedTypeface
 import theme.ThemeLayouts
 import androidx.compose.ui.Modifier
@@ -147,7 +145,7 @@ class ComposeBridge(
                 block.invokeWith(first, third, composer_type, state)
             }
             15 -> {
-                val holder = second as StateHolder
+                val holder = second as SaveableStateHolder
                 val callback = third as ComposableBlock
                 holder.provide(first, callback, composer_type, changed_int)
             }
@@ -174,7 +172,7 @@ class ComposeBridge(
                 // Any kind outside 0 to 19 falls through to the navigation host.
                 val destination = second as Destination
                 val listener2 = third as ComposableBlock
-                NavHosts.host(destination, first as StateKey, listener2, composer_type, changed_int)
+                NavHosts.host(destination, first as SaveableStateHolder, listener2, composer_type, changed_int)
             }
         }
     }

@@ -6,7 +6,7 @@ import gestures.GestureDefaults
 import gestures.GestureLoop
 import gestures.PressScope
 import gestures.PressScopeImpl
-import geometry.PackedPoint
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -26,7 +26,7 @@ suspend fun runInScope(
 ) {
     // Presses run collectStatus on the outer scope, so its jobs are children of that scope, not of
     // the gesture loop.
-    val pressHandler: suspend PressScope.(PackedPoint) -> Unit = { position ->
+    val pressHandler: suspend PressScope.(Offset) -> Unit = { position ->
         scope.collectStatus(this, position, text, group)
     }
     // Taps pass their position to the callback viewState holds at tap time.

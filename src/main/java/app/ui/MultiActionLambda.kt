@@ -13,8 +13,8 @@ import insets.InsetsControllerApi30
 import insets.InsetsControllerBase
 import insets.ViewLink
 import app.map.MapViewModel
-import saveable.EditorKey
-import textinput.InputConnectionRef
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.savedstate.SavedStateRegistryOwner
 import textinput.KeyboardAction
 import app.motion.ColorSet
 import app.motion.activeColor
@@ -61,7 +61,7 @@ class MultiActionLambda(
                         if (controller != null) {
                             val commandSink = (controller as DelegatingKeyboardController).commandSink
                             // Show is sent only while an input session is held.
-                            if (commandSink.session.get() as InputConnectionRef? != null) {
+                            if (commandSink.session.get() as TextInputSession? != null) {
                                 commandSink.platform.send(KeyboardAction.ShowKeyboard)
                             }
                         }
@@ -119,7 +119,7 @@ class MultiActionLambda(
             else -> {
                 // Removal happens only when isDiscard is true; otherwise the call does nothing.
                 if (isDiscard) {
-                    val editorKey = referenceObject as EditorKey
+                    val editorKey = referenceObject as SavedStateRegistryOwner
                     val key = callbackObject as String
                     editorKey.registry.remove(key)
                 }

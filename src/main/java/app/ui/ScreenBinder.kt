@@ -6,38 +6,38 @@ import app.ui.ActionLambda
 import semantics.Keys
 import semantics.LabeledAction
 import semantics.Properties
-import semantics.Property
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import semantics.Slots
-import semantics.Style
 import semantics.write
 import textinput.action
 import text.SelectionSpan
 import app.db.internal.LoadedTypeface
-import textinput.Config
-import textinput.EditCommandState
 import textinput.ImeOptionValue
-import textinput.Insets
-import textinput.Layout
 
 /**
  * Fills a semantics receiver with the text field's properties and actions.
  */
 class ScreenBinder(
-    private val config: Config,
-    private val state: EditCommandState,
+    private val config: TransformedText,
+    private val state: TextFieldValue,
     private val enabled: Boolean,
-    private val insets: Insets,
+    private val insets: ImeOptions,
     private val visible: Boolean,
     private val selection: SelectionState,
-    private val layout: Layout,
+    private val layout: OffsetMapping,
     private val typeface: LoadedTypeface,
     private val dismisser: ActionLambda
 ) : (Any?) -> Unit {
     override fun invoke(objArg: Any?) {
-        val it = objArg as Style
+        val it = objArg as SemanticsPropertyReceiver
         val text = config.text
-        val textKey: Property = Keys.editableText
-        val selectionKey: Property = Keys.textSelection
+        val textKey: SemanticsPropertyKey<Any?> = Keys.editableText
+        val selectionKey: SemanticsPropertyKey<Any?> = Keys.textSelection
         textKey.write(it, text)
         val range = state.selection
         selectionKey.write(it, SelectionSpan(range))
@@ -58,7 +58,7 @@ class ScreenBinder(
         val rangeAction = SelectionRangeAction(layout, enabled, state, typeface, selection)
         it.set(setSelectionSlot, LabeledAction(null, rangeAction))
         val imeAction = insets.action
-        val imeKey: Property = Keys.imeAction
+        val imeKey: SemanticsPropertyKey<Any?> = Keys.imeAction
         val imeSlot = Slots.performImeAction
         val imeHandler = ImeActionHandler(1, selection, insets)
         // The IME option and the handler that performs it both come from insets.

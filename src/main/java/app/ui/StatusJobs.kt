@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.interaction.PressInteraction
-import geometry.PackedPoint
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import runtime.ObservableState
@@ -9,7 +9,7 @@ import runtime.ObservableState
 /** Emits a press at [position] and keeps it in [label]. */
 class StatusUpdateJob(
     private val label: ObservableState,
-    private val position: PackedPoint,
+    private val position: Offset,
     private val sink: MutableInteractionSource
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

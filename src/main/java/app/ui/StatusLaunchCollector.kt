@@ -4,7 +4,7 @@ package app.ui
 
 import gestures.PressScope
 import gestures.PressScopeImpl
-import geometry.PackedPoint
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import runtime.ObservableState
  */
 suspend fun CoroutineScope.collectStatus(
     source: PressScope,
-    key: PackedPoint,
+    key: Offset,
     label: ObservableState,
     sink: MutableInteractionSource
 ) {

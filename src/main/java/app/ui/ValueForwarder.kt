@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-import geometry.PackedPoint
+import androidx.compose.ui.geometry.Offset
 import geometry.packed
 import app.layer.LayerProperties
 import runtime.AnimatedValue
@@ -20,8 +22,8 @@ class ValueForwarder(
     override fun invoke(objArg: Any?): Any? {
         when (forwardType) {
             0 -> {
-                val packed = (objArg as PackedPoint).packed
-                (source.getValue() as (PackedPoint) -> Any?)(PackedPoint(packed))
+                val packed = (objArg as Offset).packed
+                (source.getValue() as (Offset) -> Any?)(Offset(packed))
                 return Unit
             }
             1 -> {

@@ -18,7 +18,7 @@ import app.ui2.TextResources
 import app.ui2.TransitionRenderer
 import button.ActionButton
 import com.google.android.gms.internal.play_billing.B_2
-import focus.FocusTarget
+import androidx.compose.ui.focus.FocusRequester
 import layout.ColumnMeasure
 import layout.RowMeasure
 import material.IconComponent
@@ -44,7 +44,7 @@ import text.TextDecorations
 internal class AddressScreenLambda(
     private val viewModel: AddressSearchViewModel,
     private val listState: SoftwareKeyboardController,
-    private val refreshState: FocusTarget,
+    private val refreshState: FocusRequester,
     private val shape: CornerBasedShape,
     private val onAddressSelected: (Any?) -> Unit,
     private val navigator: UriHandler,

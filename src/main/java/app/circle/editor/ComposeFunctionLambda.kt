@@ -9,7 +9,7 @@ import app.location.model.LocationSettings
 import app.maputil.MapComposeHelpers
 import app.ui2.TransitionRenderer
 import app.library.ui.ViewModelCallback
-import focus.FocusTarget
+import androidx.compose.ui.focus.FocusRequester
 import layout.ContentInsets
 import runtime.RuntimeSupport
 import runtime.StateValue
@@ -38,7 +38,7 @@ internal class ComposeFunctionLambda private constructor(
         third: StateValue,
         fourth: StateValue,
         fifth: StateValue,
-        focusTarget: FocusTarget,
+        focusTarget: FocusRequester,
         onAction: (Any?) -> Unit,
         changedFlags: Int
     ) : this(0, first, second, third, fourth, fifth, focusTarget, onAction, changedFlags)
@@ -88,7 +88,7 @@ internal class ComposeFunctionLambda private constructor(
                     arg3 as StateValue,
                     arg4 as StateValue,
                     arg5 as StateValue,
-                    arg6 as FocusTarget,
+                    arg6 as FocusRequester,
                     onAction,
                     composer,
                     changed

@@ -1,13 +1,13 @@
 package app.circle.editor
 
-import focus.FocusTarget
+import androidx.compose.ui.focus.FocusRequester
 import focus.request
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class ResetSearchCoroutine(
     private val viewModel: AddressSearchViewModel,
-    private val onFinished: FocusTarget
+    private val onFinished: FocusRequester
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

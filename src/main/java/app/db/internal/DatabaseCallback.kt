@@ -14,8 +14,9 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.google.android.gms.internal.play_billing.B_2
 import com.telvano.mapcircleapp.data.database.AppDataBase
 import com.telvano.mapcircleapp.data.database.AppDataBase_Impl
-import geometry.PackedPoint
-import http.ProtocolVersion
+import androidx.compose.ui.geometry.Offset
+import okhttp3.Protocol
+import androidx.appcompat.widget.TintInfo
 import imaging.ImageTinting
 import injection.MeasureUnitCallback
 import intervals.IndexRange
@@ -54,7 +55,6 @@ import views.ViewAttributes
 import visit.RangeVisitor
 import widget.DrawableTints
 import widget.TintApplier
-import widget.TintState
 
 /**
  * Multi-purpose holder: [kind] selects which role [size], [holder] and [data] play.
@@ -131,7 +131,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
     }
 
     fun applyImageTint() {
-        // The old tint is cleared, then the stored TintState is applied for the view's current
+        // The old tint is cleared, then the stored TintInfo is applied for the view's current
         // state. A null state leaves the drawable untinted.
         val imageView = this.holder as ImageView
         val drawable = imageView.drawable
@@ -139,7 +139,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
             DrawableTints.clearTint(drawable)
         }
         if (drawable != null) {
-            val tintState = this.data as TintState?
+            val tintState = this.data as TintInfo?
             if (tintState != null) {
                 TintApplier.applyTint(drawable, tintState, imageView.drawableState)
             }
@@ -164,7 +164,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
             if (indx >= count) {
                 val layoutCoordinates = (this.holder as LayoutCoordinates?)
                     ?: throw IllegalStateException("layoutCoordinates not set")
-                PointerDispatcher.dispatch(event, layoutCoordinates.localToRoot(PackedPoint.origin), DeferredAction(1, this, filter), false)
+                PointerDispatcher.dispatch(event, layoutCoordinates.localToRoot(Offset.origin), DeferredAction(1, this, filter), false)
                 // In state 2, every change is consumed after dispatch, and handled becomes the
                 // opposite of filter.active.
                 if (size == 2) {
@@ -189,7 +189,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         if (size == 2) {
             val layoutCoordinates2: LayoutCoordinates = (this.holder as LayoutCoordinates?)
                 ?: throw IllegalStateException("layoutCoordinates not set")
-            PointerDispatcher.dispatch(event, layoutCoordinates2.localToRoot(PackedPoint.origin), ResultAction(filter, 0), true)
+            PointerDispatcher.dispatch(event, layoutCoordinates2.localToRoot(Offset.origin), ResultAction(filter, 0), true)
         }
         size = 3
     }
@@ -596,7 +596,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
                 val sb = StringBuilder()
                 // Rebuilds the status line, e.g. "HTTP/1.1 200 OK". Any protocol other than
                 // HTTP_1_0 prints as 1.1, and the message is left off when null.
-                sb.append(if ((holder as ProtocolVersion) == ProtocolVersion.HTTP_1_0) "HTTP/1.0" else "HTTP/1.1")
+                sb.append(if ((holder as Protocol) == Protocol.HTTP_1_0) "HTTP/1.0" else "HTTP/1.1")
                 sb.append(' ')
                 sb.append(size)
                 val str = data as String?
@@ -659,7 +659,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         fun parseStatusLine(s: String): DatabaseCallback {
             var str = s
             val i: Int
-            val d: ProtocolVersion
+            val d: Protocol
             if (str.startsWith("HTTP/1.")) {
                 // The prefix is the 9 chars "HTTP/1.x ", with the minor digit at position 7. Only
                 // 0 and 1 are accepted.
@@ -668,16 +668,16 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
                 }
                 val charAt: Int = str[7].code - 48
                 if (charAt == 0) {
-                    d = ProtocolVersion.HTTP_1_0
+                    d = Protocol.HTTP_1_0
                 } else if (charAt == 1) {
-                    d = ProtocolVersion.HTTP_1_1
+                    d = Protocol.HTTP_1_1
                 } else {
                     throw ProtocolException("Unexpected status line: $s")
                 }
                 i = 9
             } else if (str.startsWith("ICY ")) {
                 i = 4
-                d = ProtocolVersion.HTTP_1_0
+                d = Protocol.HTTP_1_0
             } else {
                 throw ProtocolException("Unexpected status line: $s")
             }
@@ -769,7 +769,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         size = 1
     }
 
-    constructor(protocol: ProtocolVersion, code: Int, message: String?) : super(0) {
+    constructor(protocol: Protocol, code: Int, message: String?) : super(0) {
         kind = 8
         holder = protocol
         size = code

@@ -90,14 +90,16 @@ import com.google.maps.android.compose.MapApplier
 import access.AccessViewModel
 import editor.PlaceEditor
 import expiry.ExpiredScreen
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect
+import androidx.navigation.NavController
+import app.mapnav.PaddingLambda
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.semantics.SemanticsNode
 import groups.GroupsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import main.MainActions
-import main.MainNavigator
-import main.MainTransitions
-import main.MainViewModel
+import app.main.ui.MainViewModel
 import main.enter
 import main.exit
 import main.versionCode
@@ -133,12 +135,10 @@ import recycler.itemCount
 import recycler.startAfterPadding
 import recycler.totalSpace
 import app.classnames.className
-import semantics.SemanticsTreeNode
-import state.StateHolder
 import support.PromptDialog
 import support.formatNumber
 import ui.ScreenScaffold
-import widget.ClientSettings
+import com.google.android.gms.common.internal.ClientSettings
 import kotlin.reflect.KClass
 
 /**
@@ -210,7 +210,7 @@ abstract class MapComposeHelpers {
 
         var applicationContext: Context? = null
         var isEnabledCache: Boolean? = null
-        var sharedState: StateHolder? = null
+        var sharedState: SaveableStateHolder? = null
 
         // ============ Text Operations ============
         fun setTooltip(view: View, text: CharSequence?) {
@@ -444,7 +444,7 @@ abstract class MapComposeHelpers {
         }
 
         // Builds a semantics tree node from the first semantics modifier in the node chain.
-        fun buildSemanticsTreeNode(layoutNode: a_2, mergingEnabled: Boolean): SemanticsTreeNode {
+        fun buildSemanticsTreeNode(layoutNode: a_2, mergingEnabled: Boolean): SemanticsNode {
             var found: Modifier.Node? = null
             var head: Modifier.Node? = layoutNode.C.e
             if ((head!!.aggregateChildKindSet and 8) != 0) {
@@ -496,7 +496,7 @@ abstract class MapComposeHelpers {
             // that carry one.
             val node = found!!.node
             val config = layoutNode.n()!!
-            return SemanticsTreeNode(node, mergingEnabled, layoutNode, config)
+            return SemanticsNode(node, mergingEnabled, layoutNode, config)
         }
 
         // ============ Camera Operations ============
@@ -697,7 +697,7 @@ abstract class MapComposeHelpers {
             address: String,
             latLng: LatLng?,
             groupId: Long?,
-            navigator: MainNavigator,
+            navigator: NavController,
             actions: MainActions,
         ) {
             val viewModel = koinViewModel<PlaceEditorViewModel>()
@@ -737,8 +737,8 @@ abstract class MapComposeHelpers {
                 null,
                 null,
                 null,
-                MainTransitions.enter,
-                MainTransitions.exit,
+                PaddingLambda.enter,
+                PaddingLambda.exit,
                 null,
                 null,
             ) {
@@ -819,7 +819,7 @@ abstract class MapComposeHelpers {
         }
 
         // ============ Geometry Operations ============
-        fun containsPoint(bounds: Bounds, x: Float, y: Float): Boolean {
+        fun containsPoint(bounds: Rect, x: Float, y: Float): Boolean {
             val left = bounds.left
             // All four edges are inclusive, so for bounds 0..10 the point x = 10 is inside.
             return x <= bounds.right && left <= x && y <= bounds.bottom && bounds.top <= y

@@ -14,7 +14,8 @@ import app.map.MapResultCallback
 import app.map.ResetStateAction
 import app.map.StateSetterCallback
 import transition.TransitionContent
-import focus.FocusTarget
+import app.ui.MultiActionLambda2
+import androidx.compose.ui.focus.FocusRequester
 import app.home.HomeScreens
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.Spacers
@@ -50,7 +51,6 @@ import app.motion.currentLocalMap
 import app.motion.endGroup as end
 import runtime.isSkipping
 import submit.SubmitAction
-import text.InputCallback
 import app.ui.KeyboardActions
 import app.ui.KeyboardOptions
 import transition.TransitionState
@@ -94,7 +94,7 @@ class ComposeContentLambda private constructor(
                     contentSlot as MapCallback,
                     label as MapCallback,
                     secondary as MapAction,
-                    modifierSlot as InputCallback,
+                    modifierSlot as MultiActionLambda2,
                     composer,
                     flags
                 )
@@ -249,7 +249,7 @@ class ComposeContentLambda private constructor(
                     // The same callback serves all six keyboard actions.
                     val keyboardActions = KeyboardActions(callback, callback, callback, callback, callback, callback)
                     val modifier2 =
-                        androidx.compose.ui.focus.a_2.a(modifierBase, secondary as FocusTarget)
+                        androidx.compose.ui.focus.a_2.a(modifierBase, secondary as FocusRequester)
                     composer.startReplaceableGroup(1596821841)
                     var obj2 = composer.rememberedValue()
                     // Created once when the slot is empty and never rebuilt, so it keeps the first
@@ -337,7 +337,7 @@ class ComposeContentLambda private constructor(
      * constructor sets 7.
      */
     constructor(
-        primary: ObservableState, changedFlags: Int, dataSource: Function1<*, *>, secondary: FocusTarget,
+        primary: ObservableState, changedFlags: Int, dataSource: Function1<*, *>, secondary: FocusRequester,
         contentSlot: Function2<*, *, *>, label: String, modifierSlot: String
     ) : this(7, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 
@@ -351,7 +351,7 @@ class ComposeContentLambda private constructor(
 
     constructor(
         primary: MapAction, dataSource: MapCallback, contentSlot: MapCallback, label: MapCallback,
-        secondary: MapAction, modifierSlot: InputCallback, changedFlags: Int
+        secondary: MapAction, modifierSlot: MultiActionLambda2, changedFlags: Int
     ) : this(0, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 
     constructor(

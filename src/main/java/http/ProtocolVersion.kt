@@ -1,3 +1,0 @@
-package http
-
-typealias ProtocolVersion = okhttp3.Protocol

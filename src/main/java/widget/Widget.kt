@@ -1,3 +1,0 @@
-package widget
-
-typealias ClientSettings = com.google.android.gms.common.internal.ClientSettings
