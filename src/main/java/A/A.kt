@@ -17,6 +17,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import S.f
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
 fun v0_2.b() = onUp()
 
@@ -31,7 +33,7 @@ class t_2(val e: Int, val h: Any?) : DisposableEffectResult {
      */
     override fun dispose() {
         when (e) {
-            0 -> (h as C.O_2).o()
+            0 -> (h as TextFieldSelectionManager).o()
             // Body 1: the bottom sheet's window leaves the screen.
             1 -> (h as G.k1_2).s.removeViewImmediate(h)
             3 -> (h as androidx.compose.ui.window.PopupLayout).run { disposeComposition(); dismiss() }
@@ -53,7 +55,7 @@ class q_2(val h: Any?, val e: Int) : () -> Any? {
 }
 
 /** Once the field [h] may take input ([value] true) while focused, starts its input session on [j]. */
-class r_2(val h: W0_2, val j: TextInputService, val k: C.O_2, val l: ImeOptions) : FlowCollector<Any?> {
+class r_2(val h: W0_2, val j: TextInputService, val k: TextFieldSelectionManager, val l: ImeOptions) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (value != true || !h.hasFocus) return
         val session = TextFieldDelegate.onFocus(j, k.value, h.processor, l, h.onValueChange, h.onImeActionPerformed)
@@ -136,5 +138,5 @@ class V0_2(val e: Int, val h: Any?) :
 
 /** A lambda; [e] picks the body and [h] is what it captured. Body 21: the state observer sends its notifications. */
 class z_2(val e: Int, val h: Any?) : () -> Unit {
-    override fun invoke() = (h as S.y_2).f()
+    override fun invoke() = (h as SnapshotStateObserver).f()
 }

@@ -82,6 +82,6 @@ open class f0_2(val e: Int, val h: Any?) {
 
     var h_2: Any? = h
     // Mouse selection role (h being the selection's observer): a drag to [position].
-    fun m(position: androidx.compose.ui.geometry.Offset, adjustment: C.p_2) =
+    fun m(position: androidx.compose.ui.geometry.Offset, adjustment: Any) =
         (h as androidx.compose.foundation.text.selection.MouseSelectionObserver).onDrag(position, adjustment as androidx.compose.foundation.text.selection.SelectionAdjustment)
 }

@@ -61,6 +61,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.InspectorValueInfo
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.emoji2.emojipicker.EmojiPickerBodyAdapter
+import androidx.emoji2.emojipicker.EmojiViewItem
+import androidx.emoji2.emojipicker.EmojiPickerView
+import androidx.emoji2.emojipicker.DefaultRecentEmojiProvider
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.core.Transition
+import androidx.compose.ui.platform.AbstractComposeView
 
 // Several lambda bodies share this class; [e] picks the body and [h_2] is the value it captured.
 class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
@@ -71,7 +87,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when(e) {
-            0 -> { return where(p1 as k0.s_2, (p2 as Z.c_2).a, h_2 as v0_2) }
+            0 -> { return where(p1 as PointerInputChange, (p2 as Z.c_2).a, h_2 as v0_2) }
 
             1 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as i3.b_2) }
 
@@ -81,47 +97,47 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
 
             4 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as D3.c_2) }
 
-            5 -> { return where(p1 as K0.j_2, p2 as K0.j_2, h_2 as I.c0_2) }
+            5 -> { return where(p1 as IntRect, p2 as IntRect, h_2 as I.c0_2) }
 
             6 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as Function3<Any?, Any?, Any?, Any?>) }
 
-            7 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as G.W0_2) }
+            7 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as MutableInteractionSource) }
 
             8 -> { return where(p1 as List<*>, p2 as List<*>, h_2 as H3.x_2) }
 
             9 -> { return where(p1 as I.q_2, (p2 as Number).toInt()) }
 
-            10 -> { return where(p1 as Set<Any>, p2 as S.h, h_2 as I.A0_2) }
+            10 -> { return where(p1 as Set<Any>, p2 as Snapshot, h_2 as I.A0_2) }
 
-            11 -> { return where(p1 as Set<Any>, p2 as S.h, h_2 as Channel<Any?>) }
+            11 -> { return where(p1 as Set<Any>, p2 as Snapshot, h_2 as Channel<Any?>) }
 
             12 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as M3.v_2) }
 
-            13 -> { return where(p1 as k0.s_2, (p2 as Z.c_2).a, h_2 as O1.e_2) }
+            13 -> { return where(p1 as PointerInputChange, (p2 as Z.c_2).a, h_2 as O1.e_2) }
 
-            14 -> { return where(p1 as Set<Any>, p2 as S.h, h_2 as S.y_2) }
+            14 -> { return where(p1 as Set<Any>, p2 as Snapshot, h_2 as SnapshotStateObserver) }
 
             15 -> { return where(p1 as Modifier, p2 as Modifier.Element, h_2 as I.q_2) }
 
-            16 -> { return where(p1 as n1.j_2, p2 as n1.G_2, h_2 as n1.z_2) }
+            16 -> { return where(p1 as EmojiPickerBodyAdapter, p2 as EmojiViewItem, h_2 as EmojiPickerView) }
 
-            17 -> { return where(p1 as p.x_2, p2 as p.x_2, h_2 as p.G_2) }
+            17 -> { return where(p1 as EnterExitState, p2 as EnterExitState, h_2 as Transition<*>) }
 
-            18 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as q0.a_2) }
+            18 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as AbstractComposeView) }
 
             19 -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as I.i0_2) }
 
-            20 -> { return where((p1 as Number).toInt(), p2 as K0.l_2, h_2 as Alignment.Horizontal) }
+            20 -> { return where((p1 as Number).toInt(), p2 as LayoutDirection, h_2 as Alignment.Horizontal) }
 
-            21 -> { return where((p1 as K0.k_2).a, p2 as K0.l_2, h_2 as Alignment.Vertical) }
+            21 -> { return where((p1 as IntSize).a, p2 as LayoutDirection, h_2 as Alignment.Vertical) }
 
-            22 -> { return where((p1 as K0.k_2).a, p2 as K0.l_2, h_2 as Alignment) }
+            22 -> { return where((p1 as IntSize).a, p2 as LayoutDirection, h_2 as Alignment) }
 
             else -> { return where(p1 as I.q_2, (p2 as Number).toInt(), h_2 as Pair<*, *>) }
         }
     }
 
-    private fun where(p1: k0.s_2, p2: Offset, p: v0_2) : Unit {
+    private fun where(p1: PointerInputChange, p2: Offset, p: v0_2) : Unit {
         p.e(p2)
     }
 
@@ -157,7 +173,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
             G.Y0_2.d(D3.e_2(p, 0), null, false, null, null, D3.b_2.a, c, 196608, 30)
     }
 
-    private fun where(p1: K0.j_2, p2: K0.j_2, state: I.c0_2) : Unit {
+    private fun where(p1: IntRect, p2: IntRect, state: I.c0_2) : Unit {
         G.c1_2.a
         // Each fraction places the midpoint of the overlap of p1 and p2 along p2's span. It is 0f
         // when p2 starts at or past p1's end, and 1f when p2 ends at or before p1's start.
@@ -193,7 +209,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         }
     }
 
-    private fun where(c: I.q_2, i: Int, p: G.W0_2) : Unit {
+    private fun where(c: I.q_2, i: Int, p: MutableInteractionSource) : Unit {
         if((3 and i) == 2 && c.B())
             c.P()
         else {
@@ -219,7 +235,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         c.P()
     }
 
-    private fun where(s: Set<Any>, it: S.h, p: I.A0_2) : Unit {
+    private fun where(s: Set<Any>, it: Snapshot, p: I.A0_2) : Unit {
         var continuation: Continuation<Unit>? = null
         // The lock only gathers values and takes the continuation. Resuming happens after the lock
         // is released, so resumed code never runs while holding p.b.
@@ -234,12 +250,12 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
                     // than the set.
                     for(index in 0 until size) {
                         val value = values[index]
-                        if(value !is S.D_2 || value.e(1))
+                        if(value !is StateObjectImpl || value.e(1))
                             p.g.add(value)
                     }
                 } else {
                     for(value in s) {
-                        if(value is S.D_2 && !value.e(1))
+                        if(value is StateObjectImpl && !value.e(1))
                             continue
                         p.g.add(value)
                     }
@@ -251,11 +267,11 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         continuation?.resumeWith(Result.success(Unit))
     }
 
-    private fun where(s: Set<Any>, it: S.h, channel: Channel<Any?>) : Unit {
+    private fun where(s: Set<Any>, it: Snapshot, channel: Channel<Any?>) : Unit {
         // The whole set is sent once if any element qualifies. trySend never suspends, and a full
         // or closed channel drops the set.
         if(s.any {
-            if(it is S.D_2)
+            if(it is StateObjectImpl)
                 it.e(4)
             else
                 true
@@ -272,14 +288,14 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         }
     }
 
-    private fun where(p1: k0.s_2, p2: Offset, e: O1.e_2) : Unit {
+    private fun where(p1: PointerInputChange, p2: Offset, e: O1.e_2) : Unit {
         val position = p1.c
         val x = Z.c_2.d(position)
         val y = Z.c_2.e(position)
         e.c(x, y, true)
     }
 
-    private fun where(s: Set<Any>, it: S.h, p: S.y_2) : Unit {
+    private fun where(s: Set<Any>, it: Snapshot, p: SnapshotStateObserver) : Unit {
         // Pending sets are merged lock-free. Null becomes the set itself, a single set becomes a
         // two-item list, and a list gets the set appended.
         while(true) {
@@ -297,7 +313,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
             // changed it, the merge is rebuilt from the new value.
             do {
                 if(p.b.compareAndSet(expected, collection)) {
-                    // p.a is invoked only when S.y_2.a(p) reports true after a successful store.
+                    // p.a is invoked only when SnapshotStateObserver.a(p) reports true after a successful store.
                     if(p.c()) {
                         p.a.invoke(z_2(21, p))
                     }
@@ -316,11 +332,11 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         return m.g(f)
     }
 
-    private fun where(lazyScope: n1.j_2, item: n1.G_2, p: n1.z_2) : Unit {
+    private fun where(lazyScope: EmojiPickerBodyAdapter, item: EmojiViewItem, p: EmojiPickerView) : Unit {
         val listener = p.q
         if(listener != null)
             listener.a(item)
-        val provider = p.k as n1.RecentEmojiProvider
+        val provider = p.k as DefaultRecentEmojiProvider
         val emoji = item.a
         val recent = provider.h as ArrayList<Any?>
         // Removing before inserting at index 0 moves a repeated emoji to the front instead of
@@ -332,12 +348,12 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         p.l = true
     }
 
-    private fun where(p1: p.x_2, p2: p.x_2, transition: p.G_2) : Boolean {
+    private fun where(p1: EnterExitState, p2: EnterExitState, transition: Transition<*>) : Boolean {
         // True only when both states are PostExit and transition.a.d is false.
-        return p1 == p.x_2.PostExit && (p2 == p.x_2.PostExit && !transition.a.d)
+        return p1 == EnterExitState.PostExit && (p2 == EnterExitState.PostExit && !transition.a.d)
     }
 
-    private fun where(c: I.q_2, i: Int, p: q0.a_2) : Unit {
+    private fun where(c: I.q_2, i: Int, p: AbstractComposeView) : Unit {
         if((i and 0xb) == 2 && c.B())
             c.P()
         else {
@@ -375,17 +391,17 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         }
     }
 
-    private fun where(i: Int, layoutDirection: K0.l_2, alignment: Alignment.Horizontal) : Int {
+    private fun where(i: Int, layoutDirection: LayoutDirection, alignment: Alignment.Horizontal) : Int {
         return alignment.a(0, i, layoutDirection)
     }
 
-    private fun where(size: Long, layoutDirection: K0.l_2, alignment: Alignment.Vertical) : K0.i_2 {
+    private fun where(size: Long, layoutDirection: LayoutDirection, alignment: Alignment.Vertical) : IntOffset {
         // Only the low 32 bits of size are used. For (10 shl 32) or 20, that is 20.
-        return K0.i_2(x2.e_2.j(0, alignment.a(0, (size and 0xffffffffL).toInt())))
+        return IntOffset(x2.e_2.j(0, alignment.a(0, (size and 0xffffffffL).toInt())))
     }
 
-    private fun where(size: Long, layoutDirection: K0.l_2, alignment: Alignment) : K0.i_2 {
-        return K0.i_2(alignment.a(0L, size, layoutDirection))
+    private fun where(size: Long, layoutDirection: LayoutDirection, alignment: Alignment) : IntOffset {
+        return IntOffset(alignment.a(0L, size, layoutDirection))
     }
 
     private fun where(c: I.q_2, i: Int, pair: Pair<*, *>) : Unit {

@@ -1,10 +1,13 @@
-@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package A
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
-class s_2(val h: W0_2, i: I.c0_2, val j: D0.x_2, val k: C.O_2, val l: D0.o_2) : suspend (CoroutineScope) -> Unit {
+class s_2(val h: W0_2, i: I.c0_2, val j: TextInputService, val k: TextFieldSelectionManager, val l: ImeOptions) : suspend (CoroutineScope) -> Unit {
     val i: I.a1_2 = i
 
     override suspend fun invoke(p1: CoroutineScope) {

@@ -1,10 +1,11 @@
-@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package A
 
 import C.o
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
-class u_2(val h: C.O_2, val e: Int) : Function1<Any?, Any?> {
+class u_2(val h: TextFieldSelectionManager, val e: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? {
         when(e) {
             0 -> { return t_2(0, h) }

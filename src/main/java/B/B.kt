@@ -11,15 +11,13 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-typealias b_2 = MinLinesConstrainer
+val MinLinesConstrainer.a get() = layoutDirection
 
-val b_2.a get() = layoutDirection
+val MinLinesConstrainer.b get() = inputTextStyle
 
-val b_2.b get() = inputTextStyle
+val MinLinesConstrainer.c get() = density
 
-val b_2.c get() = density
-
-val b_2.d get() = fontFamilyResolver
+val MinLinesConstrainer.d get() = fontFamilyResolver
 
 /** The constrainer for these inputs, made by the library. */
 operator fun MinLinesConstrainer.Companion.invoke(layoutDirection: LayoutDirection, style: TextStyle, density: Density, fontFamilyResolver: FontFamily.Resolver) =

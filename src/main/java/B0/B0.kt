@@ -2,17 +2,16 @@
 
 package B0
 
+import androidx.compose.ui.text.caches.LruCache
+import androidx.compose.ui.text.caches.SimpleArrayMap
+
 /** The typeface request cache's sixteen results. */
-fun b_2() = b_2(16)
+fun b_2() = LruCache<Any?, Any?>(16)
 
-typealias b_2 = androidx.compose.ui.text.caches.LruCache<Any?, Any?>
+fun LruCache<Any?, Any?>.a(key: Any?) = get(key)
 
-fun b_2.a(key: Any?) = get(key)
+fun LruCache<Any?, Any?>.b(key: Any?, value: Any?) = put(key, value)
 
-fun b_2.b(key: Any?, value: Any?) = put(key, value)
+fun LruCache<Any?, Any?>.c(key: Any?) = remove(key)
 
-fun b_2.c(key: Any?) = remove(key)
-
-typealias c_2 = androidx.compose.ui.text.caches.SimpleArrayMap<Any?, Any?>
-
-fun c_2.a(key: Any?) = get(key)
+fun SimpleArrayMap<Any?, Any?>.a(key: Any?) = get(key)

@@ -9,10 +9,6 @@ import androidx.compose.ui.text.font.AsyncTypefaceCache
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.PlatformFontLoader
 
-// RecyclerView's view-holder and the package-private parts of its ViewBoundsCheck and ViewInfoStore
-// (app/ui/StateHolder), which Kotlin cannot reach in the library.
-typealias d0_2 = RecyclerView.ViewHolder
-
 /** ViewBoundsCheck.Callback: a child and the bounds of the parent and of a child. */
 interface M_2 {
     fun a(index: Int): View?

@@ -3,30 +3,24 @@
 package C
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.SelectableInfo
 
-typealias O_2 = TextFieldSelectionManager
-
-fun O_2.o() = hideSelectionToolbar()
+fun TextFieldSelectionManager.o() = hideSelectionToolbar()
 
 /** The lazy layout's key-index map of the items in [range]. */
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 internal fun i_2(range: IntRange, content: androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent<*>) =
     androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(range, content)
 
-// One name for a pooling-container listener (app/map/ActionLambda 13) and a selection adjustment (SwitchLambda 5).
-typealias p_2 = Any
-
 /** Deselects, the cursor going to [position] when it is given. */
-fun O_2.g(position: androidx.compose.ui.geometry.Offset?) = deselect(position)
+fun TextFieldSelectionManager.g(position: androidx.compose.ui.geometry.Offset?) = deselect(position)
 
 /** The content type of the lazy items made from [entries]: none. */
 class I_2(val e: Int, val entries: List<*>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = null
 }
 
-typealias m_2 = androidx.compose.foundation.text.selection.SelectableInfo
-
-val m_2.e get() = textLayoutResult
+val SelectableInfo.e get() = textLayoutResult
 
 /** Recomposes app.input.ServiceRow with the arguments it was called with; [kind] is the merged-class id. */
 class d_2(val service: app.model.Service, val enabled: Boolean, val onToggle: A.m_2, val changed: Int, val kind: Int) :

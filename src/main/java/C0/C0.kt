@@ -15,9 +15,7 @@ import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.font.TypefaceResult
 import kotlinx.coroutines.CoroutineScope
 import runtime.privateField
-
-/** FontWeight and its constants, under their minified names. */
-typealias A_2 = FontWeight
+import androidx.compose.ui.text.font.FontListFontFamily
 
 val FontWeight.Companion.n get() = Medium
 
@@ -25,23 +23,21 @@ val FontWeight.Companion.h get() = W400
 
 val FontWeight.Companion.i get() = W500
 
-val A_2.e get() = weight
+val FontWeight.e get() = weight
 
-fun A_2.a(other: A_2) = compareTo(other)
+fun FontWeight.a(other: FontWeight) = compareTo(other)
 
 // Their fields are private in the library, so they are read by name. The font family resolver: its font list adapter (d) with the async cache (a) and scope (b), the platform loader
 // (a), the platform adapter (e) and the default typeface (f).
 
-typealias q_2 = FontFamilyResolverImpl
+val FontFamilyResolverImpl.a get() = platformFontLoader
 
-val q_2.a get() = platformFontLoader
+val FontFamilyResolverImpl.d get() = privateField("fontListFontFamilyTypefaceAdapter") as FontListFontFamilyTypefaceAdapter
 
-val q_2.d get() = privateField("fontListFontFamilyTypefaceAdapter") as FontListFontFamilyTypefaceAdapter
-
-val q_2.e get() = privateField("platformFamilyTypefaceAdapter") as PlatformFontFamilyTypefaceAdapter
+val FontFamilyResolverImpl.e get() = privateField("platformFamilyTypefaceAdapter") as PlatformFontFamilyTypefaceAdapter
 
 @Suppress("UNCHECKED_CAST")
-val q_2.f get() = privateField("createDefaultTypeface") as (TypefaceRequest) -> Any
+val FontFamilyResolverImpl.f get() = privateField("createDefaultTypeface") as (TypefaceRequest) -> Any
 
 val FontListFontFamilyTypefaceAdapter.a get() = privateField("asyncTypefaceCache") as AsyncTypefaceCache
 
@@ -51,31 +47,21 @@ val PlatformFontFamilyTypefaceAdapter.h_2 get() = privateField("platformTypeface
 
 fun PlatformFontLoader.d(font: Font) = loadBlocking(font)
 
-typealias M_2 = TypefaceRequest
+val TypefaceRequest.a get() = fontFamily
 
-val M_2.a get() = fontFamily
+val TypefaceRequest.b get() = fontWeight
 
-val M_2.b get() = fontWeight
+val TypefaceRequest.c get() = fontStyle
 
-val M_2.c get() = fontStyle
+val TypefaceRequest.d get() = fontSynthesis
 
-val M_2.d get() = fontSynthesis
+val FontListFontFamily.j get() = fonts
 
-typealias s_2 = androidx.compose.ui.text.font.FontListFontFamily
+val Font.b get() = weight
 
-val s_2.j get() = fonts
+val Font.c get() = style
 
-typealias m_2 = androidx.compose.ui.text.font.DefaultFontFamily
-
-typealias B_2 = androidx.compose.ui.text.font.GenericFontFamily
-
-typealias G_2 = Font
-
-val G_2.b get() = weight
-
-val G_2.c get() = style
-
-val G_2.e get() = loadingStrategy
+val Font.e get() = loadingStrategy
 
 object w_2 {
     fun a(first: FontStyle, second: FontStyle) = first == second
@@ -92,17 +78,9 @@ val AsyncTypefaceCache.d get() = privateField("cacheLock")!!
 /** The cache key of [font]. */
 fun k_2(font: Font) = AsyncTypefaceCache.Key(font, null)
 
-typealias j_2 = AsyncTypefaceCache.AsyncTypefaceResult
+val AsyncTypefaceCache.AsyncTypefaceResult.a get() = result
 
-val j_2.a get() = result
-
-typealias P_2 = TypefaceResult
-
-fun P_2.a() = cacheable
-
-typealias O_2 = TypefaceResult.Immutable
-
-typealias N_2 = TypefaceResult.Async
+fun TypefaceResult.a() = cacheable
 
 /** Loads [fonts] one after another, [initial] standing until one loads. */
 fun i_2(
@@ -114,8 +92,6 @@ fun i_2(
 class t_2(private val loader: AsyncFontListLoader, private val completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loader.load()
 }
-
-typealias o_2 = androidx.compose.ui.text.font.FontFamily.Resolver
 
 val FontWeight.Companion.l get() = Light
 

@@ -3,10 +3,8 @@
 package C1
 
 import runtime.privateField
+import androidx.compose.runtime.Latch
 
-/** Compose's latch: its lock and the continuations that wait on it. */
-typealias j_2 = androidx.compose.runtime.Latch
+val Latch.b get() = privateField("lock")!!
 
-val j_2.b get() = privateField("lock")!!
-
-val j_2.c get() = privateField("awaiters")
+val Latch.c get() = privateField("awaiters")

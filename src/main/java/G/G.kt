@@ -33,19 +33,21 @@ import androidx.compose.ui.unit.dp
 import app.compose.composeWith
 import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.material3.value
+import androidx.compose.foundation.gestures.DraggableState
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.internal.MutableWindowInsets
 
 // Colours travel as the packed Long of Color, as compiled code holds them.
-val g0_2.a get() = primary.value.toLong()
+val ColorScheme.a get() = primary.value.toLong()
 
-typealias g0_2 = ColorScheme
-
-val u3_2.h get() = titleMedium
+val Typography.h get() = titleMedium
 
 object i0_2 {
     val a = LocalColorScheme
 }
 
-val g0_2.n get() = background.value.toLong()
+val ColorScheme.n get() = background.value.toLong()
 
 /** Icon(painter, contentDescription, modifier, tint). */
 object N0_2 {
@@ -53,9 +55,9 @@ object N0_2 {
         composeWith(composer) { Icon(painter, contentDescription, modifier ?: Modifier, if (default and 8 != 0) LocalContentColor.current else Color(tint.toULong())) }
 }
 
-val g0_2.o get() = onBackground.value.toLong()
+val ColorScheme.o get() = onBackground.value.toLong()
 
-val g0_2.p_3 get() = surface.value.toLong()
+val ColorScheme.p_3 get() = surface.value.toLong()
 
 /** Text(text, modifier, color, fontWeight, textAlign, style); a set bit of [default] keeps that argument's default. */
 object s3_2 {
@@ -71,8 +73,6 @@ object s3_2 {
         )
     }
 }
-
-typealias u3_2 = Typography
 
 object v3_2 {
     val a = LocalTypography
@@ -122,14 +122,11 @@ object F1_2 {
     fun a(composer: Composer) = composeWith(composer) { a() }
 }
 
-// The drag state and its scope (foundation's draggable), app/ui/StateHolder kind 8.
-typealias D_2 = androidx.compose.foundation.gestures.DraggableState
-
-suspend fun D_2.b(priority: androidx.compose.foundation.MutatePriority, block: suspend androidx.compose.foundation.gestures.DragScope.() -> Unit) =
+suspend fun DraggableState.b(priority: androidx.compose.foundation.MutatePriority, block: suspend androidx.compose.foundation.gestures.DragScope.() -> Unit) =
     drag(priority, block)
 
 /** Drags [state] by the pixels given. */
-class C_2(private val state: D_2) : androidx.compose.foundation.gestures.DragScope {
+class C_2(private val state: DraggableState) : androidx.compose.foundation.gestures.DragScope {
     override fun dragBy(pixels: Float) = state.dispatchRawDelta(pixels)
 }
 
@@ -139,22 +136,15 @@ class B_2(private val holder: Any?, private val forEachDelta: s.T_2, @Suppress("
     override suspend fun invoke(scope: androidx.compose.foundation.gestures.DragScope) = forEachDelta { scope.dragBy(it) }
 }
 
-// app.map.ActionLambda kind 5: the bottom sheet's "expand" semantics action
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-typealias s2_2 = androidx.compose.material3.SheetState
+internal val SheetState.c get() = anchoredDraggableState
 
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-typealias t2_2 = androidx.compose.material3.SheetValue
-
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-internal val s2_2.c get() = anchoredDraggableState
-
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-internal val androidx.compose.material3.internal.AnchoredDraggableState<t2_2>.c get() = confirmValueChange
+internal val androidx.compose.material3.internal.AnchoredDraggableState<SheetValue>.c get() = confirmValueChange
 
 /** Expands [sheet]. */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-class q1_2(private val sheet: s2_2, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class q1_2(private val sheet: SheetState, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sheet.expand()
 }
 
@@ -174,10 +164,8 @@ object b2_2 {
     val c = 2.dp
 }
 
-typealias E1_2 = androidx.compose.material3.internal.MutableWindowInsets
-
 /** The insets that [holder] hands on, as a value to set. */
-class InsetsValue(private val holder: E1_2) {
+class InsetsValue(private val holder: MutableWindowInsets) {
     var value: androidx.compose.foundation.layout.WindowInsets
         get() = holder.insets
         set(insets) {
@@ -185,20 +173,20 @@ class InsetsValue(private val holder: E1_2) {
         }
 }
 
-val E1_2.a get() = InsetsValue(this)
+val MutableWindowInsets.a get() = InsetsValue(this)
 
 // The names app/input/UiHelpers.kt calls
-val g0_2.q get() = onSurface.value.toLong()
+val ColorScheme.q get() = onSurface.value.toLong()
 
-val g0_2.r get() = surfaceVariant.value.toLong()
+val ColorScheme.r get() = surfaceVariant.value.toLong()
 
-val g0_2.s get() = onSurfaceVariant.value.toLong()
+val ColorScheme.s get() = onSurfaceVariant.value.toLong()
 
-val u3_2.e get() = headlineMedium
+val Typography.e get() = headlineMedium
 
-val u3_2.g get() = titleLarge
+val Typography.g get() = titleLarge
 
-val u3_2.j get() = bodyLarge
+val Typography.j get() = bodyLarge
 
 /** Click actions; [kind] picks the body. */
 class Z_2(val first: Any?, val second: Any?, val kind: Int) : () -> Unit {
@@ -260,9 +248,9 @@ object I0_2 {
     }
 }
 
-val g0_2.w get() = error.value.toLong()
+val ColorScheme.w get() = error.value.toLong()
 
-val g0_2.x get() = onError.value.toLong()
+val ColorScheme.x get() = onError.value.toLong()
 
 /** The menu's vertical padding, in dp. */
 object c1_2 {
@@ -289,8 +277,6 @@ class z1_2(val kind: Int, val labelSize: Long, val padding: PaddingValues) : (An
         }
     }
 }
-
-typealias W0_2 = MutableInteractionSource
 
 /** BottomAppBar holding [content] (a RowScope content); null arguments take the defaults. */
 object N_2 {

@@ -4,8 +4,6 @@ import android.os.CancellationSignal
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteQuery
 
-typealias b_2 = SupportSQLiteDatabase
-
 fun SupportSQLiteDatabase.M() = inTransaction()
 fun SupportSQLiteDatabase.N() = isWriteAheadLoggingEnabled
 fun SupportSQLiteDatabase.n() = beginTransactionNonExclusive()

@@ -3,24 +3,19 @@ package K
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 
-fun g_2.c(node: Modifier.Node) = add(node)
-
-typealias g_2 = MutableVector<Modifier.Node>
+fun MutableVector<Modifier.Node>.c(node: Modifier.Node) = add(node)
 
 /** A vector as large as [content]. */
 fun g_2(content: Array<Modifier.Node?>) = MutableVector<Modifier.Node>(content.size)
 
-val g_2.i get() = size
+val MutableVector<Modifier.Node>.i get() = size
 
-fun g_2.l() = isNotEmpty()
+fun MutableVector<Modifier.Node>.l() = isNotEmpty()
 
-fun g_2.n(index: Int) = removeAt(index)
+fun MutableVector<Modifier.Node>.n(index: Int) = removeAt(index)
 
 /** An iterator over [list]. */
 fun a_2(kind: Int, list: List<*>) = list.iterator()
-
-/** The values that a snapshot modified. */
-typealias c_2 = androidx.collection.MutableScatterSet<Any?>
 
 /** The set's values, in its own order. */
 val androidx.collection.ScatterSet<*>.h: List<Any?>

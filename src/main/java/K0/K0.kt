@@ -1,20 +1,17 @@
 package K0
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntRect
 
-typealias e_2 = Dp
-
-val e_2.e get() = value
-
-typealias k_2 = androidx.compose.ui.unit.IntSize
+val Dp.e get() = value
 
 /** The size packed as compiled code holds it: width in the high half, height in the low. */
-val k_2.a get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+val IntSize.a get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
 
 /** Whether [size] packs to [packed]. */
-fun androidx.compose.ui.unit.IntSize.Companion.a(size: k_2, packed: Long) = size.a == packed
-
-typealias l_2 = androidx.compose.ui.unit.LayoutDirection
+fun androidx.compose.ui.unit.IntSize.Companion.a(size: IntSize, packed: Long) = size.a == packed
 
 /** Whether two packed sizes are the same. */
 fun androidx.compose.ui.unit.IntSize.Companion.a(first: Long, second: Long) = first == second
@@ -22,24 +19,18 @@ fun androidx.compose.ui.unit.IntSize.Companion.a(first: Long, second: Long) = fi
 /** A packed size as text. */
 fun androidx.compose.ui.unit.IntSize.Companion.b(size: Long) = androidx.compose.ui.unit.IntSize((size shr 32).toInt(), size.toInt()).toString()
 
-typealias i_2 = androidx.compose.ui.unit.IntOffset
-
 /** Packed IntOffset equality. */
 fun androidx.compose.ui.unit.IntOffset.Companion.a(first: Long, second: Long) = first == second
 
 /** Packed IntOffset text. */
 fun androidx.compose.ui.unit.IntOffset.Companion.b(offset: Long) = androidx.compose.ui.unit.IntOffset((offset shr 32).toInt(), offset.toInt()).toString()
 
-typealias b_2 = androidx.compose.ui.unit.Density
+fun Density.c() = density
 
-fun b_2.c() = density
+val IntRect.a get() = left
 
-typealias j_2 = androidx.compose.ui.unit.IntRect
+val IntRect.b get() = top
 
-val j_2.a get() = left
+val IntRect.c get() = right
 
-val j_2.b get() = top
-
-val j_2.c get() = right
-
-val j_2.d get() = bottom
+val IntRect.d get() = bottom

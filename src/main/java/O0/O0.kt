@@ -3,16 +3,14 @@
 package O0
 
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.window.PopupPositionProvider
 
-typealias t_2 = androidx.compose.ui.window.PopupLayout
+fun PopupLayout.m() = updatePosition()
 
-fun t_2.m() = updatePosition()
-
-fun t_2.setPositionProvider(provider: w_2) {
+fun PopupLayout.setPositionProvider(provider: PopupPositionProvider) {
     positionProvider = provider
 }
-
-typealias w_2 = androidx.compose.ui.window.PopupPositionProvider
 
 /** What an effect with nothing to undo hands back. */
 class f_2 : DisposableEffectResult {

@@ -4,8 +4,6 @@ package P4
 
 import org.koin.core.module.Module
 
-typealias a_2 = Module
-
 /** Whether the module was declared created at start. */
 val Module.a: Boolean get() = _createdAtStart
 

@@ -18,4 +18,4 @@ object f_2 {
 typealias a_2 = ComposableLambda
 
 /** Invokes a three-argument composable lambda. */
-fun a_2.d(p1: Any?, p2: Any?, p3: Any?, composer: Composer, changed: Int) = invoke(p1, p2, p3, composer, changed)
+fun ComposableLambda.d(p1: Any?, p2: Any?, p3: Any?, composer: Composer, changed: Int) = invoke(p1, p2, p3, composer, changed)

@@ -9,6 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import runtime.privateField
+import androidx.compose.runtime.snapshots.SnapshotIdSet
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
 /**
  * Merged listener class; [kind] 3 is the purchases-updated listener of [repository]: the purchases that the store
@@ -22,16 +26,11 @@ class g_2(private val kind: Int, private val repository: BillingRepository) {
     }
 }
 
-// app.map.CallbackWrapper kinds 10 and 11: taking a read-only snapshot
-internal typealias m_2 = androidx.compose.runtime.snapshots.SnapshotIdSet
+fun Snapshot.d() = id
 
-typealias h = androidx.compose.runtime.snapshots.Snapshot
+internal fun SnapshotIdSet.k(id: Int) = set(id)
 
-fun h.d() = id
-
-internal fun m_2.k(id: Int) = set(id)
-
-internal fun f_2(id: Int, invalid: m_2, readObserver: ((Any?) -> Any?)?) =
+internal fun f_2(id: Int, invalid: SnapshotIdSet, readObserver: ((Any?) -> Any?)?) =
     androidx.compose.runtime.snapshots.ReadonlySnapshot(id, invalid, readObserver?.let { observer -> { observer(it) } })
 
 /** The snapshot system's lock, its next id and its open snapshots. */
@@ -45,34 +44,28 @@ internal object o_2 {
         get() = field("nextSnapshotId").getInt(null)
         set(value) = field("nextSnapshotId").setInt(null, value)
 
-    var c: m_2
-        get() = field("openSnapshots").get(null) as m_2
+    var c: SnapshotIdSet
+        get() = field("openSnapshots").get(null) as SnapshotIdSet
         set(value) = field("openSnapshots").set(null, value)
 }
 
-typealias t_2 = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
-
 // A.r0's apply observers.
 
-internal typealias D_2 = androidx.compose.runtime.snapshots.StateObjectImpl
-
 /** Whether the state was read by the reader kind [reader] (1 composition, 2 state observer, 4 snapshot flow). */
-internal fun D_2.e(reader: Int) = isReadIn(androidx.compose.runtime.snapshots.ReaderKind(reader))
-
-typealias y_2 = androidx.compose.runtime.snapshots.SnapshotStateObserver
+internal fun StateObjectImpl.e(reader: Int) = isReadIn(androidx.compose.runtime.snapshots.ReaderKind(reader))
 
 /** The observer's executor of change notifications (a private field). */
 @Suppress("UNCHECKED_CAST")
-val y_2.a get() = privateField("onChangedExecutor") as (() -> Unit) -> Unit
+val SnapshotStateObserver.a get() = privateField("onChangedExecutor") as (() -> Unit) -> Unit
 
 /** The observer's pending change sets (a private field). */
 @Suppress("UNCHECKED_CAST")
-val y_2.b get() = privateField("pendingChanges") as java.util.concurrent.atomic.AtomicReference<Any?>
+val SnapshotStateObserver.b get() = privateField("pendingChanges") as java.util.concurrent.atomic.AtomicReference<Any?>
 
 /** drainChanges (private): whether any pending change concerns an observed scope. */
-fun y_2.c() = y_2::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(this) as Boolean
+fun SnapshotStateObserver.c() = SnapshotStateObserver::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(this) as Boolean
 
 /** sendNotifications (private). */
-fun y_2.f() {
-    y_2::class.java.getDeclaredMethod("sendNotifications").apply { isAccessible = true }.invoke(this)
+fun SnapshotStateObserver.f() {
+    SnapshotStateObserver::class.java.getDeclaredMethod("sendNotifications").apply { isAccessible = true }.invoke(this)
 }

@@ -5,6 +5,4 @@ object k_2 {
     val a = Unit
 }
 
-val f_2.h get() = second
-
-typealias f_2 = Pair<Any?, Any?>
+val Pair<Any?, Any?>.h get() = second

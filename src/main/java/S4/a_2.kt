@@ -4,6 +4,4 @@ package S4
 
 import org.koin.core.registry.ScopeRegistry
 
-typealias a_2 = ScopeRegistry
-
 val ScopeRegistry.Companion.c get() = rootScopeQualifier

@@ -5,7 +5,5 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
-typealias a_2 = Scope
-
 /** Scope.get of the given class. */
 fun Scope.a(qualifier: Qualifier?, parameters: ParametersDefinition?, clazz: KClass<*>): Any = get(clazz, qualifier, parameters)

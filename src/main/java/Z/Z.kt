@@ -17,19 +17,17 @@ object f_2 {
     fun b(size: Long) = Size(size).height
 }
 
-typealias d_2 = Rect
+fun Rect.f(offset: Offset) = translate(offset)
 
-fun d_2.f(offset: Offset) = translate(offset)
+val Rect.a get() = left
 
-val d_2.a get() = left
+val Rect.b get() = top
 
-val d_2.b get() = top
+val Rect.c get() = right
 
-val d_2.c get() = right
+val Rect.d get() = bottom
 
-val d_2.d get() = bottom
-
-fun d_2.a() = center
+fun Rect.a() = center
 
 /** An Offset boxed, as compiled code holds one in a collection; [a] is the offset. */
 class c_2(val a: Offset) {

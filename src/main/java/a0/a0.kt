@@ -3,10 +3,10 @@
 package a0
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
 
-typealias r_2 = Color
-
-val r_2.a_3 get() = value.toLong()
+val Color.a_3 get() = value.toLong()
 
 /** Color.Transparent, packed. */
 val Color.Companion.f get() = Transparent.value.toLong()
@@ -14,29 +14,17 @@ val Color.Companion.f get() = Transparent.value.toLong()
 /** Whether two packed colours are the same. */
 fun Color.Companion.c(first: Long, second: Long) = first == second
 
-// The Compose paint around a framework paint (ui-text's AndroidTextPaint).
-typealias f_2 = androidx.compose.ui.graphics.AndroidPaint
+val AndroidPaint.h get() = asFrameworkPaint()
 
-val f_2.h get() = asFrameworkPaint()
-
-fun f_2.p(shader: android.graphics.Shader?) { this.shader = shader }
+fun AndroidPaint.p(shader: android.graphics.Shader?) { this.shader = shader }
 
 /** 0 fills, 1 strokes. */
-fun f_2.v(style: Int) { this.style = if (style == 0) androidx.compose.ui.graphics.PaintingStyle.Fill else androidx.compose.ui.graphics.PaintingStyle.Stroke }
+fun AndroidPaint.v(style: Int) { this.style = if (style == 0) androidx.compose.ui.graphics.PaintingStyle.Fill else androidx.compose.ui.graphics.PaintingStyle.Stroke }
 
-fun f_2.u(width: Float) { strokeWidth = width }
+fun AndroidPaint.u(width: Float) { strokeWidth = width }
 
-fun f_2.t(join: androidx.compose.ui.graphics.StrokeJoin) { strokeJoin = join }
+fun AndroidPaint.t(join: androidx.compose.ui.graphics.StrokeJoin) { strokeJoin = join }
 
-fun f_2.q(cap: androidx.compose.ui.graphics.StrokeCap) { strokeCap = cap }
+fun AndroidPaint.q(cap: androidx.compose.ui.graphics.StrokeCap) { strokeCap = cap }
 
-typealias p_2 = androidx.compose.ui.graphics.Canvas
-
-typealias m_2 = androidx.compose.ui.graphics.BlockGraphicsLayerModifier
-
-val m_2.t get() = layerBlock
-
-typealias n_2 = androidx.compose.ui.graphics.Brush
-
-/** The colour of the packed value [color]. */
-fun r_2(color: Long) = Color(color)
+val BlockGraphicsLayerModifier.t get() = layerBlock

@@ -7,9 +7,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
 
-typealias EnterAnimation = androidx.compose.animation.EnterTransition
-typealias ExitAnimation = androidx.compose.animation.ExitTransition
-
 /** Steps of a Layout call that the compiled code shares between its layouts. */
 object LayoutOutlines {
     /** Remembers the layout node's key hash [hash] and sets it on the node. */

@@ -13,27 +13,21 @@ import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-
-typealias e_2 = DrawStyle
-
-typealias h = Stroke
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 
 object g_2 {
     val a = Fill
 }
 
-val h.a get() = width
+val Stroke.a get() = width
 
-val h.b get() = miter
+val Stroke.b get() = miter
 
-val h.c get() = cap
+val Stroke.c get() = cap
 
-val h.d get() = join
+val Stroke.d get() = join
 
-// The canvas draw scope and its draw parameters, app/ui/StateHolder kind 19.
-typealias b_2 = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
-
-val b_2.e get() = drawParams
+val CanvasDrawScope.e get() = drawParams
 
 val androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams.c get() = canvas
 
@@ -42,12 +36,10 @@ var androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams.d: Long
     get() = size.packedValue
     set(value) { size = androidx.compose.ui.geometry.Size(value) }
 
-typealias d_2 = DrawScope
-
-fun d_2.N(dp: Dp) = dp.toPx()
+fun DrawScope.N(dp: Dp) = dp.toPx()
 
 /** [dp], held as its value, in pixels. */
-fun d_2.N(dp: Float) = Dp(dp).toPx()
+fun DrawScope.N(dp: Float) = Dp(dp).toPx()
 
 /** A circle of the packed [color] and [radius] in [style], centred in the scope ([center] and [mask] as compiled). */
 fun DrawScope.Companion.l(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle, mask: Int) =

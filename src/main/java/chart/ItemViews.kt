@@ -5,14 +5,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import app.compose.composeWith
-import model.Record
+import com.android.billingclient.api.ProductDetails
 
 object ItemViews {
     /**
      * The chosen offer's price beside the reference offer's (the last of the list): the price per billing period of
      * each; [isFirst] marks the first offer chosen.
      */
-    fun comparison(chosen: Record, reference: Record, isFirst: Boolean, modifier: Any?, composer: Composer, changed: Int, defaults: Int) =
+    fun comparison(chosen: ProductDetails.SubscriptionOfferDetails, reference: ProductDetails.SubscriptionOfferDetails, isFirst: Boolean, modifier: Any?, composer: Composer, changed: Int, defaults: Int) =
         composeWith(composer) {
             Column {
                 val phase = chosen.pricingPhases.pricingPhaseList.last()

@@ -20,8 +20,8 @@ import app.compose.composeWith
 import app.map.SelectionHandler
 import com.telvano.mapcircleapp.R
 import app.units.UnitEditViewModel
-import model.Place
-import model.PlaceDetails
+import app.location.model.MapMarker
+import app.location.model.DataAddress
 import model.UnitDraft
 import places.PlaceScreenState
 import app.export.BitmapExport
@@ -42,7 +42,7 @@ class Callback(private val close: CloseHandler, private val kind: Int) : () -> U
 /** Click actions: 5 selects the place [value] through the [owner] SelectionHandler; 25 picks the unit editor's family. */
 class ClickAction(private val kind: Int, private val owner: Any, private val value: Any) : () -> Unit {
     override fun invoke() {
-        if (kind == 5) return (owner as SelectionHandler).onSelect(value as Place)
+        if (kind == 5) return (owner as SelectionHandler).onSelect(value as MapMarker)
         val editor = owner as UnitEditViewModel
         val options = editor.options.value
         AlertDialog.Builder(value as Context)
@@ -70,8 +70,8 @@ class FooterBlock(
 /** The place's details: its address and its position. */
 class DetailsContent(
     private val screen: PlaceScreenState,
-    private val details: PlaceDetails,
-    private val place: Place,
+    private val details: DataAddress,
+    private val place: MapMarker,
     private val context: Context,
     private val kind: Int,
 ) : (Any?, Composer, Int) -> Unit {

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telvano.mapcircleapp.R
 import main.MainActions
-import model.Place
+import app.location.model.MapMarker
 import ui.ScreenScaffold
 
 /** Edits a place's name and hands the edited place to [onSave]; [isNew] marks a place not stored yet. */
@@ -25,10 +25,10 @@ import ui.ScreenScaffold
 fun PlaceEditor(
     title: String,
     isNew: Boolean,
-    place: Place,
+    place: MapMarker,
     onDismiss: () -> Unit,
     actions: MainActions,
-    onSave: (Place) -> Unit,
+    onSave: (MapMarker) -> Unit,
 ) {
     var edited by remember(place) { mutableStateOf(place) }
     ScreenScaffold(title, onDismiss, 0) {

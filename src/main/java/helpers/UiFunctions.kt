@@ -16,11 +16,11 @@ import androidx.compose.ui.unit.IntSize
 import app.compose.composeWith
 import com.telvano.mapcircleapp.R
 import app.units.UnitEditViewModel
-import model.Place
+import app.location.model.MapMarker
 
 object UiFunctions {
     /** The place's address, else its position, else nothing. */
-    fun describe(place: Place, composer: Composer, changed: Int) =
+    fun describe(place: MapMarker, composer: Composer, changed: Int) =
         place.address?.formatAddress()?.replace('\n', ' ') ?: place.position?.let { "${it.latitude}, ${it.longitude}" } ?: ""
 
     fun packSize(width: Int, height: Int) = IntSize(width, height)

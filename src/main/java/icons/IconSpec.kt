@@ -1,6 +1,6 @@
 package icons
 
-import a0.r_2
+import androidx.compose.ui.graphics.Color
 
 /** An icon's tint (null: the theme's primary colour) and size in dp. */
-class IconSpec(val tint: r_2?, val size: Float)
+class IconSpec(val tint: Color?, val size: Float)

@@ -13,16 +13,18 @@ import T4.a
 import java.util.BitSet
 import java.util.LinkedHashSet
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Called with a scope and parameters, and always returns a newly built AppDataBase under the fixed
  * name below.
  */
-class DatabaseDefinition: Function2<T4.a_2, Q4.a_2, Any> {
+class DatabaseDefinition: Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(
-        scope: T4.a_2,
-        parameter: Q4.a_2
+        scope: Scope,
+        parameter: ParametersHolder
     ): Any = run {
         this.buildDatabase(scope.androidContext(), "MapCircleDataBase")
     }
@@ -171,27 +173,27 @@ class DatabaseDefinition: Function2<T4.a_2, Q4.a_2, Any> {
 
 
     companion object  {
-        val  databaseDefinition = DatabaseDefinition() as Function2<T4.a_2, Q4.a_2, Any>
+        val  databaseDefinition = DatabaseDefinition() as Function2<Scope, ParametersHolder, Any>
         /**
          * Each DAO definition resolves AppDataBase from the same scope that is passed in and calls
          * one accessor on it.
          */
-        val  firstDaoDefinition: Function2<T4.a_2, Q4.a_2, Any> = { scope: T4.a_2, _: Q4.a_2 ->
+        val  firstDaoDefinition: Function2<Scope, ParametersHolder, Any> = { scope: Scope, _: ParametersHolder ->
             (scope.a(null, null, AppDataBase::class) as AppDataBase).markerDao
         }
-        val  secondDaoDefinition: Function2<T4.a_2, Q4.a_2, Any> = { scope: T4.a_2, _: Q4.a_2 ->
+        val  secondDaoDefinition: Function2<Scope, ParametersHolder, Any> = { scope: Scope, _: ParametersHolder ->
             (scope.a(null, null, AppDataBase::class) as AppDataBase).circleDao
         }
-        val  thirdDaoDefinition: Function2<T4.a_2, Q4.a_2, Any> = { scope: T4.a_2, _: Q4.a_2 ->
+        val  thirdDaoDefinition: Function2<Scope, ParametersHolder, Any> = { scope: Scope, _: ParametersHolder ->
             (scope.a(null, null, AppDataBase::class) as AppDataBase).measureUnitDao
         }
-        val  fourthDaoDefinition: Function2<T4.a_2, Q4.a_2, Any> = { scope: T4.a_2, _: Q4.a_2 ->
+        val  fourthDaoDefinition: Function2<Scope, ParametersHolder, Any> = { scope: Scope, _: ParametersHolder ->
             (scope.a(null, null, AppDataBase::class) as AppDataBase).addressDao
         }
-        val  fifthDaoDefinition: Function2<T4.a_2, Q4.a_2, Any> = { scope: T4.a_2, _: Q4.a_2 ->
+        val  fifthDaoDefinition: Function2<Scope, ParametersHolder, Any> = { scope: Scope, _: ParametersHolder ->
             (scope.a(null, null, AppDataBase::class) as AppDataBase).familyDao
         }
-        val  sixthDaoDefinition: Function2<T4.a_2, Q4.a_2, Any> = { scope: T4.a_2, _: Q4.a_2 ->
+        val  sixthDaoDefinition: Function2<Scope, ParametersHolder, Any> = { scope: Scope, _: ParametersHolder ->
             (scope.a(null, null, AppDataBase::class) as AppDataBase).markerGroupDao
         }
     }

@@ -11,17 +11,20 @@ import app.data.dao.MarkerDao
 import app.data.dao.MarkerGroupDao
 import app.data.dao.MeasureUnitDao
 import app.data.dao.MeasureUnitFamilyDao
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Registers AppDataBase and six DAOs as Singleton definitions under the root scope qualifier.
  */
-class DatabaseModule: Function1<P4.a_2, Unit> {
+class DatabaseModule: Function1<Module, Unit> {
 
     override fun invoke(
-        module: P4.a_2
+        module: Module
     ) {
-        val kind = L4.c_2.Singleton
-        val rootScopeQualifier = S4.a_2.c
+        val kind = Kind.Singleton
+        val rootScopeQualifier = ScopeRegistry.c
 
         //database
         val databaseFactory = p_2.f(

@@ -7,19 +7,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.ProvideCommonCompositionLocals
-import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.UriHandler
 import app.compose.composeWith
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
 
-typealias DelegatingKeyboardController = androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
-
-val DelegatingKeyboardController.commandSink get() = textInputService
-
-typealias EditCommandState = androidx.compose.ui.text.input.TextFieldValue
-
-typealias KeyboardController = SoftwareKeyboardController
-
-typealias PlatformHandle = UriHandler
+val DelegatingSoftwareKeyboardController.commandSink get() = textInputService
 
 object InputLayouts {
     /** Compose UI's common composition locals of [owner] around [content], from compiled code. */

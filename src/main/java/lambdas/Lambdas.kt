@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-
-typealias ComposableFunction = androidx.compose.runtime.internal.ComposableLambda
 
 object ComposableFunction4 {
     fun composableLambda(composer: Composer, key: Int, block: Any) =
@@ -18,9 +15,6 @@ object ComposableFunction4 {
 object ContentLambdas {
     fun create(composer: Composer, key: Int, block: Any) = Q.f_2.b(composer, key, block)
 }
-
-// The runtime's composable lambda.
-typealias ComposableBlock = ComposableLambdaImpl
 
 /** The lambda's body, composed where it is called. */
 @Composable

@@ -9,8 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-typealias ContentInsets = androidx.compose.foundation.layout.PaddingValues
-
 /** Column's measure policy. */
 object ColumnMeasure {
     fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer) =
@@ -27,13 +25,9 @@ object LayoutHelpers {
     fun materializerOf(modifier: Modifier) = n0.U_2.i(modifier)
 }
 
-typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
-
 object ComposeNodeApplier {
     fun materializerOf(modifier: Modifier) = LayoutHelpers.materializerOf(modifier)
 }
-
-typealias LayoutPolicy = androidx.compose.ui.layout.MeasurePolicy
 
 object Layouts {
     /** Layout from compiled code: [content] measured by [policy]. */

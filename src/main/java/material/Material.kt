@@ -96,23 +96,19 @@ object ColorLocals {
     val colors = LocalColorScheme
 }
 
-typealias Palette = ColorScheme
-
-val Palette.backgroundColor get() = background.value.toLong()
-val Palette.outlineColor get() = outline.value.toLong()
-val Palette.mutedColor get() = onSurfaceVariant.value.toLong()
-val Palette.contentColor get() = onSurface.value.toLong()
+val ColorScheme.backgroundColor get() = background.value.toLong()
+val ColorScheme.outlineColor get() = outline.value.toLong()
+val ColorScheme.mutedColor get() = onSurfaceVariant.value.toLong()
+val ColorScheme.contentColor get() = onSurface.value.toLong()
 
 object StyleLocals {
     val styles = LocalTypography
 }
 
-typealias TextStyles = Typography
-
-val TextStyles.titleStyle get() = titleMedium
-val TextStyles.subtitleStyle get() = bodyMedium
-val TextStyles.captionStyle get() = labelSmall
-val TextStyles.labelStyle get() = labelLarge
+val Typography.titleStyle get() = titleMedium
+val Typography.subtitleStyle get() = bodyMedium
+val Typography.captionStyle get() = labelSmall
+val Typography.labelStyle get() = labelLarge
 
 /** Text, as [TextComponent.show] takes it. */
 object Labels {

@@ -5,20 +5,17 @@ package n
 import androidx.collection.LongSparseArray
 import androidx.collection.SimpleArrayMap
 
-typealias u_2 = SimpleArrayMap<Any?, Any?>
-typealias j_2 = LongSparseArray<Any?>
-
 /** An empty LongSparseArray (the argument is unused). */
 fun j_2(@Suppress("UNUSED_PARAMETER") unused: Any?) = LongSparseArray<Any?>()
 
-fun u_2.c(key: Any?) = indexOfKey(key)
-fun u_2.j(index: Int) = valueAt(index)
-fun u_2.g(index: Int) = removeAt(index)
+fun SimpleArrayMap<Any?, Any?>.c(key: Any?) = indexOfKey(key)
+fun SimpleArrayMap<Any?, Any?>.j(index: Int) = valueAt(index)
+fun SimpleArrayMap<Any?, Any?>.g(index: Int) = removeAt(index)
 
-fun j_2.f() = size()
-fun j_2.g(index: Int) = valueAt(index)
-val j_2.i: Array<Any?> get() = values
-var j_2.e: Boolean
+fun LongSparseArray<Any?>.f() = size()
+fun LongSparseArray<Any?>.g(index: Int) = valueAt(index)
+val LongSparseArray<Any?>.i: Array<Any?> get() = values
+var LongSparseArray<Any?>.e: Boolean
     get() = garbage
     set(value) { garbage = value }
 

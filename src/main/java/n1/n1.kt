@@ -7,6 +7,9 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
 import runtime.privateField
 import runtime.setPrivateField
+import androidx.emoji2.emojipicker.EmojiViewItem
+import androidx.emoji2.emojipicker.EmojiPickerView
+import androidx.emoji2.emojipicker.DefaultRecentEmojiProvider
 
 /**
  * The lazy layout's slot reuse policy: keeps at most [MAX_PER_TYPE] disposed slots of each content type, and reuses a slot
@@ -36,34 +39,24 @@ class g_2 : SubcomposeSlotReusePolicy {
 
 // The emoji picker's pieces under the names A.r0 body 16 (its emoji click) calls.
 
-/** The picker's body adapter, which hands on the click. */
-internal typealias j_2 = androidx.emoji2.emojipicker.EmojiPickerBodyAdapter
-
-typealias G_2 = androidx.emoji2.emojipicker.EmojiViewItem
-
-val G_2.a get() = emoji
-
-typealias z_2 = androidx.emoji2.emojipicker.EmojiPickerView
+val EmojiViewItem.a get() = emoji
 
 /** The listener told of each picked emoji (a private field). */
 @Suppress("UNCHECKED_CAST")
-val z_2.q get() = privateField("onEmojiPickedListener") as androidx.core.util.Consumer<G_2>?
+val EmojiPickerView.q get() = privateField("onEmojiPickedListener") as androidx.core.util.Consumer<EmojiViewItem>?
 
-fun androidx.core.util.Consumer<G_2>.a(item: G_2) = accept(item)
+fun androidx.core.util.Consumer<EmojiViewItem>.a(item: EmojiViewItem) = accept(item)
 
 /** The recent emoji provider (a private field). */
-val z_2.k get() = privateField("recentEmojiProvider")
+val EmojiPickerView.k get() = privateField("recentEmojiProvider")
 
 /** Whether the recent emoji are to be read again (a private field). */
-var z_2.l: Boolean
+var EmojiPickerView.l: Boolean
     get() = privateField("recentNeedsRefreshing") as Boolean
     set(value) = setPrivateField("recentNeedsRefreshing", value)
 
-// The recent-emoji provider, which the minified code names g_2 like the reuse policy above (one merged class).
-internal typealias RecentEmojiProvider = androidx.emoji2.emojipicker.DefaultRecentEmojiProvider
-
 /** The recent emoji, newest first (a private field). */
-internal val RecentEmojiProvider.h get() = privateField("recentEmojiList")
+internal val DefaultRecentEmojiProvider.h get() = privateField("recentEmojiList")
 
 /** The preferences the recent emoji are saved in (a private field). */
-internal val RecentEmojiProvider.e get() = privateField("sharedPreferences")
+internal val DefaultRecentEmojiProvider.e get() = privateField("sharedPreferences")

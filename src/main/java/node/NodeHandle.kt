@@ -5,8 +5,6 @@ package node
 
 import androidx.compose.ui.node.ComposeUiNode
 
-typealias NodeHandle = androidx.compose.ui.Modifier.Node
-
 /** ComposeUiNode's node factory and setters. */
 object NodeUpdaters {
     val factory = ComposeUiNode.Constructor

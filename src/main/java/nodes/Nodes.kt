@@ -3,17 +3,14 @@
 package nodes
 
 import androidx.compose.ui.node.SemanticsModifierNode
-import collection.NodeVector
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
 
-typealias DelegatingModifierNode = androidx.compose.ui.node.DelegatingNode
-
-typealias SemanticsModifier = SemanticsModifierNode
-
-fun SemanticsModifier.shouldMergeDescendants() = shouldMergeDescendantSemantics
+fun SemanticsModifierNode.shouldMergeDescendants() = shouldMergeDescendantSemantics
 
 /** Compose UI's node stack pop, which the library keeps private. */
 object NodeStacks {
-    fun pop(stack: NodeVector?) = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+    fun pop(stack: MutableVector<Modifier.Node>?) = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
 }
 
 /** The layout node's constructor and setters (ComposeUiNode's companion). */
@@ -23,5 +20,3 @@ object NodeOps {
     val setLocals = node.NodeUpdaters.setCompositionLocals
     val setKeyHash = node.NodeUpdaters.setCompositeKeyHash
 }
-
-typealias NodeOwner = androidx.compose.ui.node.Owner

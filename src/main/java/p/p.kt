@@ -9,6 +9,10 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedVisibilityScopeImpl
+import androidx.compose.animation.core.Transition
 
 object c_2 {
     /** Stores [hash] as the node's composite key hash. */
@@ -32,27 +36,16 @@ object c_2 {
     }
 }
 
-typealias k_2 = AnimatedContentScope
-
-typealias s_2 = androidx.compose.animation.AnimatedVisibilityScope
-
-typealias t_2 = androidx.compose.animation.AnimatedVisibilityScopeImpl
-
-val t_2.a get() = targetSize
+val AnimatedVisibilityScopeImpl.a get() = targetSize
 
 /** The target sizes of an AnimatedContent, by target state. */
 @Suppress("UNCHECKED_CAST")
-val n_2.d get() = (this as androidx.compose.animation.AnimatedContentTransitionScopeImpl<*>).targetSizeMap as MutableMap<Any?, Any?>
+val AnimatedContentTransitionScope<NavBackStackEntry>.d get() = (this as androidx.compose.animation.AnimatedContentTransitionScopeImpl<*>).targetSizeMap as MutableMap<Any?, Any?>
 
 fun k_2(scope: AnimatedVisibilityScope): AnimatedContentScope = androidx.compose.animation.AnimatedContentScopeImpl(scope)
 
-typealias x_2 = androidx.compose.animation.EnterExitState
-
-/** AnimatedVisibility's transition. */
-typealias G_2 = androidx.compose.animation.core.Transition<*>
-
 /** The transition itself, whose [d] the dispose check reads. */
-val G_2.a get() = this
+val Transition<*>.a get() = this
 
 /** Whether the transition is running. */
-val G_2.d get() = isRunning
+val Transition<*>.d get() = isRunning

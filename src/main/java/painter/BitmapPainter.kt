@@ -2,7 +2,8 @@ package painter
 
 import K0.a
 import K0.b
-import K0.i_2
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.IntOffset
 import Z.f_2
 import app.layer.D_2
 import app.layer.a
@@ -11,7 +12,7 @@ import app.layer.k_2
 import app.mapcircle.util.MapCircleUtils
 import app.ui.util.ComposeUtils
 import c0.B
-import c0.d_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import c0.g
 
 /**
@@ -63,11 +64,11 @@ public class BitmapPainter(
      */
     override fun c(): Long = ComposeUtils.unpackPackedSize(i)
 
-    override fun d(drawScope: d_2) {
+    override fun d(drawScope: DrawScope) {
         // Both float components of drawScope.g() are rounded to ints and packed the same way, so
         // the crop is drawn over the whole area.
         val darwSize = ComposeUtils.packIntPair(MapCircleUtils.roundFloatToInt(f_2.d(drawScope.g())), MapCircleUtils.roundFloatToInt(f_2.b(drawScope.g())))
-        d_2.B(
+        DrawScope.B(
             drawScope,
             image,
             srcOffset,
@@ -89,8 +90,8 @@ public class BitmapPainter(
         if (other !is BitmapPainter) return false
 
         if (image != other.image) return false
-        if (!i_2.a(srcOffset, other.srcOffset)) return false
-        if (!K0.k_2.a(srcSize, other.srcSize)) return false
+        if (!IntOffset.a(srcOffset, other.srcOffset)) return false
+        if (!IntSize.a(srcSize, other.srcSize)) return false
         if (!D_2.p(filterQuality, other.filterQuality)) return false
 
         return true
@@ -107,8 +108,8 @@ public class BitmapPainter(
     override fun toString(): String {
         return "BitmapPainter(" +
                 "image=$image, " +
-                "srcOffset=${i_2.b(srcOffset)}, " +
-                "srcSize=${K0.k_2.b(srcSize)}, " +
+                "srcOffset=${IntOffset.b(srcOffset)}, " +
+                "srcSize=${IntSize.b(srcSize)}, " +
                 "filterQuality=${when {
                     D_2.p(filterQuality, 0) -> "None"
                     D_2.p(filterQuality, 1) -> "Low"

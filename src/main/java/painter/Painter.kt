@@ -11,6 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
 import app.compose.composeWith
+import androidx.compose.ui.graphics.painter.BitmapPainter
 
 object ImageResources {
     fun painter(id: Int, composer: Composer) = composeWith(composer) { painterResource(id) }
@@ -46,9 +47,7 @@ abstract class b_2 : Painter() {
     override fun DrawScope.onDraw() = d(this)
 }
 
-typealias ImagePainter = androidx.compose.ui.graphics.painter.BitmapPainter
-
 /** The painter's filter quality (0 none, 1 low, 2 medium, 3 high). */
-var ImagePainter.quality: Int
+var BitmapPainter.quality: Int
     get() = filterQuality.value
     set(value) { filterQuality = androidx.compose.ui.graphics.FilterQuality(value) }

@@ -1,11 +1,11 @@
 package places
 
 import androidx.compose.runtime.mutableStateOf
-import model.Place
+import app.location.model.MapMarker
 
 /** The place that the place screen shows, and whether its details are open. */
 class PlaceScreenState {
-    val currentPlace = mutableStateOf<Place?>(null)
+    val currentPlace = mutableStateOf<MapMarker?>(null)
     val expanded = mutableStateOf(false)
 }
 

@@ -12,10 +12,6 @@ import androidx.compose.ui.input.pointer.PointerInteropFilter
 import androidx.compose.ui.input.pointer.toCancelMotionEventScope
 import androidx.compose.ui.input.pointer.toMotionEventScope
 
-typealias PointerEventBatch = PointerEvent
-typealias PointerHandler = PointerInputChange
-typealias PointerFilter = PointerInteropFilter
-
 /** The event as the pointer input system holds it. */
 val PointerEvent.dispatchState: InternalPointerEvent? get() = internalPointerEvent
 
@@ -43,5 +39,3 @@ class ResultAction(val filter: PointerInteropFilter, val kind: Int) : (MotionEve
         filter.onTouchEvent.invoke(event)
     }
 }
-
-typealias Receiver = androidx.compose.ui.input.pointer.PointerInputScope

@@ -12,10 +12,6 @@ val BorderStroke.a get() = width.value
 
 val BorderStroke.b get() = brush
 
-typealias l0_2 = androidx.compose.foundation.MutatePriority
-
-typealias G0_2 = androidx.compose.foundation.ScrollState
-
 /** Modifier.indication. */
 object f0_2 {
     fun a(modifier: androidx.compose.ui.Modifier, interactionSource: androidx.compose.foundation.interaction.InteractionSource, indication: androidx.compose.foundation.Indication?) =

@@ -1,15 +1,12 @@
 package recycler
 
 import android.view.View
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 
-typealias ListLayoutManager = RecyclerView.LayoutManager
-typealias ListState = RecyclerView.State
-typealias OrientationHelper = androidx.recyclerview.widget.OrientationHelper
+fun RecyclerView.LayoutManager.childCount() = childCount
 
-fun ListLayoutManager.childCount() = childCount
-
-fun ListState.itemCount() = itemCount
+fun RecyclerView.State.itemCount() = itemCount
 
 fun OrientationHelper.decoratedStart(view: View) = getDecoratedStart(view)
 

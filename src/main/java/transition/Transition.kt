@@ -11,9 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.compose.composeWith
 
-typealias AnimationTransition = androidx.compose.animation.core.Transition<*>
-typealias TransitionState = androidx.compose.animation.core.Transition<*>
-
 object TransitionContent {
     /** Transition.AnimatedContent from compiled code. */
     @Suppress("UNCHECKED_CAST")

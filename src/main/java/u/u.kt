@@ -5,7 +5,6 @@ package u
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -13,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.compose.composeWith
+import androidx.compose.foundation.layout.RowColumnParentData
 
 object i_2 {
     val c = Arrangement.Top
@@ -21,8 +21,6 @@ object i_2 {
 
     fun g(space: Float) = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
 }
-
-typealias L_2 = PaddingValues
 
 /** Box(modifier). */
 object m_2 {
@@ -52,11 +50,6 @@ object s_2 {
     val a_3 = ColumnScopeInstance
 }
 
-typealias X_2 = androidx.compose.foundation.layout.WindowInsets
-
-/** [included] less [excluded]. */
-typealias w_2 = androidx.compose.foundation.layout.ExcludeInsets
-
 val i_2.a get() = Arrangement.Start
 
 /** RowScope's weight, with its scope. */
@@ -66,6 +59,4 @@ object S_2 {
     fun a(scope: androidx.compose.foundation.layout.RowScope, modifier: Modifier, weight: Float) = with(scope) { modifier.weight(weight) }
 }
 
-typealias P_2 = androidx.compose.foundation.layout.RowColumnParentData
-
-val P_2.a get() = weight
+val RowColumnParentData.a get() = weight

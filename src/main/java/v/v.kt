@@ -13,39 +13,31 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
-typealias b_2 = LazyItemScope
-
-internal typealias f_2 = LazyListIntervalContent
-
-typealias x_2 = LazyListState
-
-internal val x_2.c get() = LazyListState::class.java.getDeclaredField("scrollPosition").apply { isAccessible = true }.get(this) as LazyListScrollPosition
+internal val LazyListState.c get() = LazyListState::class.java.getDeclaredField("scrollPosition").apply { isAccessible = true }.get(this) as LazyListScrollPosition
 
 internal val LazyListScrollPosition.e get() = nearestRangeState
 
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
-internal fun i_2(state: x_2, content: f_2, scope: b_2, keyIndexMap: LazyLayoutKeyIndexMap): androidx.compose.foundation.lazy.LazyListItemProvider =
+internal fun i_2(state: LazyListState, content: LazyListIntervalContent, scope: LazyItemScope, keyIndexMap: LazyLayoutKeyIndexMap): androidx.compose.foundation.lazy.LazyListItemProvider =
     LazyListItemProviderImpl(state, content, scope as LazyItemScopeImpl, keyIndexMap)
 
 // LazyListIntervalContent is the LazyListScope that LazyColumn's content runs on (SwitchLambda's p1).
 
 /** items(count, key, contentType) with a compiled-form item lambda of (LazyItemScope, index, composer, changed). */
-internal fun f_2.b(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, content: ComposableLambda) =
+internal fun LazyListIntervalContent.b(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, content: ComposableLambda) =
     items(count, key, contentType) { index -> content(this, index, currentComposer, 0) }
 
 /** LazyListScope's calls with their defaults, content in compiled form. */
 internal object LazyListScopeDefaults {
     /** items(count){…}. */
-    fun c(scope: f_2, count: Int, content: ComposableLambda) = scope.b(count, null, { null }, content)
+    fun c(scope: LazyListIntervalContent, count: Int, content: ComposableLambda) = scope.b(count, null, { null }, content)
 
     /** item{…}. */
-    fun a(scope: Any?, content: ComposableLambda) = (scope as f_2).item { content(this, currentComposer, 0) }
+    fun a(scope: Any?, content: ComposableLambda) = (scope as LazyListIntervalContent).item { content(this, currentComposer, 0) }
 }
-
-/** A lazy list's item provider (LazyListItemProviderImpl is one). */
-typealias i_2 = androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 /** The lazy list's item at [index] under [key]. */
 @androidx.compose.runtime.Composable
-fun i_2.a(index: Int, key: Any?) = Item(index, key!!)
+fun LazyLayoutItemProvider.a(index: Int, key: Any?) = Item(index, key!!)

@@ -2,13 +2,14 @@
 
 package vectors
 
-import intervals.IndexRange
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 
 /** A growing list of ranges, in [entries] up to [size]. */
-class RangeList(var entries: Array<IndexRange?>) {
+class RangeList(var entries: Array<IntervalList.Interval<LazyLayoutIntervalContent.Interval>?>) {
     var size = 0
 
-    fun add(range: IndexRange) {
+    fun add(range: IntervalList.Interval<LazyLayoutIntervalContent.Interval>) {
         if (size == entries.size) entries = entries.copyOf(size * 2)
         entries[size++] = range
     }

@@ -2,7 +2,3 @@
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package w
-
-internal typealias q_2 = androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState
-
-internal typealias n_2 = androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory

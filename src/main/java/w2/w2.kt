@@ -20,8 +20,6 @@ object c_2 {
     }
 }
 
-typealias b_2 = androidx.compose.ui.platform.AbstractComposeView
-
 /** The app's dialog shell: [title] over [content] on a surface of [containerColor]; outside taps run [onDismiss]. */
 fun c_2.e(
     title: String, onDismiss: (() -> Unit)?, modifier: androidx.compose.ui.Modifier?, icon: Any?, containerColor: Long, tonalElevation: Float,

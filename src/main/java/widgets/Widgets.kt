@@ -18,6 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.unit.dp
 import app.location.model.DataItem
 import com.google.android.gms.internal.play_billing.B_2
+import com.android.billingclient.api.ProductDetails
 
 object Widgets {
     fun itemSelector(items: List<*>, selected: Int, onSelect: (Any?) -> Any?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
@@ -26,7 +27,7 @@ object Widgets {
                 items.forEachIndexed { index, item ->
                     Row(Modifier.selectable(index == selected) { onSelect(index) }, verticalAlignment = Alignment.CenterVertically) {
                         RadioButton(index == selected, null)
-                        Text(Formatters.formatTitle(item as model.Record))
+                        Text(Formatters.formatTitle(item as ProductDetails.SubscriptionOfferDetails))
                     }
                 }
             }

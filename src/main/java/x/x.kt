@@ -10,14 +10,12 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
 
-internal typealias l_2 = BringIntoViewResponderNode
-
 /** The child's bounds in [node]'s own coordinates; null when there are none. */
-internal fun BringIntoViewResponderNode.TraverseKey.J0(node: l_2, child: LayoutCoordinates, bounds: () -> Any?) =
-    l_2::class.java.getDeclaredMethod("bringChildIntoView\$localRect", l_2::class.java, LayoutCoordinates::class.java, Function0::class.java)
+internal fun BringIntoViewResponderNode.TraverseKey.J0(node: BringIntoViewResponderNode, child: LayoutCoordinates, bounds: () -> Any?) =
+    BringIntoViewResponderNode::class.java.getDeclaredMethod("bringChildIntoView\$localRect", BringIntoViewResponderNode::class.java, LayoutCoordinates::class.java, Function0::class.java)
         .apply { isAccessible = true }.invoke(null, node, child, bounds) as Rect?
 
-internal val l_2.v get() = responder as ContentInViewNode
+internal val BringIntoViewResponderNode.v get() = responder as ContentInViewNode
 
 internal val ContentInViewNode.C get() = viewportSize
 

@@ -7,8 +7,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.LayoutDirection
-
-typealias x_2 = TextRange
+import androidx.compose.ui.text.TextLayoutResult
 
 val TextRange.a get() = packedValue
 
@@ -32,10 +31,6 @@ fun e_2(text: String, @Suppress("UNUSED_PARAMETER") spans: Any?, @Suppress("UNUS
 
 val AnnotatedString.e get() = text
 
-typealias w_2 = androidx.compose.ui.text.TextLayoutResult
-
-fun w_2.f(offset: Int) = getWordBoundary(offset)
-
-typealias y_2 = TextStyle
+fun TextLayoutResult.f(offset: Int) = getWordBoundary(offset)
 
 fun TextRange.Companion.b(range: Long) = TextRange(range).collapsed

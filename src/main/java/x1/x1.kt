@@ -8,8 +8,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.LocalOwnersProvider
 import app.compose.composeWith
 
-typealias i_2 = NavBackStackEntry
-
 object r_2 {
     /** [content] with the entry's lifecycle, view-model store and saved state provided. */
     fun b(entry: NavBackStackEntry, holder: SaveableStateHolder, content: ComposableLambda, composer: Composer, changed: Int) =

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.toSize
 import app.compose.composeWith
 import com.google.android.gms.location.LocationRequest
+import app.location.LocationRepository
 
 object e_2 {
     fun M(id: Int, composer: Composer) = composeWith(composer) { painterResource(id) }
@@ -30,7 +31,7 @@ object e_2 {
      * the client's task, keeping its locals in an [app.map.LoadContinuation]; resumed (the sign bit of stateBits set), it
      * returns the location that the task gave, or throws its failure.
      */
-    fun w(repository: T2.h0_2?, request: LocationRequest?, context: android.content.Context?, extra: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+    fun w(repository: LocationRepository?, request: LocationRequest?, context: android.content.Context?, extra: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         val resumed = (continuation as? app.map.LoadContinuation)?.takeIf { it.stateBits and Int.MIN_VALUE != 0 }
         if (resumed != null) {
             resumed.stateBits = resumed.stateBits and Int.MAX_VALUE
@@ -38,7 +39,7 @@ object e_2 {
             return (resumed.result as Result<Any?>).getOrThrow()
         }
         val frame = app.map.LoadContinuation(continuation).also { it.repository = repository; it.request = request; it.appContext = context }
-        org.koin.java.KoinJavaComponent.get<s2.a_2>(s2.a_2::class.java).lastLocation
+        org.koin.java.KoinJavaComponent.get<fusedlocation.FusedLocationClient>(fusedlocation.FusedLocationClient::class.java).lastLocation
             .addOnSuccessListener { frame.resumeWith(Result.success(it)) }
             .addOnFailureListener { frame.resumeWith(Result.failure(it)) }
         return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,5 +1,6 @@
 package app.common
 
+import fusedlocation.FusedLocationClient
 import android.annotation.SuppressLint
 import app.circle.editor.LocationFetchCoroutine
 import app.circle.editor.PermissionResultHandler
@@ -14,7 +15,7 @@ object StatusActions {
     fun onStatusClick(holder: StatusHolder, onLocation: (Any?) -> Unit, scope: CoroutineScope) {
         if (holder.locating.value) return
         holder.locating.value = true
-        KoinJavaComponent.get<s2.a_2>(s2.a_2::class.java).lastLocation
+        KoinJavaComponent.get<FusedLocationClient>(FusedLocationClient::class.java).lastLocation
             .addOnSuccessListener { location -> scope.launch { LocationFetchCoroutine(location, holder, onLocation).run(this) } }
             .addOnFailureListener { PermissionResultHandler(1, holder)(it) }
     }

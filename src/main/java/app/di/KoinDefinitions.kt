@@ -1,5 +1,7 @@
 package app.di
 
+import fusedlocation.FusedLocationClient
+import com.google.android.gms.location.LocationServices
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -56,7 +58,7 @@ private val addressDatabaseDefinition: Module.() -> Unit = {
 
 private val apiClientDefinition: Module.() -> Unit = {
     single { parameters ->
-        s2.a_2(androidContext(), s2.a_2.i, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS)
+        FusedLocationClient(androidContext(), LocationServices.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS)
     }
 }
 

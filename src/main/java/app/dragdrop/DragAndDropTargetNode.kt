@@ -20,6 +20,7 @@ import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
 import p0.u
 import p0.x
+import androidx.compose.runtime.collection.MutableVector
 
 internal class DragAndDropTargetNode : Modifier.Node(), TraversableNode, DelegatableNode {
 
@@ -137,7 +138,7 @@ internal class DragAndDropTargetNode : Modifier.Node(), TraversableNode, Delegat
                 while (current != null) {
                     if ((current.i and 0x40000) != 0) {
                         var candidate: Modifier.Node? = current
-                        var stack: g_2? = null
+                        var stack: MutableVector<Modifier.Node>? = null
                         while (candidate != null) {
                             if (candidate is TraversableNode) {
                                 // Nodes with a different traverse key are passed over without

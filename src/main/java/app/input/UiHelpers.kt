@@ -3,14 +3,20 @@
 
 package app.input
 
-import C0.A_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.foundation.layout.RowColumnParentData
 import C0.n
-import C0.o_2
 import G.N0_2
-import G.g0_2
 import G.i0_2
 import G.s3_2
-import G.u3_2
 import G.v3_2
 import I.F0_2
 import I.L_2
@@ -19,7 +25,6 @@ import I.d0_2
 import I.l0_2
 import I.q_2
 import I.s_2
-import K0.l_2
 import Q.f_2
 import T2.t0_2
 import android.content.Context
@@ -78,17 +83,18 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import n0.E
 import n0.U_2
-import n0.p_2
-import q0.e0_2
+import androidx.compose.foundation.text.modifiers.MinLinesConstrainer
+import org.koin.core.scope.Scope
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.modifier.ProvidableModifierLocal
+import androidx.compose.ui.platform.AbstractComposeView
 import q0.f0_2
-import u.P_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsNode
-import x0.y_2
 import G.a
 import U.g
 import U.e
@@ -282,7 +288,7 @@ fun ServiceRow(service: MapService, enabled: Boolean, onToggle: A.m_2, composer:
         composer.t(false)
         val clickableModifier = androidx.compose.foundation.a_2.d(modifier, false, onClick, 7)
         val localColors = i0_2.a
-        val backgroundModifier = androidx.compose.foundation.a_2.a(clickableModifier, (composer.m(localColors) as g0_2).n, app.layer.D_2.a)
+        val backgroundModifier = androidx.compose.foundation.a_2.a(clickableModifier, (composer.m(localColors) as ColorScheme).n, app.layer.D_2.a)
             .g(androidx.compose.foundation.layout.c_2.a)
         val verticalPadding = 16f
         val columnModifier = androidx.compose.foundation.layout.b_2.i(backgroundModifier, 24f, verticalPadding)
@@ -337,7 +343,7 @@ fun ServiceRow(service: MapService, enabled: Boolean, onToggle: A.m_2, composer:
         val rowScope = u.S_2.a_3
         N0_2.a(
             x2.e_2.M(2131230872, composer), service.name, androidx.compose.foundation.layout.c_2.g(modifier, 32f),
-            (composer.m(localColors) as g0_2).a, composer, 392, 0
+            (composer.m(localColors) as ColorScheme).a, composer, 392, 0
         )
         n2.a_2.m(composer, u.S_2.a(rowScope, modifier, 1.0f))
         // Shifting by 3 moves enabled from 0x70 to 0xe and onToggle from 0x380 to 0x70, their
@@ -349,12 +355,12 @@ fun ServiceRow(service: MapService, enabled: Boolean, onToggle: A.m_2, composer:
         val localTypography = v3_2.a
         s3_2.b(
             title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-            (composer.m(localTypography) as u3_2).g, composer, 0, 3120, 55294
+            (composer.m(localTypography) as Typography).g, composer, 0, 3120, 55294
         )
         n2.a_2.m(composer, androidx.compose.foundation.layout.c_2.c(modifier, 4f))
         s3_2.b(
             a.a_2.W(2131820798, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null,
-            (composer.m(localTypography) as u3_2).j, composer, 0, 48, 63486
+            (composer.m(localTypography) as Typography).j, composer, 0, 48, 63486
         )
         n2.a_2.m(composer, androidx.compose.foundation.layout.c_2.c(modifier, verticalPadding))
         composer.t(false)
@@ -486,10 +492,10 @@ fun IconRow(changed: Int, composer: q_2) {
         }
         p.c_2.j(0, content, F0_2(composer), composer, 2058660585)
         val icon = x2.e_2.M(2131230854, composer)
-        val tint = (composer.m(i0_2.a) as g0_2).q
+        val tint = (composer.m(i0_2.a) as ColorScheme).q
         N0_2.a(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 128f), tint, composer, 440, 0)
         s3_2.b(
-            a.a_2.W(2131820901, composer), null, 0L, 0L, null, A_2.n, null, 0L, null, I0.i_2(3), 0L, 0, false, 0,
+            a.a_2.W(2131820901, composer), null, 0L, 0L, null, FontWeight.n, null, 0L, null, I0.i_2(3), 0L, 0, false, 0,
             0, null, null, composer, 196608, 0, 130526
         )
         p.c_2.l(composer, false, true, false, false)
@@ -559,13 +565,13 @@ fun ProductDetails.SubscriptionOfferDetails.getBillingPeriodLabel(context: Conte
  * Returns the cached constrainer when its inputs are unchanged, otherwise creates and caches a new one.
  */
 fun getMinLinesConstrainer(
-    current: B.b_2?,
-    layoutDirection: l_2,
-    style: y_2,
-    density: K0.b_2,
-    fontFamilyResolver: o_2
-): B.b_2 {
-    // The passed constrainer is tried first, then the last created one held in B.b_2.h_2. The font
+    current: MinLinesConstrainer?,
+    layoutDirection: LayoutDirection,
+    style: TextStyle,
+    density: Density,
+    fontFamilyResolver: FontFamily.Resolver
+): MinLinesConstrainer {
+    // The passed constrainer is tried first, then the last created one held in MinLinesConstrainer.h_2. The font
     // family resolver must be the same instance, while style is compared by equality and density
     // only through c().
     if (current != null && layoutDirection == current.a && style == current.b &&
@@ -573,7 +579,7 @@ fun getMinLinesConstrainer(
     ) {
         return current
     }
-    val last = B.b_2.h_2
+    val last = MinLinesConstrainer.h_2
     if (last != null && layoutDirection == last.a && style == last.b &&
         density.c() == last.c.c() && fontFamilyResolver === last.d
     ) {
@@ -581,14 +587,14 @@ fun getMinLinesConstrainer(
     }
     // Any miss replaces the shared last instance, so alternating between two inputs creates a new
     // object each time.
-    val created = B.b_2(layoutDirection, x0.u_2.h(style, layoutDirection), density, fontFamilyResolver)
-    B.b_2.h_2 = created
+    val created = MinLinesConstrainer(layoutDirection, x0.u_2.h(style, layoutDirection), density, fontFamilyResolver)
+    MinLinesConstrainer.h_2 = created
     return created
 }
 
 fun getKey(event: KeyEvent): Long = k4.h.j(event.keyCode)
 
-fun getRowColumnParentData(measurable: E): P_2? = measurable.v() as? P_2
+fun getRowColumnParentData(measurable: IntrinsicMeasurable): RowColumnParentData? = measurable.v() as? RowColumnParentData
 
 fun getTempFile(context: Context): File? {
     val cacheDir = context.cacheDir ?: return null
@@ -630,7 +636,7 @@ fun getKeyEventType(event: KeyEvent): Int = when (event.action) {
 /**
  * Missing parent data counts as weight 0, which measureFlexLayout treats as a fixed-size child.
  */
-fun getWeight(parentData: P_2?): Float = parentData?.a ?: 0.0f
+fun getWeight(parentData: RowColumnParentData?): Float = parentData?.a ?: 0.0f
 
 fun mmap(context: Context, uri: Uri): MappedByteBuffer? {
     val contentResolver = context.contentResolver
@@ -653,7 +659,7 @@ fun mmap(context: Context, uri: Uri): MappedByteBuffer? {
     }
 }
 
-fun createProvider(factory: () -> Any?): o0.h = o0.h(factory)
+fun createProvider(factory: () -> Any?): ProvidableModifierLocal<Any?> = ProvidableModifierLocal<Any?>(factory)
 
 fun ProductDetails.SubscriptionOfferDetails.getFormattedPrice2(): String {
     val price = pricingPhases.pricingPhaseList.first().formattedPrice
@@ -669,7 +675,7 @@ fun rememberStateHolder(composer: q_2): SaveableStateHolderImpl {
     return holder
 }
 
-fun w2.b_2.setComposeContent(content: e0_2, parent: I.o_2) {
+fun AbstractComposeView.setComposeContent(content: AbstractComposeView, parent: I.o_2) {
     // The container with this id is created once and reused, so later calls add content to the
     // same container.
     var container: t0_2? = findViewById(2131361914)
@@ -683,11 +689,11 @@ fun w2.b_2.setComposeContent(content: e0_2, parent: I.o_2) {
     k4.h.x(T2.Y_2(container, content), null)
 }
 
-fun getBoundsRect(coordinates: p_2): Z.d_2 {
+fun getBoundsRect(coordinates: LayoutCoordinates): Rect {
     val bounds = U_2.e(coordinates)
     val topLeft = coordinates.h(w2.c_2.m(bounds.a, bounds.b))
     val bottomRight = coordinates.h(w2.c_2.m(bounds.c, bounds.d))
-    return Z.d_2(Z.c_2.d(topLeft), Z.c_2.e(topLeft), Z.c_2.d(bottomRight), Z.c_2.e(bottomRight))
+    return Rect(Z.c_2.d(topLeft), Z.c_2.e(topLeft), Z.c_2.d(bottomRight), Z.c_2.e(bottomRight))
 }
 
 fun writeFloatField(parcel: Parcel, id: Int, value: Float?) {
@@ -833,12 +839,12 @@ fun ChangelogSection(
         val icon = x2.e_2.M(iconRes, composer)
         val iconModifier = androidx.compose.foundation.layout.b_2.k(modifier, 0.0f, 2f, 8f, 0.0f, 9)
         val localColors = i0_2.a
-        N0_2.a(icon, null, iconModifier, (composer.m(localColors) as g0_2).a, composer, 440, 0)
-        val titleStyle = (composer.m(v3_2.a) as u3_2).g
+        N0_2.a(icon, null, iconModifier, (composer.m(localColors) as ColorScheme).a, composer, 440, 0)
+        val titleStyle = (composer.m(v3_2.a) as Typography).g
         // (changed shr 3) and 0xe moves title from slot 0x70 to 0xe, its first position in this
         // call.
         s3_2.b(
-            title, null, (composer.m(localColors) as g0_2).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            title, null, (composer.m(localColors) as ColorScheme).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, titleStyle, composer, (changed shr 3) and 0xe, 0, 65530
         )
         p.c_2.l(composer, false, true, false, false)
@@ -848,9 +854,9 @@ fun ChangelogSection(
             // Each entry gets a bullet and a space in front, and highlighted entries use a
             // different font weight.
             val text = "\u25cf " + a.a_2.W(entry.textRes, composer)
-            val fontWeight = if (entry.isHighlighted) A_2.m else A_2.l
+            val fontWeight = if (entry.isHighlighted) FontWeight.m else FontWeight.l
             s3_2.b(
-                text, null, (composer.m(i0_2.a) as g0_2).s, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
+                text, null, (composer.m(i0_2.a) as ColorScheme).s, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer, 0, 0, 131034
             )
         }
@@ -964,7 +970,7 @@ fun MarkerEditorDialogs(
         val current = viewModel.editedMarker.value!! as Marker
         val dismissLabel = a.a_2.W(2131820891, composer)
         val confirmLabel = a.a_2.W(2131820895, composer)
-        val surfaceColor = (composer.m(i0_2.a) as g0_2).p_3
+        val surfaceColor = (composer.m(i0_2.a) as ColorScheme).p_3
         val icon = EditorComposables.deleteDialogIcon
         val onDismiss = EditorAction(viewModel, 6)
         val onConfirm = EditorValueAction(viewModel, 2)
@@ -1041,7 +1047,7 @@ fun MarkerEditorDialogs(
         // CircleDialog.
         CircleDialog(
             title, label, Circle(0L, markerId, color, true, radius, unit, 0), EditorAction(viewModel, 10),
-            EditorValueAction(viewModel, 3), (composer.m(i0_2.a) as g0_2).p_3, 0f, openProVersionScreen, composer,
+            EditorValueAction(viewModel, 3), (composer.m(i0_2.a) as ColorScheme).p_3, 0f, openProVersionScreen, composer,
             ((changed shl 3) and 0x1c00000) or 0x180000, 0
         )
     }
@@ -1053,8 +1059,8 @@ fun MarkerEditorDialogs(
         val label = a.a_2.W(2131820768, composer)
         val value = editedCircle.value!!
         CircleDialog(
-            title, label, (value as S3.f_2).h as Circle, EditorAction(viewModel, 11), EditorValueAction(viewModel, 4),
-            (composer.m(i0_2.a) as g0_2).p_3, 0f, openProVersionScreen, composer,
+            title, label, (value as Pair<Any?, Any?>).h as Circle, EditorAction(viewModel, 11), EditorValueAction(viewModel, 4),
+            (composer.m(i0_2.a) as ColorScheme).p_3, 0f, openProVersionScreen, composer,
             ((changed shl 3) and 0x1c00000) or 0x180000, 0
         )
     }
@@ -1084,10 +1090,10 @@ fun MarkerEditorDialogs(
         val lists = viewModel.markerLists.value as List<*>
         val title = a.a_2.W(2131820926, composer)
         val selectedName = viewModel.selectedListName()
-        val options = lists.map { S3.f_2(null, (it as MarkerList).name) }
+        val options = lists.map { Pair<Any?, Any?>(null, (it as MarkerList).name) }
         val optionList = options.toList()
         val confirmLabel = a.a_2.W(2131820922, composer)
-        val surfaceColor = (composer.m(i0_2.a) as g0_2).p_3
+        val surfaceColor = (composer.m(i0_2.a) as ColorScheme).p_3
         x2.e_2.m(
             title, EditorAction(viewModel, 5), optionList, A.m_2(12, viewModel, lists), true, selectedName,
             confirmLabel, 0, EditorAction(viewModel, 7), true, surfaceColor, 0, composer, 805331456, 48, 128
@@ -1098,7 +1104,7 @@ fun MarkerEditorDialogs(
         val title = a.a_2.W(2131820927, composer)
         val dismissLabel = a.a_2.W(2131820925, composer)
         val confirmLabel = a.a_2.W(2131820922, composer)
-        val surfaceColor = (composer.m(i0_2.a) as g0_2).p_3
+        val surfaceColor = (composer.m(i0_2.a) as ColorScheme).p_3
         MessageDialogs.MessageDialog(
             title, "", confirmLabel, dismissLabel, 0, EditorComposables.infoDialogIcon, EditorAction(viewModel, 8),
             A.m_2(13, viewModel, confirmText), surfaceColor, 0, composer, 805503024, 16
@@ -1115,7 +1121,7 @@ fun MarkerEditorDialogs(
 fun ItemDetailScreen(item: DetailItem?, composer: q_2, changed: Int) {
     composer.V(-1100581976)
     val context = composer.m(q0.P_2.b) as Context
-    val hapticFeedback = composer.m(f0_2.i) as g0.a_2
+    val hapticFeedback = composer.m(f0_2.i) as HapticFeedback
     composer.U(-1927925688)
     var firstValue = composer.K()
     val empty = I.m_2.a
@@ -1322,7 +1328,7 @@ fun ChangelogCard(
     val fillWidth = androidx.compose.foundation.layout.c_2.a
     val filledModifier = modifier.g(fillWidth)
     val localColors = i0_2.a
-    val borderColor = (composer.m(localColors) as g0_2).a
+    val borderColor = (composer.m(localColors) as ColorScheme).a
     // When highlighted, the outer shape has radius 14 and 4 of padding, and the inner background
     // has radius 12. Otherwise the padding is 0 and both radii are 14, so no frame shows.
     val cornerRadius = 14f
@@ -1333,7 +1339,7 @@ fun ChangelogCard(
                 androidx.compose.foundation.a_2.a(filledModifier, borderColor, z.e_2.a(cornerRadius)),
                 if (isHighlighted) 4f else 0f
             ),
-            (composer.m(localColors) as g0_2).r,
+            (composer.m(localColors) as ColorScheme).r,
             z.e_2.a(if (isHighlighted) 12f else cornerRadius)
         ),
         24f
@@ -1367,9 +1373,9 @@ fun ChangelogCard(
     composer.U(2058660585)
     val header = "MapCircle V" + (releaseNotes.versionName as String) + " | " + releaseNotes.versionCode
     val localTypography = v3_2.a
-    val headerStyle = (composer.m(localTypography) as u3_2).e
+    val headerStyle = (composer.m(localTypography) as Typography).e
     s3_2.b(
-        header, null, (composer.m(localColors) as g0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        header, null, (composer.m(localColors) as ColorScheme).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, headerStyle, composer, 0, 0, 65530
     )
     n2.a_2.m(composer, androidx.compose.foundation.layout.c_2.c(Modifier, 12f))
@@ -1413,9 +1419,9 @@ fun ChangelogCard(
     }
     p.c_2.j(0, rowContent, F0_2(composer), composer, 2058660585)
     val dateText = a.a_2.W(2131820774, composer) + " " + (releaseNotes.releaseDate as String)
-    val dateStyle = (composer.m(localTypography) as u3_2).j
+    val dateStyle = (composer.m(localTypography) as Typography).j
     s3_2.b(
-        dateText, null, (composer.m(localColors) as g0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        dateText, null, (composer.m(localColors) as ColorScheme).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, dateStyle, composer, 0, 0, 65530
     )
     p.c_2.l(composer, false, true, false, false)
@@ -1497,8 +1503,8 @@ fun insertEntryAtIndex(array: Array<Any?>, index: Int, key: Any?, value: Any?): 
  */
 fun measureFlexLayout(
     children: List<*>,
-    childSize: (E, Int) -> Int,
-    otherAxisSize: (E, Int) -> Int,
+    childSize: (IntrinsicMeasurable, Int) -> Int,
+    otherAxisSize: (IntrinsicMeasurable, Int) -> Int,
     availableSize: Int,
     spacing: Int,
     layoutOrientation: Int,
@@ -1515,7 +1521,7 @@ fun measureFlexLayout(
         var maxWeightUnitSize = 0
         var fixedSpace = 0
         for (index in 0 until children.size) {
-            val child = children[index] as E
+            val child = children[index] as IntrinsicMeasurable
             val weight = getWeight(getRowColumnParentData(child))
             val size = childSize(child, availableSize)
             if (weight == 0.0f) {
@@ -1542,7 +1548,7 @@ fun measureFlexLayout(
     var totalWeight = 0.0f
     var crossSize = 0
     for (index in 0 until children.size) {
-        val child = children[index] as E
+        val child = children[index] as IntrinsicMeasurable
         val weight = getWeight(getRowColumnParentData(child))
         if (weight == 0.0f) {
             // Each unweighted child takes its preferred main size, but no more than the space
@@ -1566,7 +1572,7 @@ fun measureFlexLayout(
         (max(availableSize - fixedSpace, 0) / totalWeight).roundToInt()
     }
     for (index in 0 until children.size) {
-        val child = children[index] as E
+        val child = children[index] as IntrinsicMeasurable
         val weight = getWeight(getRowColumnParentData(child))
         if (weight > 0.0f) {
             crossSize = max(
@@ -1609,7 +1615,7 @@ fun removeNodeAtIndex(array: Array<Any?>, index: Int): Array<Any?> {
 }
 
 @Throws(MissingAndroidContextException::class)
-fun T4.a_2.androidContext(): Context {
+fun Scope.androidContext(): Context {
     try {
         // Any failure to resolve Context, including a wrong type, is reported as MissingAndroidContextException with this
         // message.

@@ -87,6 +87,17 @@ import androidx.compose.runtime.changelist.ChangeList
 import android.view.View
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 
 /**
  * Each kind picks one action, and first, second and third are cast to the types that kind expects.
@@ -174,10 +185,10 @@ class ActionLambda(
             }
 
             5 -> {
-                val sheetState = first as G.s2_2
+                val sheetState = first as SheetState
                 // Always returns true, whether or not the coroutine was launched.
-                if (sheetState.c.c.invoke(G.t2_2.Expanded) as Boolean) {
-                    val expandedSheet = third as G.s2_2
+                if (sheetState.c.c.invoke(SheetValue.Expanded) as Boolean) {
+                    val expandedSheet = third as SheetState
                     (second as CoroutineScope).launch(
                         block = G.q1_2(expandedSheet, null) as suspend CoroutineScope.() -> Unit
                     )
@@ -400,35 +411,35 @@ class ActionLambda(
             }
 
             13 -> {
-                val target = first as q0.a_2
+                val target = first as AbstractComposeView
                 // The listener is removed from both the view and its pooling container holder.
                 // Both removals are needed to detach it fully.
                 target.removeOnAttachStateChangeListener(second as View.OnAttachStateChangeListener)
-                val listener = third as C.p_2
+                val listener = third as Any
                 CommonHelpers.poolingContainerHolder(target).a.remove(listener)
                 Unit
             }
 
             14 -> {
-                val intervalContent = (first as State<*>).value as v.f_2
-                val listState = second as v.x_2
-                val range = (listState.c.e as w.q_2).value as IntRange
+                val intervalContent = (first as State<*>).value as LazyListIntervalContent
+                val listState = second as LazyListState
+                val range = (listState.c.e as LazyLayoutNearestRangeState).value as IntRange
                 val keyIndexMap = C.i_2(range, intervalContent)
-                v.i_2(listState, intervalContent, third as v.b_2, keyIndexMap)
+                v.i_2(listState, intervalContent, third as LazyItemScope, keyIndexMap)
             }
 
             else -> {
-                val coordinates = second as n0.p_2
+                val coordinates = second as LayoutCoordinates
                 val boundsProvider = third as () -> Any?
-                val node = first as x.l_2
+                val node = first as BringIntoViewResponderNode
                 // Null bounds give a null result.
-                val bounds = x.l_2.J0(node, coordinates, boundsProvider)
-                val result: Z.d_2?
+                val bounds = BringIntoViewResponderNode.J0(node, coordinates, boundsProvider)
+                val result: Rect?
                 if (bounds != null) {
                     val layoutCoordinates = node.v
                     // Placement must already have happened. Coordinates equal to 0L are rejected
                     // with an exception.
-                    if (K0.k_2.a(layoutCoordinates.C, 0L)) {
+                    if (IntSize.a(layoutCoordinates.C, 0L)) {
                         throw IllegalStateException(
                             "Expected BringIntoViewRequester to not be used before parents are placed."
                         )

@@ -32,6 +32,8 @@ import app.ui2.UiHelpers
 import app.validation.FieldValidator
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.ComposableLambda
+import com.google.maps.android.compose.CameraPositionState
 
 /**
  * Takes a Composer and an Int, then re-runs one composable with the stored slots. Each branch
@@ -49,7 +51,7 @@ class ActionLambda2 private constructor(
 	/**
 	 * Always selects branch 3, with SwipeState in param and FocusEvent in holder.
 	 */
-	constructor(param: SwipeState, target: Function0<Unit>, holder: FocusEvent, callback: Q.a_2, changedFlags: Int) : this(3, target, callback, changedFlags, param, holder)
+	constructor(param: SwipeState, target: Function0<Unit>, holder: FocusEvent, callback: ComposableLambda, changedFlags: Int) : this(3, target, callback, changedFlags, param, holder)
 	/**
 	 * Always selects branch 4, with lng in param and f in holder. Both casts there are
 	 * non-nullable, so a null lng or f throws when invoked.
@@ -73,7 +75,7 @@ class ActionLambda2 private constructor(
 				// runs again rather than being skipped. The Int argument is only cast and is
 				// otherwise ignored.
 				val flags = updateChangedFlags(changedFlags or 1)
-				UiHelpers.renderCameraControls(target as ItemAction, param as ActionLambda, holder as T2.j_2, callback as Modifier, composer, flags)
+				UiHelpers.renderCameraControls(target as ItemAction, param as ActionLambda, holder as CameraPositionState, callback as Modifier, composer, flags)
 				return
 			}
 
@@ -82,7 +84,7 @@ class ActionLambda2 private constructor(
 				(o1 as Number).toInt()
 				val flags = updateChangedFlags(changedFlags or 1)
 				val modifier = callback as Modifier
-				val content = holder as Q.a_2
+				val content = holder as ComposableLambda
 				MotionRenderer.render(target as Function0<*>, modifier, param as ItemPayload, content, composer, flags)
 				return
 			}
@@ -92,7 +94,7 @@ class ActionLambda2 private constructor(
 				(o1 as Number).toInt()
 				val flags = updateChangedFlags(changedFlags or 1)
 				val motionParams = param as MotionParams
-				val content = callback as Q.a_2
+				val content = callback as ComposableLambda
 				DialogHost.renderColorSet(target as ColorSet, motionParams, holder as MotionListener, content, composer, flags)
 				return
 			}
@@ -102,7 +104,7 @@ class ActionLambda2 private constructor(
 				(o1 as Number).toInt()
 				val flags = updateChangedFlags(changedFlags or 1)
 				val action = target as Function0<Unit>
-				val content = callback as Q.a_2
+				val content = callback as ComposableLambda
 				DialogHost.render(param as SwipeState, action, holder as FocusEvent, content, composer, flags)
 				return
 			}
@@ -162,7 +164,7 @@ class ActionLambda2 private constructor(
 				val flags: Int = updateChangedFlags(changedFlags) or 1
 				val content = holder
 				val extra = callback
-				val lambda = target as Q.a_2
+				val lambda = target as ComposableLambda
 				// Param, holder and callback are passed without casts, in that order.
 				lambda.d(param, content, extra, composer, flags)
 				return

@@ -40,9 +40,13 @@ import material.ColorLocals
 import material.Controls
 import material.IconDrawing
 import material.Labels
-import material.Palette
+import app.location.model.MapMarker
+import app.location.model.DataAddress
+import app.location.model.FontFamilyInfo
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.ScrollState
 import material.StyleLocals
-import material.TextStyles
 import material.backgroundColor
 import material.captionStyle
 import material.contentColor
@@ -52,16 +56,13 @@ import material.outlineColor
 import material.subtitleStyle
 import material.titleStyle
 import measure.Layouts
-import model.Place
-import model.PlaceDetails
 import model.UnitDraft
-import model.UnitOption
 import model.cover
 import model.entries
 import model.title
 import nodes.NodeOps
 import options.EntryList
-import painter.ImagePainter
+import androidx.compose.ui.graphics.painter.BitmapPainter
 import painter.quality
 import places.PlaceAction
 import places.PlaceScreenState
@@ -75,7 +76,6 @@ import runtime.UpdateScope
 import runtime.currentLocalMap
 import runtime.end
 import runtime.isSkipping
-import scrolling.ScrollPosition
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.unit.dp
@@ -107,8 +107,8 @@ class BillingSheetContent(
     constructor(
         screen: PlaceScreenState,
         expanded: MutableValueState,
-        details: PlaceDetails,
-        place: Place,
+        details: DataAddress,
+        place: MapMarker,
         context: Context,
     ) : this(place, screen, expanded, details, context, 2)
 
@@ -139,7 +139,7 @@ class BillingSheetContent(
             val screenModifier = androidx.compose.foundation.a_2.a(
                 androidx.compose.foundation.layout.b_2.g(Modifier, padding)
                     .then(androidx.compose.foundation.layout.c_2.c),
-                (composer.consume(ColorLocals.colors) as Palette).backgroundColor,
+                (composer.consume(ColorLocals.colors) as ColorScheme).backgroundColor,
                 BasicShapes.rectangle,
             )
             // Every column and row below repeats this node setup: two replaceable groups, then a
@@ -314,7 +314,7 @@ class BillingSheetContent(
                     // The title lookup gets its own group because the fallback text is read only
                     // on some passes.
                     composer.startReplaceableGroup(1240145688)
-                    val addressInfo = model as Place
+                    val addressInfo = model as MapMarker
                     val title = addressInfo.title()
                     // An empty title shows a fallback text instead of an empty line. Any non-empty
                     // title is used as it is.
@@ -323,11 +323,11 @@ class BillingSheetContent(
                     val styles = StyleLocals.styles
                     Labels.label(
                         location, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                        (composer.consume(styles) as TextStyles).titleStyle, composer, 0, 3120, 55294,
+                        (composer.consume(styles) as Typography).titleStyle, composer, 0, 3120, 55294,
                     )
                     Labels.label(
                         UiFunctions.describe(addressInfo, composer, 1), null, 0L, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, (composer.consume(styles) as TextStyles).subtitleStyle,
+                        null, 0L, 0, false, 0, 0, null, (composer.consume(styles) as Typography).subtitleStyle,
                         composer, 0, 0, 65534,
                     )
                     // These four ends close the text column, mirroring its starts in reverse.
@@ -336,7 +336,7 @@ class BillingSheetContent(
                     composer.end(false)
                     composer.end(false)
                     // context must be a SelectionHandler here. The icon button acts on the same
-                    // Place whose title and description are shown.
+                    // MapMarker whose title and description are shown.
                     val selectionHandler = context as SelectionHandler
                     Controls.iconButton(
                         ClickAction(5, selectionHandler, addressInfo), null, false, null, null, ButtonIcons.icon,
@@ -481,7 +481,7 @@ class BillingSheetContent(
                     // The 8 is the border width here and the spacer between the two buttons.
                     val gap = 8f
                     val bordered = Drawing.border(
-                        clipped, gap, (composer.consume(ColorLocals.colors) as Palette).outlineColor,
+                        clipped, gap, (composer.consume(ColorLocals.colors) as ColorScheme).outlineColor,
                         RoundedCornerShape(corner.dp),
                     )
                     composer.startReplaceableGroup(-1396260732)
@@ -496,7 +496,7 @@ class BillingSheetContent(
                     if (imageChanged || painter === Slots.empty) {
                         val offset = IntOffset.Zero
                         val size = UiFunctions.packSize(bitmap.width, bitmap.height)
-                        val bitmapPainter = ImagePainter(image, offset, size)
+                        val bitmapPainter = BitmapPainter(image, offset, size)
                         painter = bitmapPainter
                         // quality is set before the painter is stored, so the remembered instance
                         // always carries it.
@@ -505,7 +505,7 @@ class BillingSheetContent(
                     }
                     composer.end(false)
                     com.google.android.gms.internal.play_billing.B_2.e(
-                        painter as ImagePainter, description, bordered, center, scaling, 1.0f, null, composer, 8, 0,
+                        painter as BitmapPainter, description, bordered, center, scaling, 1.0f, null, composer, 8, 0,
                     )
                     // Closes the image group opened before the remembered painter.
                     composer.end(false)
@@ -630,7 +630,7 @@ class BillingSheetContent(
                     // primary must be a PlaceScreenState with a current place set. A null value
                     // throws at the !!, and a value of another type throws at the cast.
                     val screen = primary as PlaceScreenState
-                    val place = screen.currentPlace.value!! as Place
+                    val place = screen.currentPlace.value!! as MapMarker
                     val openAction = PlaceAction(screen, 13)
                     val bannerModifier = androidx.compose.foundation.layout.b_2.k(base, 0.0f, gap, 0.0f, 0.0f, 13)
                     val bannerColor: Long
@@ -639,11 +639,11 @@ class BillingSheetContent(
                     // color, and the dark theme uses the background color at 35% alpha.
                     if (!UiFunctions.isDarkTheme(composer)) {
                         composer.startReplaceableGroup(1391170490)
-                        bannerColor = (composer.consume(ColorLocals.colors) as Palette).outlineColor
+                        bannerColor = (composer.consume(ColorLocals.colors) as ColorScheme).outlineColor
                     } else {
                         composer.startReplaceableGroup(1391170547)
                         bannerColor = Colors.withAlpha(
-                            0.35f, (composer.consume(ColorLocals.colors) as Palette).backgroundColor,
+                            0.35f, (composer.consume(ColorLocals.colors) as ColorScheme).backgroundColor,
                         )
                     }
                     composer.end(false)
@@ -660,11 +660,11 @@ class BillingSheetContent(
                         ContentLambdas.create(composer, 1769043604, SectionContent(4, screen)), composer, 1572870, 30,
                     )
                     val showDetails = expanded.value as Boolean
-                    // context must be a Context, tertiary a PlaceDetails and model a Place. This
+                    // context must be a Context, tertiary a DataAddress and model a MapMarker. This
                     // model is passed separately from the screen's current place.
                     val appContext = context as Context
-                    val details = tertiary as PlaceDetails
-                    val detailsPlace = model as Place
+                    val details = tertiary as DataAddress
+                    val detailsPlace = model as MapMarker
                     androidx.compose.animation.a_2.d(
                         showDetails, null, null, null, null,
                         ContentLambdas.create(
@@ -700,7 +700,7 @@ class BillingSheetContent(
                     val paddedModifier = androidx.compose.foundation.layout.b_2.g(base, rows)
                         .then(androidx.compose.foundation.layout.c_2.c)
                     val colors = ColorLocals.colors
-                    val background = (composer.consume(colors) as Palette).backgroundColor
+                    val background = (composer.consume(colors) as ColorScheme).backgroundColor
                     val rectangle = BasicShapes.rectangle
                     // The background color is drawn as a rectangle over the padded, filled area.
                     val screenModifier = androidx.compose.foundation.a_2.a(paddedModifier, background, rectangle)
@@ -757,8 +757,8 @@ class BillingSheetContent(
                         composer, 3072, 2,
                     )
 
-                    // The content column scrolls with the ScrollPosition held in secondary.
-                    val scrollModifier = ColumnArea.expand(base).verticalScroll(secondary as ScrollPosition)
+                    // The content column scrolls with the ScrollState held in secondary.
+                    val scrollModifier = ColumnArea.expand(base).verticalScroll(secondary as ScrollState)
                     composer.startReplaceableGroup(-483455358)
                     val start = Alignment.Start
                     val contentPolicy = columnMeasurePolicy(top, start, composer)
@@ -783,8 +783,8 @@ class BillingSheetContent(
                     GroupHelpers.materialize(0, scrollContent, UpdateScope(composer), composer, 2058660585)
                     val header = Composables.string(2131821010, composer)
                     val styles = StyleLocals.styles
-                    val headerStyle = (composer.consume(styles) as TextStyles).labelStyle
-                    val headerColor = (composer.consume(colors) as Palette).contentColor
+                    val headerStyle = (composer.consume(styles) as Typography).labelStyle
+                    val headerColor = (composer.consume(colors) as ColorScheme).contentColor
                     Labels.label(
                         header, androidx.compose.foundation.layout.b_2.h(base, 16f), headerColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 48, 0, 65528,
@@ -898,7 +898,7 @@ class BillingSheetContent(
 
                     val chipModifier = androidx.compose.foundation.a_2.a(
                         base.clip(CircleShape),
-                        (composer.consume(colors) as Palette).outlineColor, rectangle,
+                        (composer.consume(colors) as ColorScheme).outlineColor, rectangle,
                     )
                     val appContext = context as Context
                     // The picker takes weight 2 and the value input weight 1, so the free width is
@@ -955,23 +955,23 @@ class BillingSheetContent(
                     }
                     GroupHelpers.materialize(0, labelsContent, UpdateScope(composer), composer, 2058660585)
                     val unitCaption = Composables.string(2131820772, composer)
-                    val captionStyle = (composer.consume(styles) as TextStyles).captionStyle
+                    val captionStyle = (composer.consume(styles) as Typography).captionStyle
                     Labels.label(
-                        unitCaption, null, (composer.consume(colors) as Palette).mutedColor, 0L, null, null, null, 0L,
+                        unitCaption, null, (composer.consume(colors) as ColorScheme).mutedColor, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530,
                     )
                     // The option matching the draft's current selection; throws if none matches.
                     val draftState = editor.draft
                     val option = (editor.options.value as Iterable<*>).first {
-                        (it as UnitOption).id == (draftState.value as UnitDraft).selectionId
-                    } as UnitOption
+                        (it as FontFamilyInfo).id == (draftState.value as UnitDraft).selectionId
+                    } as FontFamilyInfo
                     // Capitalization uses the first entry of the current locale list.
                     val locale = LocaleList.current.first()
                     val optionName = StringCase.capitalize(option.name, locale)
-                    val nameStyle = (composer.consume(StyleLocals.styles) as TextStyles).labelStyle
+                    val nameStyle = (composer.consume(StyleLocals.styles) as Typography).labelStyle
                     val paletteLocal = ColorLocals.colors
                     Labels.label(
-                        optionName, null, (composer.consume(paletteLocal) as Palette).contentColor, 0L, null, null,
+                        optionName, null, (composer.consume(paletteLocal) as ColorScheme).contentColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 65530,
                     )
                     GroupHelpers.endGroups(composer, false, true, false, false)
@@ -980,7 +980,7 @@ class BillingSheetContent(
                     Spacers.space(composer, RowArea.weight(rowArea, base, 1.0f))
                     IconDrawing.drawIcon(
                         Drawing.painter(2131230853, composer), null, null,
-                        (composer.consume(paletteLocal) as Palette).mutedColor, composer, 56, 4,
+                        (composer.consume(paletteLocal) as ColorScheme).mutedColor, composer, 56, 4,
                     )
                     // Closes the picker row. The value input below is a sibling of the picker in
                     // the third row.

@@ -14,6 +14,9 @@ import app.callback.ListenerWrapper
 import app.image.BitmapResult
 import app.location.model.MapMarker
 import app.location.model.SettingAction
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.runtime.snapshots.SnapshotIdSet
+import androidx.compose.runtime.snapshots.Snapshot
 
 /**
  * Most branches return Unit whatever delegate returns. Branches 8, 16, 10, 11 and 12 to 15 return
@@ -28,19 +31,19 @@ class CallbackWrapper(
 	override fun invoke(o: Any?): Any? {
 		when (switchId) {
 			0 -> {
-				val f = o as S3.f_2
+				val f = o as Pair<Any?, Any?>
 				delegate.invoke(f.h)
 				return Unit
 			}
 
 			1 -> {
-				val f = o as S3.f_2
+				val f = o as Pair<Any?, Any?>
 				delegate.invoke(f.h)
 				return Unit
 			}
 
 			2 -> {
-				val f = o as S3.f_2
+				val f = o as Pair<Any?, Any?>
 				delegate.invoke(f.h)
 				return Unit
 			}
@@ -99,7 +102,7 @@ class CallbackWrapper(
 			}
 
 			10 -> {
-				val instance = o as S.m_2
+				val instance = o as SnapshotIdSet
 				// Read and increment happen under one lock, so concurrent callers get distinct
 				// ids. The id is the value before the increment.
 				val id = synchronized(S.o_2.b) {
@@ -110,8 +113,8 @@ class CallbackWrapper(
 			}
 
 			11 -> {
-				val instance = o as S.m_2
-				val result = delegate.invoke(instance) as S.h
+				val instance = o as SnapshotIdSet
+				val result = delegate.invoke(instance) as Snapshot
 				// Uses the same lock as the id counter.
 				synchronized(S.o_2.b) {
 					S.o_2.c = S.o_2.c.k(result.d())
@@ -121,35 +124,35 @@ class CallbackWrapper(
 
 			12 -> {
 				// Transforms the high 32-bit half and keeps the low half
-				val a = (o as K0.k_2).a
+				val a = (o as IntSize).a
 				// a shr 32 sign-extends, but toInt keeps only 32 bits. For example,
 				// 0x0000000500000007 gives high 5 and low 7.
 				val high = (a shr 32).toInt()
 				val packed = N1.a_2.h((delegate.invoke(high) as Number).toInt(), (a and 0xffffffffL).toInt())
-				return K0.k_2(packed)
+				return IntSize(packed)
 			}
 
 			13 -> {
 				// Keeps the high 32-bit half and transforms the low half
-				val a = (o as K0.k_2).a
+				val a = (o as IntSize).a
 				val low = (a and 0xffffffffL).toInt()
 				val packed = N1.a_2.h((a shr 32).toInt(), (delegate.invoke(low) as Number).toInt())
-				return K0.k_2(packed)
+				return IntSize(packed)
 			}
 
 			// Same as branch 12, and branch 15 matches branch 13.
 			14 -> {
-				val a = (o as K0.k_2).a
+				val a = (o as IntSize).a
 				val high = (a shr 32).toInt()
 				val packed = N1.a_2.h((delegate.invoke(high) as Number).toInt(), (a and 0xffffffffL).toInt())
-				return K0.k_2(packed)
+				return IntSize(packed)
 			}
 
 			15 -> {
-				val a = (o as K0.k_2).a
+				val a = (o as IntSize).a
 				val low = (a and 0xffffffffL).toInt()
 				val packed = N1.a_2.h((a shr 32).toInt(), (delegate.invoke(low) as Number).toInt())
-				return K0.k_2(packed)
+				return IntSize(packed)
 			}
 
 			16 -> {

@@ -31,7 +31,10 @@ import I.p
 import I.t
 
 import T2.q0_2
-import T2.s0_2
+import com.google.maps.android.compose.MarkerState
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.foundation.ScrollState
 import T2.e
 
 import android.content.Context
@@ -42,13 +45,14 @@ import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.CoroutineScope
 
-import r.G0_2
 import billing.BillingRepository
 import androidx.compose.material3.tokens.BottomAppBarTokens
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Composable body whose content is chosen by [kind]; the captured values mean something
@@ -147,7 +151,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                         if ((1 and 2) != 0) {
                             location = LatLng(0.0, 0.0)
                         }
-                        val saver = s0_2.e
+                        val saver = MarkerState.e
                         val inputs = arrayOfNulls<Any>(0)
                         composer.U(1947847997)
                         // 0x40 and 0x70 is 0x40, and xor 0x30 gives 0x70 = 112, which exceeds 32.
@@ -162,7 +166,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                         }
                         val initializer = init as d4.a_2
                         composer.t(false)
-                        val cameraState = f4.a_2.e0(inputs, saver, null, initializer, composer, 0) as s0_2
+                        val cameraState = f4.a_2.e0(inputs, saver, null, initializer, composer, 0) as MarkerState
                         composer.t(false)
                         val content = Q.f_2.b(composer, 677913800, ContentLambda(mapState, 1))
                         k4.h.l(
@@ -234,10 +238,10 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     val fill = androidx.compose.foundation.layout.c_2.a
                     val rowModifier = androidx.compose.foundation.layout.b_2.g(
                         androidx.compose.foundation.layout.c_2.c(
-                            U.a_2.b(fill, V0_2(13, first as u.X_2)),
+                            U.a_2.b(fill, V0_2(13, first as WindowInsets)),
                             BottomAppBarTokens.ContainerHeight.value
                         ),
-                        second as u.L_2
+                        second as PaddingValues
                     )
                     val arrangement = u.i_2.a
                     val alignment = Alignment.CenterVertically
@@ -281,7 +285,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                                 1
                             )
                         ),
-                        second as G0_2
+                        second as ScrollState
                     )
                     composer.U(-483455358)
                     val measurePolicy = u.r_2.a(u.i_2.c, Alignment.Start, composer)
@@ -315,7 +319,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     // The colour is read from third each time this branch composes, not captured
                     // when the lambda was built.
                     val backgroundColor = ((third as I.c0_2).value as androidx.compose.ui.geometry.Size).packedValue
-                    val padding = first as u.L_2
+                    val padding = first as PaddingValues
                     val boxModifier = androidx.compose.ui.draw.a_2.c(layoutId, z1_2(1, backgroundColor, padding))
                     composer.U(733328855)
                     val measurePolicy = u.m_2.c(Alignment.TopStart, true, composer)
@@ -458,7 +462,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.P()
                 } else {
-                    q0.f0_2.a(first as q0.t_2, second as q0.W_2, third as d4.e_2, composer, 72)
+                    q0.f0_2.a(first as AndroidComposeView, second as UriHandler, third as d4.e_2, composer, 72)
                 }
             }
 
@@ -502,7 +506,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
      * Fields do not follow parameter order: state goes to third, padding to first and content to
      * second, as the casts in kind 5 expect.
      */
-    constructor(state: I.c0_2, padding: u.L_2, content: d4.e_2) : super(2) {
+    constructor(state: I.c0_2, padding: PaddingValues, content: d4.e_2) : super(2) {
         kind = 5
         third = state
         first = padding

@@ -2,7 +2,7 @@
 
 package app.map
 
-import T2.h0_2
+import app.location.LocationRepository
 
 import android.content.Context
 
@@ -16,7 +16,7 @@ import com.google.android.gms.location.LocationRequest
 class LoadContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
 
     @JvmField
-    var repository: h0_2? = null
+    var repository: LocationRepository? = null
 
     @JvmField
     var request: LocationRequest? = null

@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
 import app.units.UnitEditViewModel
 import kotlinx.coroutines.launch
-import model.Place
+import app.location.model.MapMarker
 
 /** Takes the place that a sheet's button picks. */
 fun interface SelectionHandler {
-    fun onSelect(place: Place)
+    fun onSelect(place: MapMarker)
 }
 
 /** Takes an entry of a place's list. */

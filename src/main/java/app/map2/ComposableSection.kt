@@ -7,7 +7,10 @@ import C0.n
 
 import G.N0_2
 import G.Y0_2
-import G.g0_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.layout.MeasurePolicy
 import G.i0_2
 import G.o
 import G.s3_2
@@ -30,7 +33,6 @@ import I.p0_2
 
 import kotlin.jvm.internal.Lambda
 
-import n0.F_2
 import n0.U_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -61,12 +63,12 @@ class ComposableSection(arity: Int, val kind: Int) : Lambda<Unit>(arity), (Any, 
                 // together and in order.
                 composer.U(-483455358)
                 val modifier = Modifier
-                val measurePolicy: F_2 = u.r_2.a(u.i_2.c, horizontalAlignment, composer)
+                val measurePolicy: MeasurePolicy = u.r_2.a(u.i_2.c, horizontalAlignment, composer)
                 composer.U(-1323940314)
                 val compositeKeyHash = composer.P
                 val localMap: p0_2 = composer.p()
                 val nodeFactory = ComposeUiNode.Constructor
-                val content: Q.a_2 = U_2.i(modifier)
+                val content: ComposableLambda = U_2.i(modifier)
                 // A composer whose a_3 is not an I.e_2 stops here with I.s_2.y() and a
                 // NullPointerException.
                 if (composer.a_3 !is I.e_2) {
@@ -96,12 +98,12 @@ class ComposableSection(arity: Int, val kind: Int) : Lambda<Unit>(arity), (Any, 
                 val painter = x2.e_2.M(2131230870, composer)
                 val colors: b1_2 = i0_2.a
                 // The icon and the text both take color o from the same i0_2.a local.
-                val iconTint = (composer.m(colors) as g0_2).o
+                val iconTint = (composer.m(colors) as ColorScheme).o
                 N0_2.a(painter, null, androidx.compose.foundation.layout.c_2.g(modifier, 96.0f), iconTint, composer, 440, 0)
                 n2.a_2.m(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8.0f))
                 val message = a.a_2.W(2131820656, composer)
-                val fontWeight = C0.A_2.n
-                val textColor = (composer.m(colors) as g0_2).o
+                val fontWeight = FontWeight.n
+                val textColor = (composer.m(colors) as ColorScheme).o
                 s3_2.b(
                     message, androidx.compose.foundation.layout.b_2.j(modifier, 32.0f, 0.0f, 2), textColor, 0L, null, fontWeight, null, 0L,
                     null, I0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130520

@@ -6,14 +6,14 @@ import app.mapcircle.util.MapCircleUtils
 import app.maps.compose.MapComposeHelpers
 import app.navigation.NavigationController
 import app.ui.util2.UiHelpers
-import x1.i_2
+import androidx.navigation.NavBackStackEntry
 
 /**
  * caseIndex picks the screen, and each screen gets fixed NavigateAction indices. Index 11 goes
  * back and 12 opens the measure-unit editor. scope, entry and changed are not read.
  */
-class ComposableRoute(private val navigator: NavigationController, private val caseIndex: Int) : (NavGraphScope, i_2, UiComposer, Int) -> Unit {
-    override fun invoke(scope: NavGraphScope, entry: i_2, composer: UiComposer, changed: Int): Unit = when (caseIndex) {
+class ComposableRoute(private val navigator: NavigationController, private val caseIndex: Int) : (NavGraphScope, NavBackStackEntry, UiComposer, Int) -> Unit {
+    override fun invoke(scope: NavGraphScope, entry: NavBackStackEntry, composer: UiComposer, changed: Int): Unit = when (caseIndex) {
                 0 ->
                     MapComposeHelpers.SortedOptionsList(NavigateAction(navigator, 2), composer, 0)
                 1 ->

@@ -6,7 +6,7 @@ import app.compose.UiComposer
 import app.control.NavGraphScope
 import app.home.HomeScreens
 import app.navigation.NavigationController
-import x1.i_2
+import androidx.navigation.NavBackStackEntry
 
 class MapScreenContent(
     private val navigator: NavigationController,
@@ -14,12 +14,12 @@ class MapScreenContent(
     private val context: Context,
     private val title: String,
     private val description: String
-) : (NavGraphScope, i_2, UiComposer, Int) -> Unit {
+) : (NavGraphScope, NavBackStackEntry, UiComposer, Int) -> Unit {
     /**
      * Home screen wiring: new marker, then marker edit, group edit and export, which each store
      * their argument first, then the pro-version route.
      */
-    override fun invoke(scope: NavGraphScope, entry: i_2, composer: UiComposer, changed: Int): Unit =
+    override fun invoke(scope: NavGraphScope, entry: NavBackStackEntry, composer: UiComposer, changed: Int): Unit =
         HomeScreens.renderMapScreen(
             NavigateAction(navigator, 0),
             StateUpdateAction(0, viewModel, navigator),

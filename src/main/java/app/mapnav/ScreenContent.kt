@@ -14,10 +14,10 @@ import app.ui.util2.UiHelpers
 import app.units.UnitScreens
 import com.google.android.gms.internal.play_billing.B_2
 import com.google.android.gms.maps.model.LatLng
-import x1.i_2
+import androidx.navigation.NavBackStackEntry
 
-class ScreenContent(private val caseIndex: Int, private val viewModel: MapViewModel, private val navigator: NavigationController) : (NavGraphScope, i_2, UiComposer, Int) -> Unit {
-    override fun invoke(scope: NavGraphScope, entry: i_2, composer: UiComposer, changed: Int): Unit = when (caseIndex) {
+class ScreenContent(private val caseIndex: Int, private val viewModel: MapViewModel, private val navigator: NavigationController) : (NavGraphScope, NavBackStackEntry, UiComposer, Int) -> Unit {
+    override fun invoke(scope: NavGraphScope, entry: NavBackStackEntry, composer: UiComposer, changed: Int): Unit = when (caseIndex) {
                 0 ->
                     B_2.b(viewModel.localeRegistry.value as LocaleRegistry?, ResetStateAction(viewModel, navigator), composer, 0)
                 1 -> {

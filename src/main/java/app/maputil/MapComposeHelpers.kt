@@ -55,7 +55,6 @@ import app.compose.composeWith
 import app.map2.findActivity
 import app.location.model.LocationSettings
 import app.ui.util2.ScreenHelpers
-import layout.ContentInsets
 
 /** Composables that compiled-form code draws on its composer. */
 object MapComposeHelpers {
@@ -77,7 +76,7 @@ object MapComposeHelpers {
     @JvmStatic
     fun AddressesScreen(
         items: List<*>, opened: LocationSettings, onAction: (Any?) -> Unit, openGroup: (Any?) -> Unit, saveMarker: (Any?) -> Unit,
-        saveGroup: (Any?) -> Unit, padding: ContentInsets, composer: Composer, changed: Int,
+        saveGroup: (Any?) -> Unit, padding: PaddingValues, composer: Composer, changed: Int,
     ) = composeWith(composer) { ScreenHelpers.markerRows(items, opened, onAction, openGroup, saveMarker, saveGroup, padding) }
 
     /** A settings row: icon, title and description; a click runs [onClick]. */

@@ -30,8 +30,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.ComposableLambda
 import layout.LayoutHelpers
-import mapstyle.MapStyle
-import model.Record
+import app.model.MapStyle
+import com.android.billingclient.api.ProductDetails
+import app.subscription.ui.MigrationContinuation
 import node.NodeSetters
 import runtime.ComposerEmpty
 import runtime.ComposerHelpers
@@ -40,7 +41,6 @@ import runtime.MutableValue
 import runtime.NodeApplier
 import runtime.SlotComposer
 import runtime.UpdaterScope
-import screen.ScreenState
 import spacing.Spacers
 import tasks.StyleUpdateTask
 import textformat.TextAlignValue
@@ -183,7 +183,7 @@ class MapSettingsContent(
                         0L, 0L, null, null, null, 0L, null, TextAlignValue(3),
                         0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556,
                     )
-                    val screenState = first as ScreenState
+                    val screenState = first as MigrationContinuation
                     // A null item list shows a progress indicator in place of the selector and
                     // card; an empty list is not treated as loading and shows neither.
                     if (screenState.items == null) {
@@ -273,8 +273,8 @@ class MapSettingsContent(
                         // The selected item is compared against the last item; the flag is true
                         // only when the first item is selected.
                         ItemViews.comparison(
-                            items.get(current) as Record,
-                            items.last() as Record,
+                            items.get(current) as ProductDetails.SubscriptionOfferDetails,
+                            items.last() as ProductDetails.SubscriptionOfferDetails,
                             selectedIndex.intValue() == 0,
                             null,
                             composer,
@@ -284,8 +284,8 @@ class MapSettingsContent(
                         Spacers.spacer(composer, c_2.c(modifier, mediumSpacing))
                         // Summary reads "<title> <detail>", then a newline and a resource string;
                         // the detail is formatted with third as its Context.
-                        val summary = Formatters.formatTitle(items.get(selectedIndex.intValue()) as Record) + " " +
-                            Formatters.formatDetail(items.get(selectedIndex.intValue()) as Record, third as Context) +
+                        val summary = Formatters.formatTitle(items.get(selectedIndex.intValue()) as ProductDetails.SubscriptionOfferDetails) + " " +
+                            Formatters.formatDetail(items.get(selectedIndex.intValue()) as ProductDetails.SubscriptionOfferDetails, third as Context) +
                             "\n" + UiHelpers.getStringRes(2131820593, composer)
                         val bodyStyle = (composer.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
                         TextViews.text(

@@ -40,7 +40,7 @@ import app.dialogs.DialogDestination
 import app.dialogs.DialogHostController
 import app.effects.DisposeEntryEffect
 import x1.r_2.b as HostRoute
-import x1.i_2 as RouteEntry
+import androidx.navigation.NavBackStackEntry
 import app.headers.TabHeaders
 import app.model.EntryModel
 import app.pages.TabPages
@@ -345,7 +345,7 @@ class TabsScreenLambda(
                 } else {
                     val controller = disabled1 as DialogHostController
                     val pending = enabled as EntryList
-                    val entry = navigator as RouteEntry
+                    val entry = navigator as NavBackStackEntry
                     // Keyed on entry. The effect is disposed and run again when the entry changes
                     // or leaves composition.
                     DisposableEffect(entry, DisposeEntryEffect(pending, entry, controller, 2), p1)

@@ -1,5 +1,6 @@
 package app.network
 
+import fusedlocation.FusedLocationClient
 import android.app.Application
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -10,7 +11,7 @@ import org.koin.core.component.inject
 
 class ConnectivityMonitor(val application: Application, val preferencesHolder: PreferencesHolder, val settingsRepository: SettingsRepository) : KoinComponent {
     /** The fused location client registered in Koin. */
-    val locationClient: s2.a_2 by inject()
+    val locationClient: FusedLocationClient by inject()
 
     /** Whether the device has a connected network. */
     @Suppress("DEPRECATION")

@@ -18,18 +18,18 @@ import dialogs.Dialogs
 import app.ui.ActionLambda
 import androidx.compose.foundation.layout.RowScope
 import input.InputLayouts
-import input.KeyboardController
-import input.PlatformHandle
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.node.Owner
 import inputs.Inputs
-import lambdas.ComposableBlock
-import layout.LayoutPolicy
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.layout.MeasurePolicy
 import layout.Layouts
 import lists.Lists
 import app.location.model.MapMarker
 import app.map.CurrentMarkerInfoActions
-import navigation.Destination
 import navigation.NavHosts
-import nodes.NodeOwner
 import runtime.ChangeFlags
 import runtime.CompositionHost
 import app.db.internal.LoadedTypeface
@@ -72,7 +72,7 @@ class ComposeBridge(
         when (kind) {
             0 -> {
                 val modifier = second as Modifier
-                val content = third as ComposableBlock
+                val content = third as ComposableLambdaImpl
                 FieldLayouts.fieldContainer(modifier, first as LoadedTypeface, content, composer_type, changed_int)
             }
             1 -> {
@@ -82,7 +82,7 @@ class ComposeBridge(
             }
             2 -> {
                 val fieldScope = second as RowScope
-                val content = third as ComposableBlock
+                val content = third as ComposableLambdaImpl
                 Helpers.fieldRow(fieldScope, first as Modifier, content, composer_type, changed_int)
             }
             3 -> {
@@ -101,12 +101,12 @@ class ComposeBridge(
                 B_2.a(second as MapMarker, onClick, onDismiss, composer_type, changed_int)
             }
             6 -> {
-                val header = first as ComposableBlock
-                val animatedVisibilityScope = third as ComposableBlock
+                val header = first as ComposableLambdaImpl
+                val animatedVisibilityScope = third as ComposableLambdaImpl
                 ThemeLayouts.themedBox(header, second as Modifier, animatedVisibilityScope, composer_type, changed_int)
             }
             7 -> {
-                val keyboardController = first as KeyboardController
+                val keyboardController = first as SoftwareKeyboardController
                 val focusRequest = third as ActionLambda
                 B_2.n(second as AddressSearchViewModel, keyboardController, focusRequest, composer_type, changed_int)
             }
@@ -133,45 +133,45 @@ class ComposeBridge(
             }
             13 -> {
                 val callback = second as () -> Unit
-                val callback2 = third as ComposableBlock
+                val callback2 = third as ComposableLambdaImpl
                 Dialogs.dialog(callback, first as DialogProperties, callback2, composer_type, changed_int)
             }
             14 -> {
                 // Kind 14 updates the raw flags and sets the lowest bit afterwards, the reverse
                 // order.
                 val state = ChangeFlags.update(flags) or 1
-                val block = second as ComposableBlock
+                val block = second as ComposableLambdaImpl
                 // first and third are passed through without casts.
                 block.invokeWith(first, third, composer_type, state)
             }
             15 -> {
                 val holder = second as SaveableStateHolder
-                val callback = third as ComposableBlock
+                val callback = third as ComposableLambdaImpl
                 holder.provide(first, callback, composer_type, changed_int)
             }
             16 -> {
                 val callback = third as (CompositionHost, Int) -> Unit
-                Layouts.layoutBox(first as LayoutPolicy, second as Modifier, callback, composer_type, changed_int)
+                Layouts.layoutBox(first as MeasurePolicy, second as Modifier, callback, composer_type, changed_int)
             }
             17 -> {
-                val handle = first as PlatformHandle
+                val handle = first as UriHandler
                 val content = third as (CompositionHost, Int) -> Unit
-                InputLayouts.provide(second as NodeOwner, handle, content, composer_type, changed_int)
+                InputLayouts.provide(second as Owner, handle, content, composer_type, changed_int)
             }
             18 -> {
                 val listState = first as LazyLayoutItemContentFactory
-                val actionLambda = third as LayoutPolicy
+                val actionLambda = third as MeasurePolicy
                 B_2.g(second as LazyLayoutPrefetchState, listState, actionLambda, composer_type, changed_int)
             }
             19 -> {
                 val provider = second as SaveableStateHolder
-                val content = third as ComposableBlock
+                val content = third as ComposableLambdaImpl
                 provider.item(first, content, composer_type, changed_int)
             }
             else -> {
                 // Any kind outside 0 to 19 falls through to the navigation host.
-                val destination = second as Destination
-                val listener2 = third as ComposableBlock
+                val destination = second as NavBackStackEntry
+                val listener2 = third as ComposableLambdaImpl
                 NavHosts.host(destination, first as SaveableStateHolder, listener2, composer_type, changed_int)
             }
         }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import app.ui.ActionLambda
 import graphics.ColorConversions
-import input.DelegatingKeyboardController
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
 import insets.InsetsControllerApi26
 import insets.InsetsControllerApi30
 import insets.InsetsControllerBase
@@ -59,7 +59,7 @@ class MultiActionLambda(
                     if (showKeyboard) {
                         val controller = selection.keyboardController
                         if (controller != null) {
-                            val commandSink = (controller as DelegatingKeyboardController).commandSink
+                            val commandSink = (controller as DelegatingSoftwareKeyboardController).commandSink
                             // Show is sent only while an input session is held.
                             if (commandSink.session.get() as TextInputSession? != null) {
                                 commandSink.platform.send(KeyboardAction.ShowKeyboard)

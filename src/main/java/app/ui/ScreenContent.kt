@@ -11,7 +11,15 @@ import G.n
 import G.p_3
 import G.q
 import G.s3_2
-import G.u3_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.foundation.layout.PaddingValues
 import G.v3_2
 import G.w
 import G.x
@@ -43,7 +51,6 @@ import menu.MenuItemClick
 import model.Entry
 import model.EntryInfo
 import n0.c
-import navigation.NavigateUp
 import options.OptionsViewModel
 import optionsui.OptionsAction
 import optionsui.OptionsToggle
@@ -65,6 +72,13 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScopeImpl
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 
 /**
  *  Композиционная лямбда с тремя аргументами; [variant] выбирает тело,
@@ -95,24 +109,24 @@ class ScreenContent(
                 }
                 composer.t(false)
                 val cursorAlpha = remembered as Animatable<Float, AnimationVector1D>
-                val brush = first as a0.n_2
-                // Any brush other than an app.layer.K_2 whose a equals a0.r_2.g counts as
+                val brush = first as Brush
+                // Any brush other than an app.layer.K_2 whose a equals Color.g counts as
                 // specified. Other brush types always pass.
-                val brushSpecified = !(brush is app.layer.K_2 && brush.a == a0.r_2.g)
+                val brushSpecified = !(brush is app.layer.K_2 && brush.a == Color.g)
                 val result: Modifier
-                // The cursor is drawn only with focus, with x0.x_2.b true for the selection, and
+                // The cursor is drawn only with focus, with TextRange.b true for the selection, and
                 // with a specified brush. hasFocus() is checked first, so a field without focus
                 // never evaluates the selection.
-                if ((second as FieldFocusState).hasFocus() && x0.x_2.b((third as D0.w_2).b) && brushSpecified) {
-                    val textValue = third as D0.w_2
+                if ((second as FieldFocusState).hasFocus() && TextRange.b((third as TextFieldValue).b) && brushSpecified) {
+                    val textValue = third as TextFieldValue
                     val selection = textValue.b
-                    val range = x0.x_2(selection)
+                    val range = TextRange(selection)
                     val blink = CursorBlink(cursorAlpha, null)
                     I.L_2.c(textValue.a_3, range, blink, composer)
                     val focusState = second as FieldFocusState
-                    val cursorBrush = first as a0.n_2
-                    val offsetMapping = fourth as D0.q_2
-                    val currentValue = third as D0.w_2
+                    val cursorBrush = first as Brush
+                    val offsetMapping = fourth as OffsetMapping
+                    val currentValue = third as TextFieldValue
                     result = androidx.compose.ui.draw.a_2.c(
                         modifier,
                         CursorDraw(cursorAlpha, offsetMapping, currentValue, focusState, cursorBrush, 0)
@@ -215,33 +229,33 @@ class ScreenContent(
                     composer.U(-326843062)
                     // When highlighted, accent and text both take the x color. Only the container
                     // color differs, taking w.
-                    accentColor = (composer.m(G.i0_2.a) as G.g0_2).x
+                    accentColor = (composer.m(G.i0_2.a) as ColorScheme).x
                 } else {
                     composer.U(-326843023)
-                    accentColor = (composer.m(G.i0_2.a) as G.g0_2).a
+                    accentColor = (composer.m(G.i0_2.a) as ColorScheme).a
                 }
                 composer.t(false)
                 val containerColor: Long
                 if (highlighted.getValue() as Boolean) {
                     composer.U(-326842879)
-                    containerColor = (composer.m(G.i0_2.a) as G.g0_2).w
+                    containerColor = (composer.m(G.i0_2.a) as ColorScheme).w
                 } else {
                     composer.U(-326842842)
-                    containerColor = (composer.m(G.i0_2.a) as G.g0_2).p_3
+                    containerColor = (composer.m(G.i0_2.a) as ColorScheme).p_3
                 }
                 composer.t(false)
                 val textColor: Long
                 if (highlighted.getValue() as Boolean) {
                     composer.U(-326842698)
-                    textColor = (composer.m(G.i0_2.a) as G.g0_2).x
+                    textColor = (composer.m(G.i0_2.a) as ColorScheme).x
                 } else {
                     composer.U(-326842659)
-                    textColor = (composer.m(G.i0_2.a) as G.g0_2).q
+                    textColor = (composer.m(G.i0_2.a) as ColorScheme).q
                 }
                 composer.t(false)
                 // The RowColors arguments are accent, text, container, which differs from the
                 // order the colors are computed above.
-                val rowColors = RowColors(a0.r_2(accentColor), a0.r_2(textColor), a0.r_2(containerColor))
+                val rowColors = RowColors(Color(accentColor), Color(textColor), Color(containerColor))
                 IconTextRows.IconTextRow(labelText, DetailsAction(viewModel, 16), null, infoIcon, statusIcon, DetailsAction(viewModel, 17), rowColors, composer, 36864, 4)
                 val summaryIcon = x2.e_2.M(2131230890, composer)
                 var summaryText: String? = viewModel.summary()
@@ -270,7 +284,7 @@ class ScreenContent(
 
             2 -> {
                 // колонка с верхней панелью и строками параметров
-                val padding = scopeArg as u.L_2
+                val padding = scopeArg as PaddingValues
                 val composer = composerArg as I.q_2
                 val changed = (changedArg as Number).toInt()
                 // The body is skipped only when the adjusted flags masked with 0x5b equal exactly
@@ -286,7 +300,7 @@ class ScreenContent(
                     val colorSchemeLocal = G.i0_2.a
                     val backgroundModifier = androidx.compose.foundation.a_2.a(
                         paddedModifier,
-                        (composer.m(colorSchemeLocal) as G.g0_2).n,
+                        (composer.m(colorSchemeLocal) as ColorScheme).n,
                         app.layer.D_2.a
                     )
                     composer.U(-483455358)
@@ -325,9 +339,9 @@ class ScreenContent(
                     var backAction = composer.K()
                     val empty = I.m_2.a
                     // The back action is rebuilt when onBack changes or the slot is empty, so a
-                    // new NavigateUp replaces the old one.
+                    // new back action replaces the old one.
                     if (backChanged || backAction === empty) {
-                        val navigateUp = onBack as NavigateUp
+                        val navigateUp = onBack as () -> Any?
                         backAction = SingleLambda(navigateUp, 14)
                         composer.g0(backAction)
                     }
@@ -361,8 +375,8 @@ class ScreenContent(
                     p.c_2.j(0, innerSkippable, I.F0_2(composer), composer, 2058660585)
                     val firstSectionTitle = a.a_2.W(2131820956, composer)
                     val typographyLocal = v3_2.a
-                    val firstTitleStyle = (composer.m(typographyLocal) as u3_2).h
-                    val firstTitleColor = (composer.m(colorSchemeLocal) as G.g0_2).q
+                    val firstTitleStyle = (composer.m(typographyLocal) as Typography).h
+                    val firstTitleColor = (composer.m(colorSchemeLocal) as ColorScheme).q
                     // This padding is shared by both section titles. Changing it moves both.
                     val sectionPadding = 12f
                     s3_2.b(firstSectionTitle, androidx.compose.foundation.layout.b_2.h(modifierCompanion, sectionPadding), firstTitleColor, 0L, null, null, null, 0L, null,
@@ -380,8 +394,8 @@ class ScreenContent(
                     // dividerThickness apply to every divider.
                     G.Y0_2.c(androidx.compose.foundation.layout.b_2.j(modifierCompanion, 0.0f, dividerPadding, 1), dividerThickness, 0L, composer, 54, 4)
                     val secondSectionTitle = a.a_2.W(2131820965, composer)
-                    val secondTitleStyle = (composer.m(typographyLocal) as u3_2).h
-                    val secondTitleColor = (composer.m(colorSchemeLocal) as G.g0_2).q
+                    val secondTitleStyle = (composer.m(typographyLocal) as Typography).h
+                    val secondTitleColor = (composer.m(colorSchemeLocal) as ColorScheme).q
                     s3_2.b(secondSectionTitle, androidx.compose.foundation.layout.b_2.h(modifierCompanion, sectionPadding), secondTitleColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, secondTitleStyle, composer, 48, 0, 65528)
                     val secondRowIcon = x2.e_2.M(2131230899, composer)
@@ -446,7 +460,7 @@ class ScreenContent(
 
             3 -> {
                 // содержимое анимированной смены состояния
-                val visibilityScope = scopeArg as p.s_2
+                val visibilityScope = scopeArg as AnimatedVisibilityScope
                 val composer = composerArg as I.q_2
                 val changed = (changedArg as Number).toInt()
                 // Same flag rule as the options screen, keyed on visibilityScope. For example,
@@ -454,14 +468,14 @@ class ScreenContent(
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.g(visibilityScope)) 4 else 2) else changed) and 0x5b) == 18 && composer.B()) {
                     composer.P()
                 } else {
-                    val stateList = third as S.t_2
+                    val stateList = third as SnapshotStateList<Any?>
                     val targetState = second
-                    val transitionScope = first as p.n_2
+                    val transitionScope = first as AnimatedContentTransitionScope<NavBackStackEntry>
                     I.L_2.a(visibilityScope, TripleLambda(stateList, targetState, transitionScope, 20), composer)
                     val visibilityMap = transitionScope.d
                     // The visibility value for targetState is stored in transitionScope.d before
                     // the content runs. An earlier entry under the same key is overwritten.
-                    visibilityMap.put(targetState, (visibilityScope as p.t_2).a)
+                    visibilityMap.put(targetState, (visibilityScope as AnimatedVisibilityScopeImpl).a)
                     composer.U(-492369756)
                     var remembered = composer.K()
                     if (remembered === I.m_2.a) {
@@ -469,7 +483,7 @@ class ScreenContent(
                         composer.g0(remembered)
                     }
                     composer.t(false)
-                    val contentScope = remembered as p.k_2
+                    val contentScope = remembered as AnimatedContentScope
                     (fourth as d4.g_2).invoke(contentScope, targetState, composer, 0)
                 }
                 return S3.k_2.a
@@ -496,7 +510,7 @@ class ScreenContent(
                             T3.n_2.t0()
                             throw NullPointerException()
                         }
-                        val option = next as S3.f_2
+                        val option = next as Pair<Any?, Any?>
                         val itemText = Q.f_2.b(composer, -1557017202, ValueLambda(23, option))
                         val expanded = fourth as I.c0_2
                         val coroutineScope = second as CoroutineScope
@@ -522,24 +536,24 @@ class ScreenContent(
                 if (rememberedFactory === empty) {
                     val itemProviderState = fourth as I.c0_2
                     val itemProvider = StateLambda(itemProviderState, 5)
-                    rememberedFactory = w.n_2(stateHolder, itemProvider)
+                    rememberedFactory = LazyLayoutItemContentFactory(stateHolder, itemProvider)
                     composer.g0(rememberedFactory)
                 }
                 composer.t(false)
-                val itemContentFactory = rememberedFactory as w.n_2
+                val itemContentFactory = rememberedFactory as LazyLayoutItemContentFactory
                 composer.U(-492369756)
                 var rememberedState = composer.K()
                 if (rememberedState === empty) {
                     val reusePolicy = n1.g_2()
-                    // e and h are set before the policy is handed to n0.X_2, so the wrapped object
+                    // e and h are set before the policy is handed to SubcomposeLayoutState, so the wrapped object
                     // already has the factory and a fresh empty map.
                     reusePolicy.e = itemContentFactory
                     reusePolicy.h = LinkedHashMap()
-                    rememberedState = n0.X_2(reusePolicy)
+                    rememberedState = SubcomposeLayoutState(reusePolicy)
                     composer.g0(rememberedState)
                 }
                 composer.t(false)
-                val subcomposeState = rememberedState as n0.X_2
+                val subcomposeState = rememberedState as SubcomposeLayoutState
                 composer.U(-1523807258)
                 val prefetchState = first as LazyLayoutPrefetchState?
                 if (prefetchState != null) {

@@ -13,6 +13,8 @@ import app.compose.composeWith
 import details.DetailsViewModel
 import p.d
 import rules.EntryRules
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
 
 /** 8: the active row's click: switches the entry of [first] (a DetailsViewModel) over while [EntryRules] let it. */
 class PairLambda(private val kind: Int, private val first: Any?, private val second: Any?) : () -> Unit {
@@ -40,7 +42,7 @@ class TripleLambda(private val first: Any?, private val second: Any?, private va
     (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope) = scope.onDispose {
         (first as SnapshotStateList<*>).remove(second)
-        (third as p.n_2).d.remove(second)
+        (third as AnimatedContentTransitionScope<NavBackStackEntry>).d.remove(second)
     }
 }
 

@@ -61,6 +61,22 @@ import com.google.android.gms.tasks.OnCompleteListener
 import androidx.compose.runtime.saveable.SaverScope
 import com.google.android.gms.common.GoogleApiAvailability
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.gestures.DraggableState
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.EditingBuffer
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.input.pointer.NodeParent
+import androidx.compose.ui.input.pointer.Node
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.runtime.CompositionContext
+import androidx.core.graphics.Insets
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.collection.SimpleArrayMap
+import androidx.collection.LongSparseArray
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.ui.platform.AbstractComposeView
 
 /**
  * Two untyped slots whose contents depend on kind. Each constructor fixes kind and what primary
@@ -75,7 +91,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
 
     constructor(kind: Int) {
         this.kind = kind
-        // Any kind not listed here, including 0, gets the n.u_2 and n.j_2 slots.
+        // Any kind not listed here, including 0, gets the SimpleArrayMap<Any?, Any?> and LongSparseArray<Any?> slots.
         when (kind) {
             4 -> {
                 primary = f2.h(4)
@@ -95,7 +111,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
                 secondary = defaults
             }
             else -> {
-                primary = n.u_2(0)
+                primary = SimpleArrayMap<Any?, Any?>(0)
                 secondary = n.j_2(null)
             }
         }
@@ -127,7 +143,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
         secondary = layoutState
     }
 
-    constructor(i: G.D_2) {
+    constructor(i: DraggableState) {
         kind = 8
         secondary = i
         primary = G.C_2(i)
@@ -171,7 +187,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
         primary = clearcutLogger
     }
 
-    constructor(i: c0.b_2?) {
+    constructor(i: CanvasDrawScope?) {
         kind = 19
         secondary = i
         primary = TaskCallback(24, this)
@@ -191,13 +207,13 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
         primary = delegate
     }
 
-    constructor(q: n0.p_2?) {
+    constructor(q: LayoutCoordinates?) {
         kind = 28
         primary = q
-        secondary = k0.h(0)
+        secondary = NodeParent()
     }
 
-    constructor(mapView: w2.b_2, i: T2.w_2?) {
+    constructor(mapView: AbstractComposeView, i: CompositionContext?) {
         kind = 17
         primary = mapView
         secondary = i
@@ -213,7 +229,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
     }
 
     override suspend fun b(flagGroup: s.T_2) {
-        (secondary as G.D_2).b(r.l0_2.UserInput, G.B_2(this, flagGroup, null))
+        (secondary as DraggableState).b(MutatePriority.UserInput, G.B_2(this, flagGroup, null))
     }
 
     /**
@@ -224,7 +240,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
      * and a new B under X.
      */
     fun dispatchPointers(timestamp: Long, list: List<*>) {
-        var parent = secondary as k0.h
+        var parent = secondary as NodeParent
         // Stays true while the pointers still match existing child nodes.
         var matching = true
         for (index in 0 until list.size) {
@@ -232,12 +248,12 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
             if (matching) {
                 val children = parent.a
                 val size = children.i
-                var currentWrapper: k0.g_2? = null
+                var currentWrapper: Node? = null
                 if (size > 0) {
                     val e = children.e
                     var i3 = 0
                     do {
-                        val candidate = e[i3] as k0.g_2
+                        val candidate = e[i3] as Node
                         if (candidate.b == pointer) {
                             currentWrapper = candidate
                             break
@@ -254,7 +270,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
                 // match exists further down.
                 matching = false
             }
-            val node = k0.g_2(pointer)
+            val node = Node(pointer)
             node.c.b(timestamp)
             parent.a.c(node)
             parent = node
@@ -264,8 +280,8 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
     /**
      * Bit 8 pairs with field c. retrieveAction with index 8 reads the field and clears the bit.
      */
-    fun setPostAction(d: B1.d0_2, a: AnimationInfo?) {
-        val records = primary as n.u_2
+    fun setPostAction(d: RecyclerView.ViewHolder, a: AnimationInfo?) {
+        val records = primary as SimpleArrayMap<Any?, Any?>
         var r = records.get(d) as B1.m0_2?
         if (r == null) {
             r = B1.m0_2.a()
@@ -280,39 +296,39 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
      * are skipped and the ones already applied stay applied. The rethrown exception carries the
      * buffer length, composition, selection and the batch, including the command that failed.
      */
-    fun applyEditCommands(editCommands: List<*>): D0.w_2 {
-        var cmd: D0.k_2? = null
+    fun applyEditCommands(editCommands: List<*>): TextFieldValue {
+        var cmd: androidx.compose.ui.text.input.EditCommand? = null
         try {
             for (i in 0 until editCommands.size) {
                 // cmd keeps the command that threw, so the error message can point at it.
-                cmd = editCommands[i] as D0.k_2
-                cmd.a(primary as D0.l_2)
+                cmd = editCommands[i] as androidx.compose.ui.text.input.EditCommand
+                cmd.a(primary as EditingBuffer)
             }
         } catch (e: Exception) {
             val builder = StringBuilder()
-            val length = (primary as D0.l_2).a.b()
-            val composition = (primary as D0.l_2).c().toString()
-            val buffer = primary as D0.l_2
+            val length = (primary as EditingBuffer).a.b()
+            val composition = (primary as EditingBuffer).c().toString()
+            val buffer = primary as EditingBuffer
 
-            builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + x0.x_2.g(x0.u_2.b(buffer.b, buffer.c)) + "):")
+            builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + TextRange.g(x0.u_2.b(buffer.b, buffer.c)) + "):")
             builder.append('\n')
             editCommands.joinTo(builder, "\n", transform = CommandFormatter(11, cmd, this))
             val message = builder.toString()
             throw RuntimeException(message, e)
         }
 
-        val text = (primary as D0.l_2).a.toString()
+        val text = (primary as EditingBuffer).a.toString()
         val annotatedString = x0.e_2(text, null, 6)
-        val buffer = primary as D0.l_2
+        val buffer = primary as EditingBuffer
         val range = x0.u_2.b(buffer.b, buffer.c)
-        val rangeValue = x0.x_2(range)
-        var selection: x0.x_2? = null
-        if (!x0.x_2.f((secondary as D0.w_2).b)) {
+        val rangeValue = TextRange(range)
+        var selection: TextRange? = null
+        if (!TextRange.f((secondary as TextFieldValue).b)) {
             selection = rangeValue
         }
-        val newSelection = if (selection != null) selection.a else x0.u_2.b(x0.x_2.d(range), x0.x_2.e(range))
-        val composition = (primary as D0.l_2).c()
-        val result_e = D0.w_2(annotatedString, newSelection, composition)
+        val newSelection = if (selection != null) selection.a else x0.u_2.b(TextRange.d(range), TextRange.e(range))
+        val composition = (primary as EditingBuffer).c()
+        val result_e = TextFieldValue(annotatedString, TextRange(newSelection), composition)
 
         // Cached so the next call compares against this result.
         secondary = result_e
@@ -349,11 +365,11 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
     }
 
     fun dispatchEvent(event: InternalPointerEvent, sequential: Boolean): Boolean {
-        val temp = secondary as k0.h
-        val target = primary as n0.p_2
+        val temp = secondary as NodeParent
+        val target = primary as LayoutCoordinates
         val coordinates = event.changes
         // When this returns false, the children see neither pass and temp.c is not called.
-        if (!temp.a(coordinates as n.j_2, target, event, sequential)) {
+        if (!temp.a(coordinates as LongSparseArray<Any?>, target, event, sequential)) {
             return false
         }
         val antiChronologicalIterator = temp.a
@@ -367,7 +383,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
                 do {
                     // In both loops the call sits left of ||, so every child is visited even after
                     // one has returned true.
-                    forward = (e[i2] as k0.g_2).h(event, sequential) || forward
+                    forward = (e[i2] as Node).h(event, sequential) || forward
                 } while (++i2 < i1)
             }
         }
@@ -377,7 +393,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
                 val e = antiChronologicalIterator.e
                 var i2 = 0
                 do {
-                    backward = (e[i2] as k0.g_2).g(event) || backward
+                    backward = (e[i2] as Node).g(event) || backward
                 } while (++i2 < i1)
             }
         }
@@ -543,12 +559,12 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
         }
     }
 
-    fun getSettings(): a0.p_2? {
-        return (secondary as c0.b_2).e.c
+    fun getSettings(): Canvas? {
+        return (secondary as CanvasDrawScope).e.c
     }
 
     fun getInterval(): Long {
-        return (secondary as c0.b_2).e.d
+        return (secondary as CanvasDrawScope).e.d
     }
 
     /**
@@ -720,8 +736,8 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
      * nor 8 remains, the record is removed from the map. If the bit is not set, null is returned
      * without checking index.
      */
-    fun retrieveAction(d: B1.d0_2, index: Int): AnimationInfo? {
-        val records = primary as n.u_2
+    fun retrieveAction(d: RecyclerView.ViewHolder, index: Int): AnimationInfo? {
+        val records = primary as SimpleArrayMap<Any?, Any?>
         val keyIndex = records.c(d)
         if (keyIndex < 0) {
             return null
@@ -761,8 +777,8 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
     /**
      * Clears bit 1 only. The record stays in the map even if no bits remain.
      */
-    fun clearPendingFlag(d: B1.d0_2) {
-        val r = (primary as n.u_2).get(d) as B1.m0_2?
+    fun clearPendingFlag(d: RecyclerView.ViewHolder) {
+        val r = (primary as SimpleArrayMap<Any?, Any?>).get(d) as B1.m0_2?
         if (r != null) {
             r.a = r.a and 1.inv()
         }
@@ -771,7 +787,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
     override fun toString(): String {
         when (kind) {
             20 -> {
-                return "Bounds{lower=" + (primary as V0.c_2?) + " upper=" + (secondary as V0.c_2?) + "}"
+                return "Bounds{lower=" + (primary as Insets?) + " upper=" + (secondary as Insets?) + "}"
             }
             25 -> {
                 val sb = StringBuilder(100)
@@ -795,10 +811,10 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
         }
     }
 
-    fun removeAction(d: B1.d0_2) {
+    fun removeAction(d: RecyclerView.ViewHolder) {
         // Stops at the first identity match scanning from the end. The slot is marked with the
         // shared token and e is set to true instead of removing it.
-        val stateSet = secondary as n.j_2
+        val stateSet = secondary as LongSparseArray<Any?>
         for (i in stateSet.f() - 1 downTo 0) {
             if (d === stateSet.g(i)) {
                 val current = stateSet.i[i]
@@ -810,7 +826,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
                 break
             }
         }
-        val r = (primary as n.u_2).remove(d) as B1.m0_2?
+        val r = (primary as SimpleArrayMap<Any?, Any?>).remove(d) as B1.m0_2?
         if (r != null) {
             r.a = 0
             r.b = null
@@ -824,7 +840,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
     }
 
     fun setInterval(interval: Long) {
-        (secondary as c0.b_2).e.d = interval
+        (secondary as CanvasDrawScope).e.d = interval
     }
 
     /**

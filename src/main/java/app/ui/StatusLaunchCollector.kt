@@ -2,8 +2,8 @@
 
 package app.ui
 
-import gestures.PressScope
-import gestures.PressScopeImpl
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
@@ -15,14 +15,14 @@ import runtime.ObservableState
  * pointer is released and then launches [StatusResultJob] with the outcome.
  */
 suspend fun CoroutineScope.collectStatus(
-    source: PressScope,
+    source: PressGestureScope,
     key: Offset,
     label: ObservableState,
     sink: MutableInteractionSource
 ) {
     // Launched before waiting, so the update runs while the pointer is still down.
     launch(block = StatusUpdateJob(label, key, sink))
-    // Throws ClassCastException unless source is a PressScopeImpl.
-    val result = (source as PressScopeImpl).tryAwaitRelease()
+    // Throws ClassCastException unless source is a PressGestureScopeImpl.
+    val result = (source as PressGestureScopeImpl).tryAwaitRelease()
     launch(block = StatusResultJob(label, result, sink))
 }

@@ -10,7 +10,29 @@ import A.f0_2
 import A.i0_2
 import A.p_2
 import A.t_2
-import G.E1_2
+import androidx.compose.material3.internal.MutableWindowInsets
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.DefaultFontFamily
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.AsyncTypefaceCache
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ExcludeInsets
 import G.b2_2
 import G.k1_2
 import app.category.CategoryItemContent
@@ -97,6 +119,17 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ZIndexNode
+import androidx.compose.ui.text.caches.LruCache
+import androidx.compose.ui.text.caches.SimpleArrayMap
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.Latch
+import androidx.collection.MutableScatterSet
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.foundation.lazy.LazyListIntervalContent
 
 /**
  * One lambda class serves many unrelated callbacks, selected by kind. owner and extra are captured
@@ -109,10 +142,10 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val newPoint = p1 as D0.w_2
+                val newPoint = p1 as TextFieldValue
 
-                val currentPoint = owner as D0.w_2?
-                val callBack = extra as Function1<D0.w_2, Any?>
+                val currentPoint = owner as TextFieldValue?
+                val callBack = extra as Function1<TextFieldValue, Any?>
 
                 // A null owner never equals the new point, so the first point is always passed to
                 // the callback. A point equal to the current one is dropped.
@@ -145,7 +178,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                     ) {
 
                         val focusManager =
-                            extra as C.O_2
+                            extra as TextFieldSelectionManager
 
                         focusManager.g(null)
 
@@ -201,7 +234,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
                             val input = selectionManager.c
                             if (input != null) {
-                                val session = (input as q0.h0_2).a
+                                val session = (input as TextInputSession).a
                                 if (session.b.get() != null) {
                                     session.a.a(D0.z_2.ShowKeyboard)
                                 }
@@ -269,11 +302,11 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
             5 -> {
 
-                val result = p1 as k0.s_2
+                val result = p1 as PointerInputChange
 
                 val sessionType = result.c
 
-                val data = extra as C.p_2
+                val data = extra as Any
 
                 val sendResult =
                     (owner as f0_2)
@@ -294,11 +327,11 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
                 val callback = p1 as (Any?) -> Any?
 
-                val loaders = owner as C0.q_2
+                val loaders = owner as FontFamilyResolverImpl
 
                 val handler = loaders.d
 
-                val target = extra as C0.M_2
+                val target = extra as TypefaceRequest
 
                 val platformLoader = loaders.a
 
@@ -308,7 +341,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
                 var loadFontResult: Any? = null
 
-                if (controller is C0.s_2) {
+                if (controller is FontListFontFamily) {
 
                     var restAdaptation: List<*> = controller.j
 
@@ -322,7 +355,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                     // matches. When this yields anything, all weight matching below is skipped.
                     for (index in 0 until restAdaptation.size) {
                         val item = restAdaptation[index]
-                        val candidate = item as C0.G_2
+                        val candidate = item as Font
                         if (candidate.b == loadingStrategy && C0.w_2.a(candidate.c, variationSettings)) {
                             cache.add(item)
                         }
@@ -335,7 +368,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                         val localCache = ArrayList<Any?>(restAdaptation.size)
                         for (index in 0 until restAdaptation.size) {
                             val item = restAdaptation[index]
-                            if (C0.w_2.a((item as C0.G_2).c, variationSettings)) {
+                            if (C0.w_2.a((item as Font).c, variationSettings)) {
                                 localCache.add(item)
                             }
                         }
@@ -343,20 +376,20 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                             restAdaptation = localCache
                         }
 
-                        val boldAxis = loadingStrategy.a(C0.A_2.h)
+                        val boldAxis = loadingStrategy.a(FontWeight.h)
 
                         val requestWeightAdjustment = loadingStrategy.e
 
                         if (boldAxis < 0) {
                             // Light request: prefer the closest lighter weight
-                            var lighter: C0.A_2? = null
-                            var heavier: C0.A_2? = null
+                            var lighter: FontWeight? = null
+                            var heavier: FontWeight? = null
                             // In each scan, an exact weight match sets both lighter and heavier
                             // and stops. Otherwise lighter ends as the heaviest weight below the
                             // request and heavier as the lightest above it. Example: request 300
                             // with weights 200, 400 and 500 gives lighter 200 and heavier 400.
                             for (index in 0 until restAdaptation.size) {
-                                val weight = (restAdaptation[index] as C0.G_2).b
+                                val weight = (restAdaptation[index] as Font).b
                                 if (weight.e < requestWeightAdjustment) {
                                     if (lighter == null || weight.e > lighter.e) {
                                         lighter = weight
@@ -382,18 +415,18 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                             cache = ArrayList(restAdaptation.size)
                             for (index in 0 until restAdaptation.size) {
                                 val item = restAdaptation[index]
-                                if ((item as C0.G_2).b == lighter) {
+                                if ((item as Font).b == lighter) {
                                     cache.add(item)
                                 }
                             }
                         } else {
-                            val minWeight = C0.A_2.i
+                            val minWeight = FontWeight.i
                             if (loadingStrategy.a(minWeight) > 0) {
                                 // Bold request: prefer the closest heavier weight
-                                var lighter: C0.A_2? = null
-                                var heavier: C0.A_2? = null
+                                var lighter: FontWeight? = null
+                                var heavier: FontWeight? = null
                                 for (index in 0 until restAdaptation.size) {
-                                    val weight = (restAdaptation[index] as C0.G_2).b
+                                    val weight = (restAdaptation[index] as Font).b
                                     if (weight.e < requestWeightAdjustment) {
                                         if (lighter == null || weight.e > lighter.e) {
                                             lighter = weight
@@ -417,19 +450,19 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                                 cache = ArrayList(restAdaptation.size)
                                 for (index in 0 until restAdaptation.size) {
                                     val item = restAdaptation[index]
-                                    if ((item as C0.G_2).b == lighter) {
+                                    if ((item as Font).b == lighter) {
                                         cache.add(item)
                                     }
                                 }
                             } else {
                                 // Regular request: search weights up to the limit first, then above it
-                                var lighter: C0.A_2? = null
-                                var heavier: C0.A_2? = null
-                                // Only weights at or below C0.A_2.i are considered here. Among
+                                var lighter: FontWeight? = null
+                                var heavier: FontWeight? = null
+                                // Only weights at or below FontWeight.i are considered here. Among
                                 // them, the closest at or above the request wins, then the closest
                                 // below it.
                                 for (index in 0 until restAdaptation.size) {
-                                    val weight = (restAdaptation[index] as C0.G_2).b
+                                    val weight = (restAdaptation[index] as Font).b
                                     if (weight.e <= minWeight.e) {
                                         if (weight.e < requestWeightAdjustment) {
                                             if (lighter == null || weight.e > lighter.e) {
@@ -453,18 +486,18 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                                 cache = ArrayList(restAdaptation.size)
                                 for (index in 0 until restAdaptation.size) {
                                     val item = restAdaptation[index]
-                                    if ((item as C0.G_2).b == lighter) {
+                                    if ((item as Font).b == lighter) {
                                         cache.add(item)
                                     }
                                 }
                                 // An empty result means no weight was at or below the limit. The
                                 // search is repeated over weights at or above it.
                                 if (cache.isEmpty()) {
-                                    val lowerBound: C0.A_2? = C0.A_2.i
-                                    var below: C0.A_2? = null
-                                    var above: C0.A_2? = null
+                                    val lowerBound: FontWeight? = FontWeight.i
+                                    var below: FontWeight? = null
+                                    var above: FontWeight? = null
                                     for (index in 0 until restAdaptation.size) {
-                                        val weight = (restAdaptation[index] as C0.G_2).b
+                                        val weight = (restAdaptation[index] as Font).b
                                         if (lowerBound == null || weight.e >= lowerBound.e) {
                                             if (weight.e < requestWeightAdjustment) {
                                                 if (below == null || weight.e > below.e) {
@@ -488,7 +521,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                                     cache = ArrayList(restAdaptation.size)
                                     for (index in 0 until restAdaptation.size) {
                                         val item = restAdaptation[index]
-                                        if ((item as C0.G_2).b == below) {
+                                        if ((item as Font).b == below) {
                                             cache.add(item)
                                         }
                                     }
@@ -504,20 +537,20 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                     val size = cache.size
                     var index = 0
                     // Async fonts that are not cached yet are collected here and loaded in the background
-                    var pending: MutableList<C0.G_2>? = null
+                    var pending: MutableList<Font>? = null
                     while (true) {
-                        val resolved: Pair<MutableList<C0.G_2>?, Any?>
+                        val resolved: Pair<MutableList<Font>?, Any?>
                         if (index < size) {
-                            val font = cache[index] as C0.G_2
+                            val font = cache[index] as Font
                             val loadingType = font.e
                             if (!a.a_2.A(loadingType, 0)) {
                                 if (a.a_2.A(loadingType, 1)) {
                                     // Optional local font: a failed load counts as a missing font
                                     val entry = synchronized(fontCache.d) {
                                         val key = C0.k_2(font)
-                                        var found = (fontCache.b as B0.b_2).a(key) as C0.j_2?
+                                        var found = (fontCache.b as LruCache<Any?, Any?>).a(key) as AsyncTypefaceCache.AsyncTypefaceResult?
                                         if (found == null) {
-                                            found = (fontCache.c as B0.c_2).a(key) as C0.j_2?
+                                            found = (fontCache.c as SimpleArrayMap<Any?, Any?>).a(key) as AsyncTypefaceCache.AsyncTypefaceResult?
                                         }
                                         found
                                     }
@@ -543,9 +576,9 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                                     }
                                     val key = C0.k_2(font)
                                     val entry = synchronized(fontCache.d) {
-                                        var found = (fontCache.b as B0.b_2).a(key) as C0.j_2?
+                                        var found = (fontCache.b as LruCache<Any?, Any?>).a(key) as AsyncTypefaceCache.AsyncTypefaceResult?
                                         if (found == null) {
-                                            found = (fontCache.c as B0.c_2).a(key) as C0.j_2?
+                                            found = (fontCache.c as SimpleArrayMap<Any?, Any?>).a(key) as AsyncTypefaceCache.AsyncTypefaceResult?
                                         }
                                         found
                                     }
@@ -573,9 +606,9 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                             } else {
                                 val entry = synchronized(fontCache.d) {
                                     val key = C0.k_2(font)
-                                    var found = (fontCache.b as B0.b_2).a(key) as C0.j_2?
+                                    var found = (fontCache.b as LruCache<Any?, Any?>).a(key) as AsyncTypefaceCache.AsyncTypefaceResult?
                                     if (found == null) {
-                                        found = (fontCache.c as B0.c_2).a(key) as C0.j_2?
+                                        found = (fontCache.c as SimpleArrayMap<Any?, Any?>).a(key) as AsyncTypefaceCache.AsyncTypefaceResult?
                                     }
                                     found
                                 }
@@ -609,7 +642,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                         // With nothing pending the result is final (the O_2 true flag). Otherwise
                         // an initial typeface is returned now and the queued fonts load later.
                         if (pendingFonts == null) {
-                            loadFontResult = C0.O_2(initialTypeface, true)
+                            loadFontResult = TypefaceResult.Immutable(initialTypeface, true)
                             break
                         }
                         val asyncLoader = C0.i_2(pendingFonts, initialTypeface, target, handler.a, callback, platformLoader)
@@ -619,25 +652,25 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                             start = CoroutineStart.UNDISPATCHED,
                             block = C0.t_2(asyncLoader, null) as suspend CoroutineScope.() -> Unit
                         )
-                        loadFontResult = C0.N_2(asyncLoader)
+                        loadFontResult = TypefaceResult.Async(asyncLoader)
                         break
                     }
                 }
 
-                // Reached only when the family is not a C0.s_2. A null or C0.m_2 family uses the
-                // default typeface, a C0.B_2 goes to typefaces.i, and any other type throws.
+                // Reached only when the family is not a FontListFontFamily. A null or DefaultFontFamily family uses the
+                // default typeface, a GenericFontFamily goes to typefaces.i, and any other type throws.
                 if (loadFontResult == null) {
                     val fallback = loaders.e
                     val family = target.a
-                    val isDefault = family == null || family is C0.m_2
+                    val isDefault = family == null || family is DefaultFontFamily
                     val typefaces = fallback.h_2 as f2.h
                     val style = target.c
                     val weight = target.b
-                    val fallbackResult: C0.O_2? = if (isDefault) {
+                    val fallbackResult: TypefaceResult.Immutable? = if (isDefault) {
                         // h takes style before weight, while i takes weight before style.
-                        C0.O_2(typefaces.h(style, weight), true)
-                    } else if (family is C0.B_2) {
-                        C0.O_2(typefaces.i(family, weight, style), true)
+                        TypefaceResult.Immutable(typefaces.h(style, weight), true)
+                    } else if (family is GenericFontFamily) {
+                        TypefaceResult.Immutable(typefaces.i(family, weight, style), true)
                     } else {
                         null
                     }
@@ -648,16 +681,16 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
             }
 
             7 -> {
-                val result = p1 as C0.P_2
+                val result = p1 as TypefaceResult
                 val cacheOwner = owner as Y0_2
-                val key = extra as C0.M_2
+                val key = extra as TypefaceRequest
                 synchronized(cacheOwner.h) {
                     // Results for which a() is false are evicted instead of stored, so the next
                     // lookup for this key misses.
                     if (result.a()) {
-                        (cacheOwner.i as B0.b_2).b(key, result)
+                        (cacheOwner.i as LruCache<Any?, Any?>).b(key, result)
                     } else {
-                        (cacheOwner.i as B0.b_2).c(key)
+                        (cacheOwner.i as LruCache<Any?, Any?>).c(key)
                     }
                 }
                 Unit
@@ -692,7 +725,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
             10 -> {
                 val post = p1 as MapItem
 
-                val onResult = owner as g0.b_2
+                val onResult = owner as HapticFeedback
 
                 // The callback runs before the picker is hidden and the new item is selected.
                 onResult.a(0)
@@ -706,27 +739,27 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
             11 -> {
 
-                val base = p1 as D0.k_2
+                val base = p1 as androidx.compose.ui.text.input.EditCommand
                 // Identity, not equality, marks the owner command with " > ". Other lines get
                 // three spaces so the entries line up.
                 val label =
-                    if ((owner as D0.k_2?) === base) " > " else "   "
+                    if ((owner as androidx.compose.ui.text.input.EditCommand?) === base) " > " else "   "
 
                 val description =
-                    if (base is D0.a_2) {
+                    if (base is androidx.compose.ui.text.input.CommitTextCommand) {
                         // Only the text length is logged, not the text.
                         val builder = StringBuilder("CommitTextCommand(text.length=")
                         builder.append(base.a_3.e.length)
                         builder.append(", newCursorPosition=")
                         p_2.l(builder, base.b, ')')
-                    } else if (base !is D0.u_2) {
-                        if (base is D0.t_2 || base is D0.i_2 ||
-                            (base is D0.j_2 || base is D0.v_2)
+                    } else if (base !is androidx.compose.ui.text.input.SetComposingTextCommand) {
+                        if (base is SetComposingRegionCommand || base is DeleteSurroundingTextCommand ||
+                            (base is DeleteSurroundingTextInCodePointsCommand || base is SetSelectionCommand)
                         ) {
                             base.toString()
-                        } else if (base is D0.m_2) {
+                        } else if (base is androidx.compose.ui.text.input.FinishComposingTextCommand) {
                             "FinishComposingTextCommand()"
-                        } else if (base is D0.h) {
+                        } else if (base is androidx.compose.ui.text.input.DeleteAllCommand) {
                             "DeleteAllCommand()"
                         } else {
                             val name = base::class.simpleName
@@ -792,26 +825,26 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                     owner, layoutParams2
                 )
 
-                (owner as k1_2).h(extra as K0.l_2)
+                (owner as k1_2).h(extra as LayoutDirection)
 
                 t_2(1, owner as k1_2)
             }
 
             15 -> {
                 val drawBehind =
-                    p1 as c0.d_2
+                    p1 as DrawScope
 
                 val knobRadius =
                     drawBehind.N(b2_2.c)
 
                 val nodeLayoutResult =
                     (owner as I.a1_2).value
-                        as a0.r_2
+                        as Color
 
                 val value =
                     nodeLayoutResult.a_3
 
-                c0.d_2.l(
+                DrawScope.l(
                     drawBehind,
                     value,
                     drawBehind.N(
@@ -832,7 +865,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                 val verticalThumbOffset =
                     (extra as I.a1_2)
                         .value
-                        as K0.e_2
+                        as Dp
 
                 // compareTo uses total ordering, so NaN counts as above zero and -0f as below it.
                 // The second segment is drawn only for a positive offset.
@@ -841,9 +874,9 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                     val settingsItem =
                         (owner as I.a1_2)
                             .value
-                            as a0.r_2
+                            as Color
 
-                    c0.d_2.l(
+                    DrawScope.l(
                         drawBehind,
                         settingsItem.a_3,
                         drawBehind.N(
@@ -861,23 +894,23 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
             }
 
             16 -> {
-                var new = p1 as u.X_2
+                var new = p1 as WindowInsets
 
-                var old = extra as u.X_2
+                var old = extra as WindowInsets
 
-                var combined = u.w_2(
+                var combined = ExcludeInsets(
                     old,
                     new
                 )
 
-                (owner as E1_2).a.value = combined
+                (owner as MutableWindowInsets).a.value = combined
 
                 Unit
             }
 
             17 -> {
                 v.LazyListScopeDefaults.c(
-                    p1 as v.f_2,
+                    p1 as LazyListIntervalContent,
                     (owner as List<*>).size,
                     Q.a_2(
                         true,
@@ -917,7 +950,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
             19 -> {
                 var queue =
-                    owner as C1.j_2
+                    owner as Latch
 
                 var superviseDrainState =
                     extra as CancellableContinuation<*>
@@ -974,7 +1007,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
                 // added to consumerModules only when one was supplied.
                 module.y(p1)
 
-                val consumerModules = extra as K.c_2?
+                val consumerModules = extra as MutableScatterSet<Any?>?
 
                 consumerModules?.add(
                     p1
@@ -984,7 +1017,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
             }
 
             22 -> {
-                val activityScope = p1 as v.f_2
+                val activityScope = p1 as LazyListIntervalContent
 
                 val injectedModule =
                     owner as I.c0_2
@@ -1076,7 +1109,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
             24 -> {
                 v.LazyListScopeDefaults.c(
-                    p1 as v.f_2,
+                    p1 as LazyListIntervalContent,
                     (owner as List<*>)
                         .size,
                     Q.a_2(
@@ -1138,11 +1171,11 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
             27 -> {
 
-                val item = owner as O0.t_2
+                val item = owner as PopupLayout
 
                 // The position provider is set before m() runs.
                 item.setPositionProvider(
-                    extra as O0.w_2
+                    extra as PopupPositionProvider
                 )
 
                 item.m()
@@ -1152,8 +1185,8 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
             28 -> {
 
-                n0.PlacementScopes.c(p1 as n0.M_2,
-                    owner as n0.N_2,
+                n0.PlacementScopes.c(p1 as Placeable.PlacementScope,
+                    owner as Placeable,
                     0,
                     0,
                     (extra as ZIndexNode).t
@@ -1165,11 +1198,11 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
             else -> {
 
                 n0.PlacementScopes.j(
-                    p1 as n0.M_2,
-                    owner as n0.N_2,
+                    p1 as Placeable.PlacementScope,
+                    owner as Placeable,
                     0,
                     0,
-                    (extra as a0.m_2).t,
+                    (extra as BlockGraphicsLayerModifier).t,
                     4
                 )
 

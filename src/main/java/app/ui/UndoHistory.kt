@@ -2,6 +2,7 @@ package app.ui
 
 import D0.a_3
 import x0.e
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * A singly linked stack of kind 0 StateHolders, with head as the newest. secondary holds a state
@@ -19,13 +20,13 @@ class UndoHistory {
      * An equal state is ignored, and one with the same text replaces head's state without adding
      * length. Only new text pushes a node.
      */
-    fun recordState(state: D0.w_2) {
+    fun recordState(state: TextFieldValue) {
         dirty = false
-        if (state == (head?.secondary as D0.w_2?)) {
+        if (state == (head?.secondary as TextFieldValue?)) {
             return
         }
 
-        val hasSameText = state.a_3.e == (head?.secondary as D0.w_2?)?.a_3?.e
+        val hasSameText = state.a_3.e == (head?.secondary as TextFieldValue?)?.a_3?.e
 
         if (hasSameText) {
             head?.secondary = state

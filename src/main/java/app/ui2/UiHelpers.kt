@@ -37,6 +37,7 @@ import app.compose.composeWith
 import app.layer.f_2
 import app.input.ChangelogSection
 import app.model.ChangelogEntry
+import com.google.maps.android.compose.CameraPositionState
 
 object UiHelpers {
     @Composable
@@ -81,7 +82,7 @@ object UiHelpers {
         ChangelogSection(iconRes, title, entries as ArrayList<ChangelogEntry>, spacing, composer, changed)
 
     /** The buttons that move the camera to the previous marker, to the user's location and to the next marker; [focus] is on the first. */
-    fun renderCameraControls(actions: app.map.ItemAction, focus: FocusRequester, camera: T2.j_2, modifier: Modifier, composer: Composer, changed: Int) =
+    fun renderCameraControls(actions: app.map.ItemAction, focus: FocusRequester, camera: CameraPositionState, modifier: Modifier, composer: Composer, changed: Int) =
         composeWith(composer) {
             Row(modifier, Arrangement.spacedBy(8.dp)) {
                 IconButton(actions.onPrevious, Modifier.focusRequester(focus)) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null) }

@@ -3,17 +3,17 @@ package app.circle.editor
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import animation.EnterAnimation
-import animation.ExitAnimation
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.PaddingValues
 import app.location.model.LocationSettings
 import app.maputil.MapComposeHelpers
 import app.ui2.TransitionRenderer
 import app.library.ui.ViewModelCallback
 import androidx.compose.ui.focus.FocusRequester
-import layout.ContentInsets
 import runtime.RuntimeSupport
 import runtime.StateValue
-import transition.AnimationTransition
 
 // Re-runs one of three composables with the arguments it was first called with
 internal class ComposeFunctionLambda private constructor(
@@ -54,7 +54,7 @@ internal class ComposeFunctionLambda private constructor(
         firstCallback: ViewModelCallback,
         secondCallback: ViewModelCallback,
         thirdCallback: ViewModelCallback,
-        insets: ContentInsets,
+        insets: PaddingValues,
         changedFlags: Int
     ) : this(1, items, settings, firstCallback, secondCallback, thirdCallback, insets, onAction, changedFlags)
 
@@ -63,11 +63,11 @@ internal class ComposeFunctionLambda private constructor(
      * must follow this order.
      */
     constructor(
-        transition: AnimationTransition,
+        transition: Transition<*>,
         onAction: (Any?) -> Unit,
         modifier: Modifier,
-        enter: EnterAnimation,
-        exit: ExitAnimation,
+        enter: EnterTransition,
+        exit: ExitTransition,
         block: Function2<*, *, *>,
         content: ComposableLambda,
         changedFlags: Int
@@ -103,7 +103,7 @@ internal class ComposeFunctionLambda private constructor(
                     arg3 as ViewModelCallback,
                     arg4 as ViewModelCallback,
                     arg5 as ViewModelCallback,
-                    arg6 as ContentInsets,
+                    arg6 as PaddingValues,
                     composer,
                     changed
                 )
@@ -111,11 +111,11 @@ internal class ComposeFunctionLambda private constructor(
             else -> {
                 val changed = RuntimeSupport.updateChangedFlags(changedFlags or 1)
                 androidx.compose.animation.a_2.a(
-                    arg1 as AnimationTransition,
+                    arg1 as Transition<*>,
                     onAction,
                     arg2 as Modifier,
-                    arg3 as EnterAnimation,
-                    arg4 as ExitAnimation,
+                    arg3 as EnterTransition,
+                    arg4 as ExitTransition,
                     arg5 as Function2<*, *, *>,
                     arg6 as ComposableLambda,
                     composer,

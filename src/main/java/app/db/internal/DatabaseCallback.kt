@@ -19,7 +19,11 @@ import okhttp3.Protocol
 import androidx.appcompat.widget.TintInfo
 import imaging.ImageTinting
 import injection.MeasureUnitCallback
-import intervals.IndexRange
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInteropFilter
 import intervals.IndexedStore
 import items.ItemListContent
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
@@ -30,7 +34,6 @@ import java.util.TreeMap
 import keymap.KeyIndexMap
 import keymap.KeyIndexMaps
 import kotlin.math.min
-import node.NodeHandle
 import geometry.origin
 import pointer.PointerDispatcher
 import pointer.active
@@ -39,9 +42,6 @@ import pointer.handled
 import pointer.isConsumed
 import androidx.compose.ui.layout.LayoutCoordinates
 import styling.typedArray
-import pointer.PointerEventBatch
-import pointer.PointerFilter
-import pointer.PointerHandler
 import pointer.ResultAction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.appcompat.R
@@ -80,7 +80,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
     constructor(kind: Int, unused: Byte) : super(0) {
         this.kind = kind
         when (kind) {
-            9 -> holder = RangeList(arrayOfNulls<IndexRange>(16))
+            9 -> holder = RangeList(arrayOfNulls<IntervalList.Interval<LazyLayoutIntervalContent.Interval>>(16))
             else -> {
                 holder = arrayOfNulls<Any>(16)
                 data = arrayOfNulls<Any>(16)
@@ -124,7 +124,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
             // Ranges are laid end to end: size is the running total, so each new range starts
             // where the last ended. Adding 3 then 4 gives ranges at 0 and 3 and a total of 7. A
             // size of 0 adds no range.
-            val rng = IndexRange(this.size, size, content)
+            val rng = IntervalList.Interval<LazyLayoutIntervalContent.Interval>(this.size, size, content)
             this.size += size
             (holder as RangeList).add(rng)
         }
@@ -153,10 +153,10 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         }
     }
 
-    fun updatePlacement(event: PointerEventBatch) {
+    fun updatePlacement(event: PointerEvent) {
         val changes = event.changes
         val count = changes.size
-        val filter = this.data as PointerFilter
+        val filter = this.data as PointerInteropFilter
         var indx = 0
         // Look for any consumed change. If none is consumed, the event is dispatched with a
         // deferred action and the method returns without changing size.
@@ -169,7 +169,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
                 // opposite of filter.active.
                 if (size == 2) {
                     for (i2 in 0 until changes.size) {
-                        (changes[i2] as PointerHandler).consume()
+                        (changes[i2] as PointerInputChange).consume()
                     }
                     val dispatchState = event.dispatchState
                     if (dispatchState != null) {
@@ -178,7 +178,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
                 }
                 return
             }
-            val z = (changes[indx] as PointerHandler).isConsumed()
+            val z = (changes[indx] as PointerInputChange).isConsumed()
             if (z) {
                 break
             }
@@ -263,11 +263,11 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         return null
     }
 
-    fun findRange(index: Int): IndexRange {
+    fun findRange(index: Int): IntervalList.Interval<LazyLayoutIntervalContent.Interval> {
         checkIndex(index)
         // data caches the last range found. It is reused when start <= index < start + size, so
         // repeated lookups in one range skip the binary search.
-        val cachedRange = this.data as IndexRange?
+        val cachedRange = this.data as IntervalList.Interval<LazyLayoutIntervalContent.Interval>?
         if (cachedRange != null && (cachedRange.size + cachedRange.startIndex) > index && cachedRange.startIndex <= index) {
             return cachedRange
         }
@@ -275,7 +275,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         val serverRange = rangeList.entries[UiHelpers.binarySearchIndex(
             index,
             rangeList
-        )] as IndexRange
+        )] as IntervalList.Interval<LazyLayoutIntervalContent.Interval>
         this.data = serverRange
         return serverRange
     }
@@ -715,7 +715,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         data = fontRequestCache
     }
 
-    constructor(node: NodeHandle) : super(0) {
+    constructor(node: Modifier.Node) : super(0) {
         this.kind = 0
         holder = node
     }
@@ -752,9 +752,9 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
             val c4: RangeList = intervalList.holder as RangeList
             // Start at the range holding first. Visit ranges until one starts past the window end.
             var i6: Int = UiHelpers.binarySearchIndex(num, c4)
-            var a: Int = (c4.entries[i6] as IndexRange).startIndex
+            var a: Int = (c4.entries[i6] as IntervalList.Interval<LazyLayoutIntervalContent.Interval>).startIndex
             while (a <= min) {
-                val mapRange: IndexRange = c4.entries[i6] as IndexRange
+                val mapRange: IntervalList.Interval<LazyLayoutIntervalContent.Interval> = c4.entries[i6] as IntervalList.Interval<LazyLayoutIntervalContent.Interval>
                 jvmStatic.invoke(mapRange)
                 a += mapRange.size
                 i6++
@@ -763,7 +763,7 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback, IndexedStore {
         }
     }
 
-    constructor(filter: PointerFilter) : super(0) {
+    constructor(filter: PointerInteropFilter) : super(0) {
         kind = 7
         data = filter
         size = 1

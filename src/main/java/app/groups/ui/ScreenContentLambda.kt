@@ -6,13 +6,15 @@ package app.groups.ui
 import G.N0_2
 import G.a
 import G.Y0_2
-import G.g0_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.PaddingValues
 import G.h
 import G.i0_2
 import G.n
 import G.p_3
 import G.s3_2
-import G.u3_2
 import G.v3_2
 import I.B
 import I.F0_2
@@ -54,14 +56,12 @@ import icons.IconSpec
 import kotlin.jvm.internal.Lambda
 import labels.LabelContent
 import n0.U_2
-import navigation.BackAction
 import panel.PanelAction
 import panel.PanelState
 import panelui.PanelViews
 import rows.ActionRows
 import rows.ValueRows
 import selection.SelectAction
-import u.L_2
 import u.Q_2
 import u.r_2
 import androidx.compose.ui.graphics.painter.Painter
@@ -84,7 +84,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val thirdArg: Any?
 
-    constructor(backAction: BackAction, listViewModel: GroupListViewModel, context: Context) : super(3) {
+    constructor(backAction: () -> Any?, listViewModel: GroupListViewModel, context: Context) : super(3) {
         // Case 2 casts secondArg to Function0 for its top bar, so the backAction passed here must
         // implement it.
         this.caseId = 2
@@ -104,7 +104,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         // caseId other than 0 to 4 runs the option list branch.
         when (this.caseId) {
             0 -> {
-                val padding = p1 as L_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as q_2
                 // Worked example for the skip test below: changed = 16 with composer.g(padding)
                 // false gives 16 or 2 = 18, and 18 and 0x5b = 18, so the body is skipped when
@@ -116,7 +116,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val modifierCompanion = Modifier
                     val modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.g(modifierCompanion, padding)
-                            .g(androidx.compose.foundation.layout.c_2.c), (composer.m(i0_2.a) as g0_2).p_3, D_2.a)
+                            .g(androidx.compose.foundation.layout.c_2.c), (composer.m(i0_2.a) as ColorScheme).p_3, D_2.a)
                     val horizontalAlignment = Alignment.CenterHorizontally
                     composer.U(-483455358)
                     val verticalArrangement = u.i_2.c
@@ -242,7 +242,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 PanelViews.panelContent(this.thirdArg as DataMarkerGroup, callback, firstAction, secondAction, thirdAction, null, composer, 0)
             }
             2 -> {
-                val padding = p1 as L_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as q_2
                 val changed = (p3 as Number).toInt()
                 // Same skip test as case 0. The 0xe bits are filled with 4 or 2 from
@@ -252,7 +252,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val modifierCompanion = Modifier
                     val modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.g(modifierCompanion, padding)
-                            .g(androidx.compose.foundation.layout.c_2.c), (composer.m(i0_2.a) as g0_2).n, D_2.a)
+                            .g(androidx.compose.foundation.layout.c_2.c), (composer.m(i0_2.a) as ColorScheme).n, D_2.a)
                     composer.U(-483455358)
                     val measurePolicy = r_2.a(u.i_2.c, Alignment.Start, composer)
                     composer.U(-1323940314)
@@ -305,7 +305,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val tint = iconSpec.tint
                 composer.U(-1424670513)
                 // Fall back to the theme colour when no tint is set
-                val color = if (tint == null) (composer.m(i0_2.a) as g0_2).a else tint.a_3
+                val color = if (tint == null) (composer.m(i0_2.a) as ColorScheme).a else tint.a_3
                 composer.t(false)
                 val modifier = androidx.compose.foundation.layout.c_2.g(Modifier, iconSpec.size)
                 // thirdArg is cast to a nullable String, so a null value is passed on unchanged.
@@ -320,7 +320,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.P()
                 } else {
                     val modifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.b_2.g(this.firstArg as Modifier,
-                            this.secondArg as L_2).g(androidx.compose.foundation.layout.c_2.a))
+                            this.secondArg as PaddingValues).g(androidx.compose.foundation.layout.c_2.a))
                     val horizontalAlignment = Alignment.CenterHorizontally
                     composer.U(-483455358)
                     val measurePolicy = r_2.a(u.i_2.c, horizontalAlignment, composer)
@@ -390,7 +390,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                     p.c_2.j(0, content, F0_2(composer), composer, 2058660585)
                     s3_2.b(a.a_2.W(2131820996, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                            0, null, (composer.m(v3_2.a) as u3_2).h, composer, 0, 0, 65534)
+                            0, null, (composer.m(v3_2.a) as Typography).h, composer, 0, 0, 65534)
                     p.c_2.l(composer, false, true, false, false)
                     // Each entry is cast to String?, so null entries are accepted but non-string
                     // entries throw ClassCastException.
@@ -459,7 +459,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                             // With three options, index 0 and 1 get a separator and index 2 does
                             // not. An empty list runs no iterations at all.
                             u.m_2.a(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.a(modifierCompanion,
-                                    (composer.m(i0_2.a) as g0_2).p_3, z.e_2.a), 2f), (N1.a_2.j0(composer).e as K0.e_2).e / 5), composer,
+                                    (composer.m(i0_2.a) as ColorScheme).p_3, z.e_2.a), 2f), (N1.a_2.j0(composer).e as Dp).e / 5), composer,
                                     0)
                         }
                         // Closes this item's column before moving to the next index, so each

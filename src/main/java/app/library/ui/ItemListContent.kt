@@ -4,7 +4,9 @@
 package app.library.ui
 
 import G.a
-import G.g0_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Color
+import androidx.navigation.NavBackStackEntry
 import G.i0_2
 import G.p_3
 import I.B
@@ -49,6 +51,8 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class ItemListContent(
     private val kind: Int,
@@ -57,13 +61,13 @@ class ItemListContent(
 ) : Function4<Any?, Any?, Any?, Any?, Unit> {
 
     /**
-     * The kind fixes the expected types: 0 lists DataItem, 1 lists a0.r_2, others match x1.i_2
+     * The kind fixes the expected types: 0 lists DataItem, 1 lists Color, others match NavBackStackEntry
      * entries.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         when (kind) {
             0 -> {
-                p1 as v.b_2
+                p1 as LazyItemScope
                 val idx = (p2 as Number).toInt()
                 val composer = p3 as q_2
                 val changed = (p4 as Number).toInt()
@@ -164,7 +168,7 @@ class ItemListContent(
             }
 
             1 -> {
-                val itemScope = p1 as v.b_2
+                val itemScope = p1 as LazyItemScope
                 val idx = (p2 as Number).toInt()
                 val composer = p3 as q_2
                 val changed = (p4 as Number).toInt()
@@ -182,25 +186,25 @@ class ItemListContent(
                     composer.P()
                 } else {
                     val item = source as List<*>
-                    val color = (item[idx] as a0.r_2).a_3
+                    val color = (item[idx] as Color).a_3
 
                     composer.U(947361566)
                     composer.U(947361584)
                     val asState: a1_2 = indexState as c0_2
-                    // A matching a_3 gives 6f with a theme value, otherwise 0f with a0.r_2.f; the
+                    // A matching a_3 gives 6f with a theme value, otherwise 0f with Color.f; the
                     // indicator repeats this with 9f.
-                    val borderThickness = if (a0.r_2.c((asState.value as a0.r_2).a_3, color)) {
-                        r.s_2(6f, K_2((composer.m(i0_2.a) as g0_2).a))
+                    val borderThickness = if (Color.c((asState.value as Color).a_3, color)) {
+                        r.s_2(6f, K_2((composer.m(i0_2.a) as ColorScheme).a))
                     } else {
-                        r.s_2(0f, K_2(a0.r_2.f))
+                        r.s_2(0f, K_2(Color.f))
                     }
                     composer.t(false)
 
                     composer.U(947361807)
-                    val indicatorColor = if (a0.r_2.c((asState.value as a0.r_2).a_3, color)) {
-                        r.s_2(9f, K_2((composer.m(i0_2.a) as g0_2).p_3))
+                    val indicatorColor = if (Color.c((asState.value as Color).a_3, color)) {
+                        r.s_2(9f, K_2((composer.m(i0_2.a) as ColorScheme).p_3))
                     } else {
-                        r.s_2(0f, K_2(a0.r_2.f))
+                        r.s_2(0f, K_2(Color.f))
                     }
                     composer.t(false)
 
@@ -244,8 +248,8 @@ class ItemListContent(
             }
 
             else -> {
-                val transitionScope = p1 as p.k_2
-                val entry = p2 as x1.i_2
+                val transitionScope = p1 as AnimatedContentScope
+                val entry = p2 as NavBackStackEntry
                 val composer = p3 as q_2
                 (p4 as Number).toInt()
 
@@ -254,9 +258,9 @@ class ItemListContent(
 
                 // Find the last matching entry
                 val iter = maybe.listIterator(maybe.size)
-                var match: x1.i_2? = null
+                var match: NavBackStackEntry? = null
                 while (iter.hasPrevious()) {
-                    val element = iter.previous() as x1.i_2?
+                    val element = iter.previous() as NavBackStackEntry?
                     if (entry == element) {
                         match = element
                         break

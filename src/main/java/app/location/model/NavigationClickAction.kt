@@ -1,8 +1,7 @@
 package app.location.model
 
-import navigation.NavigationTarget
 
 /**
- * Two actions are equal exactly when their NavigationTarget values are equal.
+ * Two actions are equal exactly when their target routes are equal.
  */
-data class NavigationClickAction(val value: NavigationTarget) : SettingAction
+data class NavigationClickAction(val value: String) : SettingAction

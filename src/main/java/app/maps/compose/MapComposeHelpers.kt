@@ -71,14 +71,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import api.ApiClient
-import api.ConnectionCallbacks
-import api.ConnectionFailedListener
+import app.location.model.MapMarker
+import app.location.model.DataMarkerGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener
+import androidx.compose.runtime.collection.MutableVector
+import com.google.android.gms.common.api.internal.ConnectionCallbacks
 import androidx.core.view.autofill.AutofillIdCompat
 import com.google.android.gms.maps.CameraUpdate
 import app.map2.CircleViewModel
 import org.koin.core.instance.ResolutionContext
-import collection.NodeVector
 import com.google.android.gms.internal.play_billing.B_2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -106,9 +109,7 @@ import main.versionCode
 import main.versionName
 import material.EditableText
 import measure.ContentMeasurePolicy
-import model.CircleGroup
 import model.MapCircle
-import model.Place
 import model.PlaceCategory
 import model.active
 import model.plural
@@ -116,18 +117,14 @@ import model.singular
 import navhost.AppNavHost
 import androidx.navigation.NavHostController
 import navhost.mainDestinations
-import navigation.Navigator
-import nodes.DelegatingModifierNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.SemanticsModifierNode
 import nodes.NodeStacks
-import nodes.SemanticsModifier
 import nodes.shouldMergeDescendants
 import org.koin.androidx.compose.koinViewModel
-import places.PlaceEditorViewModel
 import places.save
-import qualifier.Qualifier
-import recycler.ListLayoutManager
-import recycler.ListState
-import recycler.OrientationHelper
+import org.koin.core.qualifier.Qualifier
+import androidx.recyclerview.widget.OrientationHelper
 import recycler.childCount
 import recycler.decoratedEnd
 import recycler.decoratedStart
@@ -164,8 +161,8 @@ abstract class MapComposeHelpers {
         settings: ClientSettings,
         options: Any?,
         callbacks: ConnectionCallbacks,
-        failedListener: ConnectionFailedListener,
-    ): ApiClient =
+        failedListener: OnConnectionFailedListener,
+    ): Api.Client =
         buildClient(context, looper, settings, options, callbacks, failedListener)
 
     /**
@@ -177,8 +174,8 @@ abstract class MapComposeHelpers {
         settings: ClientSettings,
         options: Any?,
         callbacks: ConnectionCallbacks,
-        failedListener: ConnectionFailedListener,
-    ): ApiClient {
+        failedListener: OnConnectionFailedListener,
+    ): Api.Client {
         throw UnsupportedOperationException("buildClient must be implemented")
     }
 
@@ -227,11 +224,11 @@ abstract class MapComposeHelpers {
 
         // ============ List Operations ============
         fun countItemsBetween(
-            state: ListState,
+            state: RecyclerView.State,
             orientationHelper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: ListLayoutManager,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean,
         ): Int {
             // All three scroll helpers return 0 when there are no children, no items, or a missing
@@ -253,11 +250,11 @@ abstract class MapComposeHelpers {
         }
 
         fun computeScrollOffset(
-            state: ListState,
+            state: RecyclerView.State,
             orientationHelper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: ListLayoutManager,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean,
             reverseLayout: Boolean,
         ): Int {
@@ -303,11 +300,11 @@ abstract class MapComposeHelpers {
         }
 
         fun computeScrollDistance(
-            state: ListState,
+            state: RecyclerView.State,
             orientationHelper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: ListLayoutManager,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean,
         ): Int {
             if (layoutManager.childCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
@@ -377,7 +374,7 @@ abstract class MapComposeHelpers {
 
         // ============ Semantics Operations ============
         // Walks the node chain from its head and returns the first semantics modifier that merges its descendants.
-        fun findMergingSemanticsModifier(layoutNode: a_2): SemanticsModifier? {
+        fun findMergingSemanticsModifier(layoutNode: a_2): SemanticsModifierNode? {
             var found: Modifier.Node? = null
             var head: Modifier.Node? = layoutNode.C.e
             // Bit 8 of kindSet marks semantics nodes. aggregateChildKindSet covers this node and
@@ -387,14 +384,14 @@ abstract class MapComposeHelpers {
                 outer@ while (head != null) {
                     if ((head.kindSet and 8) != 0) {
                         var current: Modifier.Node? = head
-                        var stack: NodeVector? = null
+                        var stack: MutableVector<Modifier.Node>? = null
                         while (current != null) {
-                            if (current is SemanticsModifier) {
+                            if (current is SemanticsModifierNode) {
                                 if (current.shouldMergeDescendants()) {
                                     found = current
                                     break@outer
                                 }
-                            } else if ((current.kindSet and 8) != 0 && current is DelegatingModifierNode) {
+                            } else if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
                                 var delegate: Modifier.Node? = current.delegate
                                 var count = 0
                                 while (delegate != null) {
@@ -409,7 +406,7 @@ abstract class MapComposeHelpers {
                                             if (stack == null) {
                                                 // The stack is allocated only when a node has two or
                                                 // more matching delegates, with room for 16 entries.
-                                                stack = NodeVector(arrayOfNulls<Modifier.Node>(16))
+                                                stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                             }
                                             if (current != null) {
                                                 stack.add(current)
@@ -440,7 +437,7 @@ abstract class MapComposeHelpers {
                 }
             }
             // Null when no semantics modifier in the chain merges its descendants.
-            return found as SemanticsModifier?
+            return found as SemanticsModifierNode?
         }
 
         // Builds a semantics tree node from the first semantics modifier in the node chain.
@@ -451,15 +448,15 @@ abstract class MapComposeHelpers {
                 outer@ while (head != null) {
                     if ((head.kindSet and 8) != 0) {
                         var current: Modifier.Node? = head
-                        var stack: NodeVector? = null
+                        var stack: MutableVector<Modifier.Node>? = null
                         while (current != null) {
                             // This takes the first semantics modifier whether or not it merges
                             // descendants, unlike findMergingSemanticsModifier.
-                            if (current is SemanticsModifier) {
+                            if (current is SemanticsModifierNode) {
                                 found = current
                                 break@outer
                             }
-                            if ((current.kindSet and 8) != 0 && current is DelegatingModifierNode) {
+                            if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
                                 var delegate: Modifier.Node? = current.delegate
                                 var count = 0
                                 while (delegate != null) {
@@ -468,7 +465,7 @@ abstract class MapComposeHelpers {
                                             current = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = NodeVector(arrayOfNulls<Modifier.Node>(16))
+                                                stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                             }
                                             if (current != null) {
                                                 stack.add(current)
@@ -556,7 +553,7 @@ abstract class MapComposeHelpers {
 
         // ============ Screen Composables ============
         @Composable
-        fun TitledScreen(navigator: Navigator) {
+        fun TitledScreen(navigator: NavController) {
             val context = LocalContext.current
             val scope = rememberCoroutineScope()
             // The selection starts at 0 and is kept across recompositions, but it is reset when
@@ -632,17 +629,17 @@ abstract class MapComposeHelpers {
 
         /** [GroupRow] of a marker list row: the switch hands the group turned on or off to [onChange]. */
         @Composable
-        fun GroupItem(group: CircleGroup, onChange: (CircleGroup) -> Unit, onClick: () -> Unit, modifier: Modifier?) =
+        fun GroupItem(group: DataMarkerGroup, onChange: (DataMarkerGroup) -> Unit, onClick: () -> Unit, modifier: Modifier?) =
             GroupRow(group, { onChange(group.copy(enable = it)) }, onClick, modifier ?: Modifier)
 
         /** [GroupItem] from compiled code. */
         @Suppress("UNCHECKED_CAST")
-        fun GroupListItem(group: CircleGroup, onChange: Function1<*, *>, onClick: () -> Unit, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
-            app.compose.composeWith(composer) { GroupItem(group, onChange as (CircleGroup) -> Unit, onClick, modifier) }
+        fun GroupListItem(group: DataMarkerGroup, onChange: Function1<*, *>, onClick: () -> Unit, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+            app.compose.composeWith(composer) { GroupItem(group, onChange as (DataMarkerGroup) -> Unit, onClick, modifier) }
 
         @Composable
         fun GroupRow(
-            group: CircleGroup,
+            group: DataMarkerGroup,
             onToggleActive: (Boolean) -> Unit,
             onClick: () -> Unit,
             modifier: Modifier = Modifier,
@@ -700,9 +697,9 @@ abstract class MapComposeHelpers {
             navigator: NavController,
             actions: MainActions,
         ) {
-            val viewModel = koinViewModel<PlaceEditorViewModel>()
+            val viewModel = koinViewModel<CircleViewModel>()
             // Latitude and longitude stay null unless a position is passed in.
-            val place = Place(0L, "", "", 0.0, 0.0, null, true, null, ArrayList(), -1)
+            val place = MapMarker(0L, "", "", 0.0, 0.0, null, true, null, ArrayList(), -1)
                 .copy(latitude = null, longitude = null)
                 .copy(
                     name = address,

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
-import navigation.Navigator
+import androidx.navigation.NavController
 
 /** The body of [MapComposeHelpers.TitledScreen]; [selected] is the index that the user picked. */
 @Composable
-fun TitledScreenContent(navigator: Navigator, selected: MutableIntState, context: Context, scope: CoroutineScope) {
+fun TitledScreenContent(navigator: NavController, selected: MutableIntState, context: Context, scope: CoroutineScope) {
 }

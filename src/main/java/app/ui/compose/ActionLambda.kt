@@ -3,13 +3,13 @@
 package app.ui.compose
 
 import C.e
-import C.m_2
+import androidx.compose.foundation.text.selection.SelectableInfo
 import app.location.model.MapMarker
 import app.map2.MapViewModel
 import app.subscription.ui.EventReceiver
 import app.subscription.ui.IndexEvent
 import x0.f
-import x0.w_2
+import androidx.compose.ui.text.TextLayoutResult
 import java.util.ArrayList
 
 /**
@@ -29,9 +29,9 @@ class ActionLambda(
                 state.pageCountState.setIntValue(param)
             }
             1 -> {
-                val state = param2 as m_2
+                val state = param2 as SelectableInfo
                 // Only this branch returns the result of f. Every other branch returns Unit.
-                val handle = state.e as w_2
+                val handle = state.e as TextLayoutResult
                 return handle.f(param)
             }
             2 -> {

@@ -31,9 +31,9 @@ import app.ui.util2.MultiActionLambda
 import app.ui2.MarkerViews
 import com.google.android.gms.internal.play_billing.B_2
 import q0.P_2
-import q0.t_2
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import v.a
-import v.i_2
 
 /**
  * One composable chosen by type. param and sheet are cast to whatever each branch needs, so a
@@ -108,13 +108,13 @@ class ComposableWrapperLambda(
                 MapComposables.AppNavHost(param as Context, sheet as PreferencesHolder)
             }
             14 -> {
-                P_2.a(param as t_2, sheet as @Composable () -> Unit)
+                P_2.a(param as AndroidComposeView, sheet as @Composable () -> Unit)
             }
             15 -> {
                 ComposeUtils.RenderDrawable(param as Modifier, sheet as (Any?) -> Unit)
             }
             16 -> {
-                (param as i_2).a(param2, sheet)
+                (param as LazyLayoutItemProvider).a(param2, sheet)
             }
             else -> {
                 // Any type value not listed above, whether negative or above 16, falls through to

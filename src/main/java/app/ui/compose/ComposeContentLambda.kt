@@ -3,10 +3,14 @@
 
 package app.ui.compose
 
-import actions.ImeActionCallback
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.layout.FillElement
-import animation.EnterAnimation
-import animation.ExitAnimation
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import app.mapnav.NavigateAction
+import app.mapnav.StateUpdateAction
 import animation.HashHelper
 import buttons.ActionButton
 import app.map.LocationCallback
@@ -22,14 +26,10 @@ import app.ui.layout.Spacers
 import foundation.BoxLayout
 import androidx.compose.foundation.ScrollState
 import app.library.ui.ViewModelCallback
-import input.EditCommandState
 import labels.LabelContent
-import lambdas.ComposableFunction
 import lambdas.ComposableFunction4
 import layout.ComposeNodeApplier
-import layout.MeasurePolicy
-import mapactions.MapAction
-import mapactions.MapCallback
+import androidx.compose.ui.layout.MeasurePolicy
 import maps.MapComposeHelpers
 import app.location.model.MapMarker
 import app.library.ui.MarkerListViewModel
@@ -53,7 +53,6 @@ import runtime.isSkipping
 import submit.SubmitAction
 import app.ui.KeyboardActions
 import app.ui.KeyboardOptions
-import transition.TransitionState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
@@ -72,7 +71,7 @@ class ComposeContentLambda private constructor(
      * argument, not as composer flags.
      */
     constructor(
-        changedFlags: Int, primary: Function2<*, *, *>, secondary: ComposableFunction,
+        changedFlags: Int, primary: Function2<*, *, *>, secondary: ComposableLambda,
         dataSource: Function2<*, *, *>, contentSlot: Function2<*, *, *>, label: ModifierChain,
         modifierSlot: Function2<*, *, *>
     ) : this(2, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
@@ -89,11 +88,11 @@ class ComposeContentLambda private constructor(
                 // Each cast must match the constructor that fixed switchId 0, or it throws
                 // ClassCastException. The argument order differs from the field order.
                 HomeScreens.renderMapScreen(
-                    primary as MapAction,
-                    dataSource as MapCallback,
-                    contentSlot as MapCallback,
-                    label as MapCallback,
-                    secondary as MapAction,
+                    primary as NavigateAction,
+                    dataSource as StateUpdateAction,
+                    contentSlot as StateUpdateAction,
+                    label as StateUpdateAction,
+                    secondary as NavigateAction,
                     modifierSlot as MultiActionLambda2,
                     composer,
                     flags
@@ -122,7 +121,7 @@ class ComposeContentLambda private constructor(
                 else ScaffoldContent.render(
                     changedFlags,
                     primary as Function2<*, *, *>,
-                    secondary as ComposableFunction,
+                    secondary as ComposableLambda,
                     dataSource as Function2<*, *, *>,
                     contentSlot as Function2<*, *, *>,
                     label as ModifierChain,
@@ -150,7 +149,7 @@ class ComposeContentLambda private constructor(
                 // Unlike the other bodies, bit 0 is ORed after the update rather than before. The
                 // result therefore always has bit 0 set.
                 val flags = ChangedFlags.updateChangedFlags(changedFlags) or 1
-                (primary as ComposableFunction).invoke(
+                (primary as ComposableLambda).invoke(
                     secondary,
                     dataSource,
                     contentSlot,
@@ -164,12 +163,12 @@ class ComposeContentLambda private constructor(
                 val composer = p1
                 val flags = ChangedFlags.updateChangedFlags(changedFlags or 1)
                 TransitionContent.transitionContent(
-                    primary as TransitionState,
+                    primary as Transition<*>,
                     secondary as Modifier,
                     dataSource as Function1<*, *>,
                     label as Alignment,
                     contentSlot as Function1<*, *>,
-                    modifierSlot as ComposableFunction,
+                    modifierSlot as ComposableLambda,
                     composer,
                     flags
                 )
@@ -178,12 +177,12 @@ class ComposeContentLambda private constructor(
                 val composer = p1
                 val flags = ChangedFlags.updateChangedFlags(changedFlags or 1)
                 androidx.compose.animation.a_2.e(
-                    primary as TransitionState,
+                    primary as Transition<*>,
                     dataSource as Function1<*, *>,
                     secondary as Modifier,
-                    contentSlot as EnterAnimation,
-                    label as ExitAnimation,
-                    modifierSlot as ComposableFunction,
+                    contentSlot as EnterTransition,
+                    label as ExitTransition,
+                    modifierSlot as ComposableLambda,
                     composer,
                     flags
                 )
@@ -209,7 +208,7 @@ class ComposeContentLambda private constructor(
                     val localData = composer.compoundKeyHash
                     val compositionLocal: CompositionLocalMap = composer.currentLocalMap()
                     val factory: NodeFactory = NodeCompanion.nodeConstructor
-                    val composeUiNode: ComposableFunction = ComposeNodeApplier.materializerOf(modifier)
+                    val composeUiNode: ComposableLambda = ComposeNodeApplier.materializerOf(modifier)
                     // invalidApplier runs first, and the exception is thrown after it, so no node
                     // is created with a foreign applier.
                     if (composer.applier !is Applier<*>) {
@@ -229,10 +228,10 @@ class ComposeContentLambda private constructor(
                         HashHelper.updateCompoundHash(localData, composer, localData, setKeyHash)
                     }
                     HashHelper.emitContent(0, composeUiNode, SkippableUpdater(composer), composer, 2058660585)
-                    // primary must hold an EditCommandState as its current value, or the cast
+                    // primary must hold an TextFieldValue as its current value, or the cast
                     // throws.
                     val textField = primary as ObservableState
-                    val textFieldState = textField.value as EditCommandState
+                    val textFieldState = textField.value as TextFieldValue
                     val keyboardOptions = KeyboardOptions(3, 0, changedFlags, 22)
                     composer.startReplaceableGroup(1596822317)
                     val callback1 = dataSource as Function1<*, *>
@@ -241,7 +240,7 @@ class ComposeContentLambda private constructor(
                     val flag = composer.changed(callback1)
                     var obj = composer.rememberedValue()
                     if (flag || obj == SlotMarkers.empty) {
-                        obj = ImeActionCallback(callback1, textField, 2)
+                        obj = SubmitAction(callback1, textField, 2)
                         composer.updateRememberedValue(obj)
                     }
                     val callback = obj as Function1<*, *>
@@ -345,13 +344,13 @@ class ComposeContentLambda private constructor(
      * Builds body 4, which calls primary with the other five values.
      */
     constructor(
-        primary: ComposableFunction, secondary: Any?, dataSource: Any?, contentSlot: Any?,
+        primary: ComposableLambda, secondary: Any?, dataSource: Any?, contentSlot: Any?,
         label: Any?, modifierSlot: Any?, changedFlags: Int
     ) : this(4, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 
     constructor(
-        primary: MapAction, dataSource: MapCallback, contentSlot: MapCallback, label: MapCallback,
-        secondary: MapAction, modifierSlot: MultiActionLambda2, changedFlags: Int
+        primary: NavigateAction, dataSource: StateUpdateAction, contentSlot: StateUpdateAction, label: StateUpdateAction,
+        secondary: NavigateAction, modifierSlot: MultiActionLambda2, changedFlags: Int
     ) : this(0, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 
     constructor(
@@ -365,12 +364,12 @@ class ComposeContentLambda private constructor(
     ) : this(1, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 
     constructor(
-        primary: TransitionState, secondary: Modifier, dataSource: Function1<*, *>, label: Alignment,
-        contentSlot: Function1<*, *>, modifierSlot: ComposableFunction, changedFlags: Int
+        primary: Transition<*>, secondary: Modifier, dataSource: Function1<*, *>, label: Alignment,
+        contentSlot: Function1<*, *>, modifierSlot: ComposableLambda, changedFlags: Int
     ) : this(5, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 
     constructor(
-        primary: TransitionState, dataSource: Function1<*, *>, secondary: Modifier, contentSlot: EnterAnimation,
-        label: ExitAnimation, modifierSlot: ComposableFunction, changedFlags: Int
+        primary: Transition<*>, dataSource: Function1<*, *>, secondary: Modifier, contentSlot: EnterTransition,
+        label: ExitTransition, modifierSlot: ComposableLambda, changedFlags: Int
     ) : this(6, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 }

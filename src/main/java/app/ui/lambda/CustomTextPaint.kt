@@ -28,6 +28,10 @@ import I0.b
 
 import android.graphics.Paint
 import android.text.TextPaint
+import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Text paint with anti-aliasing on from construction. Style setters below ignore null and do
@@ -35,7 +39,7 @@ import android.text.TextPaint
  */
 class CustomTextPaint(density: Float) : TextPaint(Paint.ANTI_ALIAS_FLAG) {
     @JvmField
-    var drawStyle: c0.e_2? = null
+    var drawStyle: DrawStyle? = null
 
     init {
         // Set in init so density is already in place when paintState is built from this paint
@@ -44,7 +48,7 @@ class CustomTextPaint(density: Float) : TextPaint(Paint.ANTI_ALIAS_FLAG) {
     }
 
     @JvmField
-    val paintState: a0.f_2 = a0.f_2(this)
+    val paintState: AndroidPaint = AndroidPaint(this)
 
     fun applyBrush(brush: n_2?, size: Long, alpha: Float) {
         // && binds tighter than ||, so this matches a K_2 whose a is not r_2.g, or an o_2 with
@@ -59,9 +63,9 @@ class CustomTextPaint(density: Float) : TextPaint(Paint.ANTI_ALIAS_FLAG) {
     }
 
     @JvmField
-    var decoration: I0.j_2 = I0.j_2.b
+    var decoration: TextDecoration = TextDecoration.b
 
-    fun setDecoration(newDecoration: I0.j_2?) {
+    fun setDecoration(newDecoration: TextDecoration?) {
         if (newDecoration == null) return
 
         if (decoration != newDecoration) {
@@ -100,7 +104,7 @@ class CustomTextPaint(density: Float) : TextPaint(Paint.ANTI_ALIAS_FLAG) {
         }
     }
 
-    fun setDrawStyle(newStyle: c0.e_2?) {
+    fun setDrawStyle(newStyle: DrawStyle?) {
         newStyle ?: return
 
         if (drawStyle != newStyle) {
@@ -108,7 +112,7 @@ class CustomTextPaint(density: Float) : TextPaint(Paint.ANTI_ALIAS_FLAG) {
             val isFill = newStyle == c0.g_2.a
             if (isFill) {
                 paintState.v(0)
-            } else if (newStyle is c0.h) {
+            } else if (newStyle is Stroke) {
                 paintState.v(1)
                 paintState.u(newStyle.a)
                 (paintState.h as Paint).strokeMiter = newStyle.b

@@ -3,15 +3,15 @@ package com.telvano.mapcircleapp.data.database
 import C1.d_2
 import C1.e_2
 import C1.l_2
-import F1.a_2
-import F1.c_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteDatabase
 import F1.A
 import G1.M
 import G1.N
 import G1.O
 import G1.P
 import G1.R
-import G1.b_2
 import G1.c
 import G1.n
 import G1.y
@@ -31,11 +31,11 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 public abstract class AppDataBase {
 
     @Volatile
-    public var database: b_2? = null
+    public var database: SupportSQLiteDatabase? = null
 
     public lateinit var internalQueryExecutor: Executor
 
-    public lateinit var internalOpenHelper: a_2
+    public lateinit var internalOpenHelper: SupportSQLiteOpenHelper
 
     public var allowMainThreadQueries: Boolean = false
 
@@ -102,7 +102,7 @@ public abstract class AppDataBase {
      * Reading this before internalOpenHelper is assigned throws
      * UninitializedPropertyAccessException.
      */
-    public val openHelper: a_2
+    public val openHelper: SupportSQLiteOpenHelper
         get() = internalOpenHelper
 
     public open fun getRequiredAutoMigrationSpecs(): Set<Class<*>> {
@@ -126,7 +126,7 @@ public abstract class AppDataBase {
         }
     }
 
-    public fun query(sqlQuery: c_2, cancellationSignal: CancellationSignal?): Cursor {
+    public fun query(sqlQuery: SupportSQLiteQuery, cancellationSignal: CancellationSignal?): Cursor {
         assertNotMainThread()
         assertNotSuspendingTransaction()
         // The signal is passed to P only when given; a null signal goes through O instead.
@@ -162,7 +162,7 @@ public abstract class AppDataBase {
 
     public abstract fun createInvalidationTracker(): l_2
 
-    public abstract fun createOpenHelper(configuration: d_2): a_2
+    public abstract fun createOpenHelper(configuration: d_2): SupportSQLiteOpenHelper
 
     public abstract val markerGroupDao: MarkerGroupDao
 
@@ -175,7 +175,7 @@ public abstract class AppDataBase {
     public companion object {
         // Walks through delegating helpers until one of the requested type is found.
         @JvmStatic
-        public fun unwrapOpenHelper(clazz: Class<*>, openHelper: a_2): Any? {
+        public fun unwrapOpenHelper(clazz: Class<*>, openHelper: SupportSQLiteOpenHelper): Any? {
             if (clazz.isInstance(openHelper)) {
                 return openHelper
             }

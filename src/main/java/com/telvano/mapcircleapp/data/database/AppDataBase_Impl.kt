@@ -1,10 +1,10 @@
 package com.telvano.mapcircleapp.data.database
 
 import A.f0_2
-import C.i_2
+import app.db.internal.DatabaseCallback
 import C1.d_2
 import C1.l_2
-import F1.a_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import G1.g_2
 import app.data.dao.AddressDao
 import app.data.dao.CircleDao
@@ -40,10 +40,10 @@ public class AppDataBase_Impl : AppDataBase() {
     @Volatile
     private var _markerGroupDao: MarkerGroupDao? = null
 
-    public override fun createOpenHelper(configuration: d_2): a_2 {
+    public override fun createOpenHelper(configuration: d_2): SupportSQLiteOpenHelper {
         // The callback gets both the configuration and this database; the helper is built from
         // configuration.a and configuration.b.
-        val openHelperCallback = i_2(configuration, f0_2(25, this))
+        val openHelperCallback = DatabaseCallback(configuration, f0_2(25, this))
         val context = configuration.a
         return g_2(context, configuration.b, openHelperCallback)
     }

@@ -1,12 +1,12 @@
 package com.telvano.mapcircleapp.data.network
 
-import M2.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Address(
-    @b_2("house_number") val houseNumber: String?,
-    @b_2("road") val road: String?,
-    @b_2("city") val city: String?,
-    @b_2("postcode") val postcode: String?,
-    @b_2("country") val country: String?,
-    @b_2("suburb") val suburb: String?,
+    @SerializedName("house_number") val houseNumber: String?,
+    @SerializedName("road") val road: String?,
+    @SerializedName("city") val city: String?,
+    @SerializedName("postcode") val postcode: String?,
+    @SerializedName("country") val country: String?,
+    @SerializedName("suburb") val suburb: String?,
 )

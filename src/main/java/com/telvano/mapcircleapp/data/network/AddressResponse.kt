@@ -1,12 +1,12 @@
 package com.telvano.mapcircleapp.data.network
 
-import M2.b_2
+import com.google.gson.annotations.SerializedName
 import app.location.model.DataAddress
 
 data class AddressResponse(
-    @b_2("lat") val lat: String,
-    @b_2("lon") val lon: String,
-    @b_2("address") val address: Address
+    @SerializedName("lat") val lat: String,
+    @SerializedName("lon") val lon: String,
+    @SerializedName("address") val address: Address
 ) {
     // Id is "lat:lon", followed by the street line, the postcode/city line and the country.
     fun toDataAddress(): DataAddress {

@@ -1,21 +1,16 @@
 // Stand-in for the fused location client (a device service these machines lack): it reports the newest
 // last location that Android's LocationManager holds (Robolectric's ShadowLocationManager can set it).
-package s2
+package fusedlocation
 
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-class a_2(val context: Context, api: Api<Api.ApiOptions.NoOptions>, options: Api.ApiOptions.NoOptions, settings: GoogleApi.Settings) {
-    companion object {
-        val i: Api<Api.ApiOptions.NoOptions> = LocationServices.API
-    }
-
+class FusedLocationClient(val context: Context, api: Api<Api.ApiOptions.NoOptions>, options: Api.ApiOptions.NoOptions, settings: GoogleApi.Settings) {
     /** The newest last known location of the enabled providers, or null when none has one. */
     val lastLocation: Task<Location?>
         get() {

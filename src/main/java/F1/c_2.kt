@@ -1,3 +1,0 @@
-package F1
-
-typealias c_2 = androidx.sqlite.db.SupportSQLiteQuery

@@ -1,3 +1,0 @@
-package actions
-
-typealias ImeActionCallback = submit.SubmitAction

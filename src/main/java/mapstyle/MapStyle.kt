@@ -1,3 +1,0 @@
-package mapstyle
-
-typealias MapStyle = app.model.MapStyle

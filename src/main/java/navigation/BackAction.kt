@@ -1,5 +1,0 @@
-package navigation
-
-typealias BackAction = () -> Any?
-
-typealias NavigateUp = BackAction

@@ -1,3 +1,0 @@
-package o0
-
-typealias h = androidx.compose.ui.modifier.ProvidableModifierLocal<Any?>

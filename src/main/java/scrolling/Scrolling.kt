@@ -1,3 +1,0 @@
-package scrolling
-
-typealias ScrollPosition = androidx.compose.foundation.ScrollState
