@@ -2,6 +2,7 @@
 
 package A
 
+import androidx.compose.foundation.gestures.awaitFirstDown
 import k0.a
 import k0.c
 import k0.d
@@ -13,7 +14,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 class s0_2(val j: v0_2) : suspend (AwaitPointerEventScope) -> Unit {
 
     override suspend fun invoke(p1: AwaitPointerEventScope) {
-        val down = s.j1_2.c(p1, 2) as PointerInputChange
+        val down = p1.awaitFirstDown(requireUnconsumed = false)
         down.c
 
         // j.f() runs once the first down arrives, and j.b() runs after that pointer is released.

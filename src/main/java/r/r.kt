@@ -1,12 +1,7 @@
 package r
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.indication
-
-/** BorderStroke, its width in dp. */
-fun s_2(width: Float, brush: Brush) = BorderStroke(width.dp, brush)
 
 val BorderStroke.a get() = width.value
 

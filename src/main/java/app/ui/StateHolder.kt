@@ -2,6 +2,7 @@
 
 package app.ui
 
+import com.google.android.gms.common.api.ApiException
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
@@ -868,7 +869,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
             if (!connected && !(connection.value as Boolean)) {
                 continue
             }
-            (connection.key as TaskCompletionSource<*>).trySetException(g2.d_2(connectionResult))
+            (connection.key as TaskCompletionSource<*>).trySetException(ApiException(requireNotNull(connectionResult)))
         }
     }
 

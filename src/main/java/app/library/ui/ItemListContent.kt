@@ -3,6 +3,8 @@
 
 package app.library.ui
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
 import G.a
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
@@ -194,17 +196,17 @@ class ItemListContent(
                     // A matching a_3 gives 6f with a theme value, otherwise 0f with Color.f; the
                     // indicator repeats this with 9f.
                     val borderThickness = if (Color.c((asState.value as Color).a_3, color)) {
-                        r.s_2(6f, K_2((composer.m(i0_2.a) as ColorScheme).a))
+                        BorderStroke(6.dp, K_2((composer.m(i0_2.a) as ColorScheme).a))
                     } else {
-                        r.s_2(0f, K_2(Color.f))
+                        BorderStroke(0.dp, K_2(Color.f))
                     }
                     composer.t(false)
 
                     composer.U(947361807)
                     val indicatorColor = if (Color.c((asState.value as Color).a_3, color)) {
-                        r.s_2(9f, K_2((composer.m(i0_2.a) as ColorScheme).p_3))
+                        BorderStroke(9.dp, K_2((composer.m(i0_2.a) as ColorScheme).p_3))
                     } else {
-                        r.s_2(0f, K_2(Color.f))
+                        BorderStroke(0.dp, K_2(Color.f))
                     }
                     composer.t(false)
 

@@ -3,6 +3,7 @@
 
 package app.ui.compose
 
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.internal.ComposableLambda
@@ -248,7 +249,7 @@ class ComposeContentLambda private constructor(
                     // The same callback serves all six keyboard actions.
                     val keyboardActions = KeyboardActions(callback, callback, callback, callback, callback, callback)
                     val modifier2 =
-                        androidx.compose.ui.focus.a_2.a(modifierBase, secondary as FocusRequester)
+                        modifierBase.focusRequester(secondary as FocusRequester)
                     composer.startReplaceableGroup(1596821841)
                     var obj2 = composer.rememberedValue()
                     // Created once when the slot is empty and never rebuilt, so it keeps the first
