@@ -15,6 +15,7 @@ import java.util.LinkedHashSet
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import injection.MeasureUnitCallback
 
 /**
  * Called with a scope and parameters, and always returns a newly built AppDataBase under the fixed
@@ -42,8 +43,8 @@ class DatabaseDefinition: Function2<Scope, ParametersHolder, Any> {
         val autoMigrationSpecs = ArrayList<Any>()
         val migrationContainer = o_2(0)
         val migrationsNotRequiredFrom = LinkedHashSet<Int>()
-        // ContextAdapter is the only callback registered.
-        callbacks.add(ContextAdapter(applicationContext))
+        // MeasureUnitCallback is the only callback registered.
+        callbacks.add(MeasureUnitCallback(applicationContext))
         val openHelperFactory = h(5)
         // "activity" is the ActivityManager service name. The safe cast yields null on a mismatch,
         // and null also selects mode 2.
@@ -170,7 +171,6 @@ class DatabaseDefinition: Function2<Scope, ParametersHolder, Any> {
         }
         return database
     }
-
 
     companion object  {
         val  databaseDefinition = DatabaseDefinition() as Function2<Scope, ParametersHolder, Any>

@@ -83,8 +83,6 @@ class DatabaseModule: Function1<Module, Unit> {
         }
     }
 
-
-
     companion object  {
         /**
          * A single shared module instance.

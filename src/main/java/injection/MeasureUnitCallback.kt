@@ -4,5 +4,3 @@ import android.content.Context
 
 /** The database callback: when the database is created, it seeds the measure units in the language of [context]. */
 class MeasureUnitCallback(val context: Context)
-
-typealias ContextAdapter = MeasureUnitCallback

@@ -17,7 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.main.ui.WelcomeDismissAction
-import app.subscription.ui.MigrationContinuation
+import app.subscription.ui.ProVersionViewModel
 import app.subscription.ui.ProScreenContent
 import app.subscription.ui.SubscribeToOffer
 import app.ui.util2.offersStatus
@@ -128,7 +128,7 @@ fun NavGraphBuilder.mainDestinations(
  * flow for the chosen offer. */
 @Composable
 private fun ProOffers(mainViewModel: MainViewModel) {
-    val viewModel = koinViewModel<MigrationContinuation>()
+    val viewModel = koinViewModel<ProVersionViewModel>()
     val state by viewModel.state.collectAsState()
     Column {
         if (mainViewModel.dataStore.value is Purchased) Text(stringResource(R.string.pro_subscribed))

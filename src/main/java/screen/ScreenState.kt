@@ -1,6 +1,6 @@
 package screen
 
-import app.subscription.ui.MigrationContinuation
+import app.subscription.ui.ProVersionViewModel
 
 /** The offers; null while the store has not answered. */
-val MigrationContinuation.items get() = state.value.subscriptionOffers
+val ProVersionViewModel.items get() = state.value.subscriptionOffers

@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import android.content.pm.PackageManager
 import androidx.emoji2.text.DefaultEmojiCompatConfig
-import app.location.model.LifecycleEvent
+import app.location.model.MapColorStyle
 import androidx.compose.ui.graphics.Color
 import app.location.model.UnitType
 
@@ -14,7 +14,7 @@ open class J_2(val kind: Int) : DefaultEmojiCompatConfig.DefaultEmojiCompatConfi
     companion object {
         /** The map style saved under [index]. */
         @JvmStatic
-        fun c(index: Int) = LifecycleEvent.entries[index]
+        fun c(index: Int) = MapColorStyle.entries[index]
 
         /** The colours that a circle can take. */
         @JvmStatic

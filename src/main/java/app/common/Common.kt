@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.res.stringResource
 import app.location.model.DataItem
-import app.location.model.FontFamilyInfo
+import app.location.model.UnitFamily
 import app.location.model.MapMarker
 import app.location.model.MarkerFilter
 import app.ui.util.sortByCustomOrder
@@ -73,7 +73,7 @@ object Shared {
 object Dialogs {
     /** The family picker of the unit editor. */
     @Composable
-    fun CategoryPickerDialog(onDismiss: () -> Unit, selected: FontFamilyInfo, families: List<FontFamilyInfo>, onSelect: (FontFamilyInfo) -> Unit) =
+    fun CategoryPickerDialog(onDismiss: () -> Unit, selected: UnitFamily, families: List<UnitFamily>, onSelect: (UnitFamily) -> Unit) =
         PickerDialog(stringResource(R.string.units_family), onDismiss, selected, families, { it.name }, onSelect)
 
     /** A dialog titled [title] listing [items] by [label], [selected] checked; a pick hands the item to [onSelect]. */

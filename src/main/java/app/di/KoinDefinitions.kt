@@ -18,8 +18,7 @@ import app.database.AddressDatabase
 import app.info.AppInfo
 import app.info.AppVersion
 import app.location.InAppReviewManager
-import app.location.MigrationRepository
-import app.location.PreferenceStore
+import app.location.LocationRepository
 import app.location.PreferencesHolder
 import app.location.SettingsRepository
 import app.location.UnitMigration
@@ -46,7 +45,7 @@ private val mapViewModelDefinition: Module.() -> Unit = {
 
 private val preferencesAdapterDefinition: Module.() -> Unit = {
     single { parameters ->
-        PreferenceStore(get())
+        PreferencesHolder(get())
     }
 }
 
@@ -125,15 +124,15 @@ private val appVersionDefinition: Module.() -> Unit = {
     }
 }
 
-private val migrationRepositoryDefinition: Module.() -> Unit = {
+private val locationRepositoryDefinition: Module.() -> Unit = {
     single { parameters ->
-        MigrationRepository(
+        LocationRepository(
             context = androidContext(),
-            repositoryAlt = get(),
-            repository = get(),
-            memberDao = get(),
-            familyDao = get(),
-            zoneDao = get(),
+            markerRepository = get(),
+            circleRepository = get(),
+            unitRepository = get(),
+            familyRepository = get(),
+            addressRepository = get(),
             groupRepository = get(),
         )
     }
@@ -256,4 +255,4 @@ private val migrationRunnerDefinition: Module.() -> Unit = {
  * Every definition is a single, and Koin builds each lazily on first get(), so the order listed
  * here does not decide construction order.
  */
-val koinModule = module { mapViewModelDefinition(); preferencesAdapterDefinition(); addressDatabaseDefinition(); apiClientDefinition(); settingsRepositoryDefinition(); connectivityMonitorDefinition(); fallbackDefinition(); appInfoDefinition(); appVersionDefinition(); migrationRepositoryDefinition(); preferencesHolderDefinition(); billingRepositoryDefinition(); reviewManagerDefinition(); migrationRunnerDefinition() }
+val koinModule = module { mapViewModelDefinition(); preferencesAdapterDefinition(); addressDatabaseDefinition(); apiClientDefinition(); settingsRepositoryDefinition(); connectivityMonitorDefinition(); fallbackDefinition(); appInfoDefinition(); appVersionDefinition(); locationRepositoryDefinition(); preferencesHolderDefinition(); billingRepositoryDefinition(); reviewManagerDefinition(); migrationRunnerDefinition() }

@@ -11,7 +11,7 @@ import app.map2.MapViewModel as PlaceMapViewModel
 import app.map2.MarkerEditorViewModel
 import app.settings.SettingsViewModel
 import app.settings.UsageCounter
-import app.subscription.ui.MigrationContinuation
+import app.subscription.ui.ProVersionViewModel
 import groups.GroupsViewModel
 import org.koin.core.module.dsl.singleOf
 import app.map.MapViewModel
@@ -19,7 +19,7 @@ import app.service.ServiceViewModel
 import app.ui.compose.StartupViewModel
 import app.units.UnitEditViewModel
 import grouplist.GroupListViewModel
-import app.location.ListViewModel
+import app.location.ReviewPrompt
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
@@ -40,8 +40,8 @@ val viewModelModule = module {
     viewModelOf(::MarkerEditorViewModel)
     viewModelOf(::LocatingViewModel)
     singleOf(::CircleRepository)
-    single { ListViewModel }
+    single { ReviewPrompt }
     viewModelOf(::UnitEditViewModel)
-    viewModelOf(::MigrationContinuation)
+    viewModelOf(::ProVersionViewModel)
     viewModelOf(::SettingsViewModel)
 }

@@ -9,7 +9,7 @@ import app.compose.composeWith
 import app.input.EditMarkerScreen
 import app.input.MarkerEditorDialogs
 import app.input.MarkerEditorFab
-import app.location.ListViewModel
+import app.location.ReviewPrompt
 import app.location.LocationRepository
 import app.location.model.DataAddress
 import app.location.model.FullDataCircle
@@ -129,7 +129,7 @@ class LoadMarkerEffect(val viewModel: MapViewModel, val marker: MapMarker, conti
 class EditMarkerContent(
     val viewModel: MapViewModel, val isNew: Boolean, val editing: MutableState<*>, val context: Context, val onBack: () -> Unit,
     val onDuplicate: Function1<*, *>?, val onDelete: (() -> Unit)?, val place: DataAddress?, val marker: MapMarker, val actionLabel: String,
-    val review: ListViewModel, val onSave: Function1<*, *>, val fallbackName: String,
+    val review: ReviewPrompt, val onSave: Function1<*, *>, val fallbackName: String,
 ) : (PaddingValues, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composeWith(composer) {

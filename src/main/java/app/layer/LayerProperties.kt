@@ -1,6 +1,6 @@
 package app.layer
 
-import app.units.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * Each setter ORs its bit into dirtyFlags only when the value changes, and nothing here clears the

@@ -6,12 +6,12 @@ import android.os.Build
 import android.util.Log
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import app.data.access.FamilyDao
+import app.data.access.MeasureUnitFamilyRepository
 import app.data.access.GroupRepository
-import app.data.access.MarkerRepository
-import app.data.access.MarkerRepositoryAlt
-import app.data.access.MemberDao
-import app.data.access.ZoneDao
+import app.data.access.DataCircleRepository
+import app.data.access.DataMarkerRepository
+import app.data.access.MeasureUnitRepository
+import app.data.access.DataAddressRepository
 import app.ui.util2.toLocationInfo
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ import app.location.model.DataAddress
 import app.location.model.DataItem
 import app.location.model.DataMarker
 import app.location.model.DataMarkerGroup
-import app.location.model.FontFamilyInfo
+import app.location.model.UnitFamily
 import app.location.model.FullDataCircle
 import app.location.model.GeocodeResultListener
 import app.location.model.MapMarker
@@ -38,12 +38,12 @@ import app.location.model.MeasureUnitFamily
  */
 class LocationRepository (
     private val context: Context,
-    private val placeDao: MarkerRepositoryAlt,
-    private val unitDao: MarkerRepository,
-    private val memberDao: MemberDao,
-    private val familyDao: FamilyDao,
-    private val zoneDao: ZoneDao,
-    private val inviteDao: GroupRepository
+    private val markerRepository: DataMarkerRepository,
+    private val circleRepository: DataCircleRepository,
+    private val unitRepository: MeasureUnitRepository,
+    private val familyRepository: MeasureUnitFamilyRepository,
+    private val addressRepository: DataAddressRepository,
+    private val groupRepository: GroupRepository
 ) {
     private val _circles = mutableStateOf(emptyList<MapMarker>())
     /**
@@ -58,11 +58,11 @@ class LocationRepository (
      */
     val members: State<List<CustomMeasureUnit>> = _members
 
-    private val _families = mutableStateOf(emptyList<FontFamilyInfo>())
+    private val _families = mutableStateOf(emptyList<UnitFamily>())
     /**
-     * All the [FontFamilyInfo] loaded, each one with the [CustomMeasureUnit]s that belong to it
+     * All the [UnitFamily] loaded, each one with the [CustomMeasureUnit]s that belong to it
      */
-    val families: State<List<FontFamilyInfo>> = _families
+    val families: State<List<UnitFamily>> = _families
 
     private val _unitList = mutableStateOf(emptyList<DataAddress>())
     /**
@@ -79,19 +79,19 @@ class LocationRepository (
      */
     suspend fun refreshAll() {
 
-        val markers = placeDao.getAll().data
-        val circleEntries = unitDao.getAll().data
-        val units = memberDao.getAll().data ?: emptyList()
-        val familyEntries = familyDao.getAll().data ?: emptyList()
-        val addresses = zoneDao.getAll().data ?: emptyList()
-        val groups = inviteDao.getAll().data ?: emptyList()
+        val markers = markerRepository.getAll().data
+        val circleEntries = circleRepository.getAll().data
+        val units = unitRepository.getAll().data ?: emptyList()
+        val familyEntries = familyRepository.getAll().data ?: emptyList()
+        val addresses = addressRepository.getAll().data ?: emptyList()
+        val groups = groupRepository.getAll().data ?: emptyList()
 
         val joints = ArrayList<MapMarker>()
         val attachments = ArrayList<FullDataCircle>()
 
         for (circle in circleEntries ?: emptyList()) {
 
-            // Every stored circle must reference a member loaded from memberDao. `first` throws
+            // Every stored circle must reference a member loaded from unitRepository. `first` throws
             // NoSuchElementException when none matches, and that aborts the whole refresh before
             // any state is written.
             val fam = units.first { it.id == circle.unitId }
@@ -137,7 +137,7 @@ class LocationRepository (
         val personas = familyEntries.map { fam ->
 
             val familyUnits = units.filter { it.familyId == fam.id }.sortedBy { it.id }.reversed()
-            FontFamilyInfo(fam.id, fam.name, familyUnits)
+            UnitFamily(fam.id, fam.name, familyUnits)
 
         }
 
@@ -169,7 +169,7 @@ class LocationRepository (
             }
 
             if (marker == null) {
-                zoneDao.delete(address)
+                addressRepository.delete(address)
                 refs.remove(address)
             }
 
@@ -187,7 +187,7 @@ class LocationRepository (
     suspend fun insertMember (member: CustomMeasureUnit) {
 
         // A null id means the insert failed, and the local state is left unchanged.
-        val newId = memberDao.insert(member).data
+        val newId = unitRepository.insert(member).data
 
         newId?.let {
             val refs = _members.value.toMutableList()
@@ -220,7 +220,7 @@ class LocationRepository (
      */
     suspend fun updateFamilyEntry (member: CustomMeasureUnit) {
 
-        memberDao.update(member)
+        unitRepository.update(member)
 
         val refs = _members.value.toMutableList()
         val index = refs.indexOfFirst { it.id == member.id }
@@ -259,7 +259,7 @@ class LocationRepository (
     }
 
     /**
-     * Rebuilds the members list of every [FontFamilyInfo] from the current [members]
+     * Rebuilds the members list of every [UnitFamily] from the current [members]
      */
     fun refreshFamilies () {
 
@@ -276,7 +276,7 @@ class LocationRepository (
     }
 
     /**
-     * Change the current name for the given [FontFamilyInfo.id]
+     * Change the current name for the given [UnitFamily.id]
      *
      * Updates the stored record, then updates the local referenced states to match
      *
@@ -284,7 +284,7 @@ class LocationRepository (
      */
     suspend fun renameFamily(info: MeasureUnitFamily) {
 
-        familyDao.update(info)
+        familyRepository.update(info)
 
         val refs = families.value.toMutableList()
         // If the family isn't loaded locally, the database is still updated but the state is not.
@@ -298,13 +298,13 @@ class LocationRepository (
     }
 
     /**
-     * Deletes the received [FontFamilyInfo] from the persistent storage and the local state
+     * Deletes the received [UnitFamily] from the persistent storage and the local state
      *
      * @param family The family that will be removed
      */
-    suspend fun deleteFamily (family: FontFamilyInfo) {
+    suspend fun deleteFamily (family: UnitFamily) {
 
-        familyDao.delete(MeasureUnitFamily(family.id, family.name))
+        familyRepository.delete(MeasureUnitFamily(family.id, family.name))
 
         val refs = families.value.toMutableList()
         refs.removeIf { it.id == family.id }
@@ -319,7 +319,7 @@ class LocationRepository (
      */
     suspend fun removeFamilyMember(circle: FullDataCircle) {
 
-        unitDao.delete(circle.toDataCircle())
+        circleRepository.delete(circle.toDataCircle())
 
         val refs = circles.value.toMutableList()
         refs.forEachIndexed { index, marker ->
@@ -345,7 +345,7 @@ class LocationRepository (
      */
     suspend fun updateCircleUnit(circle: FullDataCircle) {
 
-        unitDao.update(circle.toDataCircle())
+        circleRepository.update(circle.toDataCircle())
 
         val refs = circles.value.toMutableList()
         refs.forEachIndexed { index, marker ->
@@ -400,7 +400,7 @@ class LocationRepository (
             -1
         )
 
-        val newMarkerId = placeDao.insert(marker).data
+        val newMarkerId = markerRepository.insert(marker).data
 
         if (newMarkerId == null) {
             Log.e("AppDataBaseManager", "Failed to insert marker $circle")
@@ -416,7 +416,7 @@ class LocationRepository (
             // If one unit insert fails, the method returns null without touching the local state.
             // The marker row and any units already inserted stay in the database, so they appear
             // after the next refreshAll.
-            val unitId = unitDao.insert(
+            val unitId = circleRepository.insert(
                 unit.copy(id = 0L, dataMarkerId = newMarkerId).toDataCircle()
             ).data ?: return null
 
@@ -474,7 +474,7 @@ class LocationRepository (
             // deleted from the database.
             if (outs.any { it.id == g.id }) { continue }
 
-            unitDao.delete(g.toDataCircle())
+            circleRepository.delete(g.toDataCircle())
 
         }
 
@@ -494,7 +494,7 @@ class LocationRepository (
         val marker = markers.find { m -> m.units.any { it.id == id } } ?: return
         val item = marker.units.find { it.id == id } ?: return
 
-        unitDao.update(
+        circleRepository.update(
             item.copy(active = !item.active).toDataCircle()
         )
 
@@ -529,7 +529,7 @@ class LocationRepository (
             return
         }
 
-        placeDao.update(circle.toDataMarker()!!)
+        markerRepository.update(circle.toDataMarker()!!)
 
         // This must run before the state entry is replaced below. It compares against the units
         // still held in circles to decide which stored units were removed.
@@ -546,15 +546,15 @@ class LocationRepository (
             if (unit.id != 0L) {
 
                 if (circle.units.any { it.id == unit.id }) {
-                    unitDao.update(unit.toDataCircle())
+                    circleRepository.update(unit.toDataCircle())
                 } else {
-                    unitDao.delete(unit.toDataCircle())
+                    circleRepository.delete(unit.toDataCircle())
                 }
 
             } else {
 
                 // New units have no id yet
-                val newId = unitDao.insert(unit.toDataCircle()).data
+                val newId = circleRepository.insert(unit.toDataCircle()).data
                 // If the insert fails, the unit keeps id 0 in the state, so the next save tries to
                 // insert it again.
                 if (newId != null) {
@@ -591,7 +591,7 @@ class LocationRepository (
     suspend fun addZone(unit: DataAddress) {
 
         // The address is added locally whether or not the insert succeeded.
-        zoneDao.insert(unit)
+        addressRepository.insert(unit)
 
         val refs = unitList.value.toMutableList()
         refs.add(unit)
@@ -695,7 +695,7 @@ class LocationRepository (
             name = name
         )
 
-        val newId = inviteDao.insert(invite).data ?: return null
+        val newId = groupRepository.insert(invite).data ?: return null
 
         val created = invite.copy(id = newId)
         val refs = _invites.value.toMutableList()
@@ -713,7 +713,7 @@ class LocationRepository (
      */
     suspend fun updateInvite (family: DataMarkerGroup) {
 
-        inviteDao.update(family)
+        groupRepository.update(family)
 
         val refs = _invites.value.toMutableList()
 
@@ -743,14 +743,14 @@ class LocationRepository (
 
             val edited = marker.copy(groupId = null)
             refs[refs.indexOf(marker)] = edited
-            placeDao.update(edited.toDataMarker()!!)
+            markerRepository.update(edited.toDataMarker()!!)
 
         }
 
         // Markers are replaced in place, so the existing order is kept without re-sorting.
         _circles.value = refs
 
-        inviteDao.delete(group)
+        groupRepository.delete(group)
 
         val groups = _invites.value.toMutableList()
         groups.removeIf { it.id == group.id }
@@ -759,16 +759,16 @@ class LocationRepository (
     }
 
     /**
-     * Creates a new entry of [FontFamilyInfo] and stores it amongst all the other records
+     * Creates a new entry of [UnitFamily] and stores it amongst all the other records
      *
      * @param name The name of the new entry
      */
     suspend fun createFamily(name: String) {
 
-        val family = FontFamilyInfo(0L, name, emptyList())
+        val family = UnitFamily(0L, name, emptyList())
 
         // The family is added locally only when the insert returns an id.
-        val id = familyDao.insert(MeasureUnitFamily(0L, name)).data
+        val id = familyRepository.insert(MeasureUnitFamily(0L, name)).data
 
         id?.let {
             val refs = families.value.toMutableList()
@@ -793,12 +793,12 @@ class LocationRepository (
             val index = refs.indexOfFirst { it.id == dependant.id }
             // Dependants are reset to base unit 1 before the delete, so no stored member keeps a
             // baseUnitId pointing at the removed row.
-            memberDao.update(dependant.copy(unitReference = 1L))
+            unitRepository.update(dependant.copy(unitReference = 1L))
             refs[index] = dependant.copy(unitReference = 1L)
 
         }
 
-        memberDao.delete(unit)
+        unitRepository.delete(unit)
 
         refs.removeIf { it.id == unit.id }
         _members.value = refs
@@ -816,10 +816,10 @@ class LocationRepository (
 
         // Units are deleted one by one after their marker, using the list carried by the received
         // circle.
-        placeDao.delete(circle.toDataMarker()!!)
+        markerRepository.delete(circle.toDataMarker()!!)
 
         for (unit in circle.units) {
-            unitDao.delete(unit.toDataCircle())
+            circleRepository.delete(unit.toDataCircle())
         }
 
         val refs = circles.value.toMutableList()
@@ -845,7 +845,7 @@ class LocationRepository (
     suspend fun updateItem(item: DataItem) {
         if (item is DataMarkerGroup) return updateInvite(item)
         val marker = item as DataMarker
-        placeDao.update(marker)
+        markerRepository.update(marker)
         _circles.value = circles.value.map { if (it.id == marker.id) it.copy(groupId = marker.groupId) else it }
     }
 

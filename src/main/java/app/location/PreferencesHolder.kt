@@ -9,6 +9,3 @@ class PreferencesHolder(context: Context) {
     val preferences = sharedPreferences
     val shared = sharedPreferences
 }
-
-typealias PreferenceStore = PreferencesHolder
-typealias PreferencesStore = PreferencesHolder

@@ -6,9 +6,10 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.location.model.MarkerFilter
 import com.google.maps.android.compose.MapType
+import app.location.PreferencesHolder
 
 /** The app's settings, kept in its preferences file. */
-class SettingsRepository(preferences: PreferenceStore, val repository: LocationRepository) {
+class SettingsRepository(preferences: PreferencesHolder, val repository: LocationRepository) {
     val store = preferences
     val preferencesHolder = store
     val prefs = store

@@ -9,11 +9,12 @@ import app.location.model.FullDataCircle
 import app.location.model.MapMarker
 import app.location.model.UnitType
 import app.ui.DistanceConverter
+import app.location.PreferencesHolder
 
 class UnitMigration(
     migrationRepository: LocationRepository,
     val addressDatabase: AddressDatabase,
-    preferencesHolder: PreferencesStore
+    preferencesHolder: PreferencesHolder
 ) {
     val repository = migrationRepository
     val unitStore = addressDatabase

@@ -66,8 +66,8 @@ import app.maputil.MapComposeHelpers
 import app.mapnav.ResetStateAction
 import app.mapnav.MapViewModel as NavMapViewModel
 import app.measureunit.editor.SaveEntryCoroutine
-import app.measureunit.editor.UnitEditorViewModel
-import app.measureunit.editor.UpdateEntryCoroutine
+import app.subscription.ui.ProVersionViewModel
+import app.units.UnitEditViewModel
 import app.measureunit.editor.draftUnit
 import app.measureunit.editor.showValidation
 import app.measureunit.editor.valueInput
@@ -77,7 +77,6 @@ import app.circle.editor.statusState
 import app.subscription.ui.items
 import app.subscription.ui.onSelect
 import app.settings.ui.SettingsAction
-import app.subscription.ui.SubscriptionStateHolder
 import app.subscription.ui.UpdateOverlaysLoop
 import app.ui.util.UiHelpers
 import app.util.CommonHelpers
@@ -253,7 +252,7 @@ class ActionLambda(
             }
 
             9 -> {
-                val viewModel = first as UnitEditorViewModel
+                val viewModel = first as UnitEditViewModel
                 val valueInput = viewModel.valueInput
                 val context = second as Context
                 viewModel.showValidation.value = true
@@ -294,7 +293,7 @@ class ActionLambda(
                         )
                     } else {
                         viewModel.viewModelScope.launch(
-                            block = UpdateEntryCoroutine(viewModel, onSuccess, null) as suspend CoroutineScope.() -> Unit
+                            block = SaveEntryCoroutine(viewModel, onSuccess, null) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 } else {
@@ -312,7 +311,7 @@ class ActionLambda(
             }
 
             11 -> {
-                val holderValue = first as SubscriptionStateHolder
+                val holderValue = first as ProVersionViewModel
                 // The IntState index must lie within items, or the list lookup throws.
                 holderValue.onSelect.invoke(holderValue.items[(third as IntState).intValue])
                 (second as CoroutineScope).launch(

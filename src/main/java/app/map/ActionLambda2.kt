@@ -16,8 +16,6 @@ import app.location.model.DataMarkerGroup
 import app.location.model.SettingItem
 import app.mapcircle.util.MapCircleUtils
 import app.maps.compose.MapComposeHelpers
-import app.measureunit.editor.EditorStateUpdater
-import app.measureunit.editor.FlagResetAction
 import app.motion.ColorSet
 import app.motion.DialogHost
 import app.motion.MotionListener
@@ -141,8 +139,8 @@ class ActionLambda2 private constructor(
 				val composer: Composer = o as Composer
 				(o1 as Number).toInt()
 				val flags = updateChangedFlags(changedFlags or 1)
-				val resetAction = target as FlagResetAction
-				val updater = callback as EditorStateUpdater
+				val resetAction = target as () -> Unit
+				val updater = callback as (Any?) -> Unit
 				TransitionRenderer.render(resetAction, param as SettingItem, holder as List<Function1<Any, Unit>>, updater, composer, flags)
 				return
 			}
@@ -151,8 +149,8 @@ class ActionLambda2 private constructor(
 				val composer: Composer = o as Composer
 				(o1 as Number).toInt()
 				val flags = updateChangedFlags(changedFlags or 1)
-				val resetAction = target as FlagResetAction
-				val updater = callback as EditorStateUpdater
+				val resetAction = target as () -> Unit
+				val updater = callback as (Any?) -> Unit
 				com.google.android.gms.internal.play_billing.B_2.j(resetAction, param as CustomMeasureUnit, holder as List<Function1<Any?, Unit?>?>, updater, composer, flags)
 				return
 			}

@@ -42,7 +42,7 @@ import material.IconDrawing
 import material.Labels
 import app.location.model.MapMarker
 import app.location.model.DataAddress
-import app.location.model.FontFamilyInfo
+import app.location.model.UnitFamily
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.ScrollState
@@ -963,8 +963,8 @@ class BillingSheetContent(
                     // The option matching the draft's current selection; throws if none matches.
                     val draftState = editor.draft
                     val option = (editor.options.value as Iterable<*>).first {
-                        (it as FontFamilyInfo).id == (draftState.value as UnitDraft).selectionId
-                    } as FontFamilyInfo
+                        (it as UnitFamily).id == (draftState.value as UnitDraft).selectionId
+                    } as UnitFamily
                     // Capitalization uses the first entry of the current locale list.
                     val locale = LocaleList.current.first()
                     val optionName = StringCase.capitalize(option.name, locale)

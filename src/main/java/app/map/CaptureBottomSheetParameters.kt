@@ -1,6 +1,6 @@
 package app.map
 
-import app.location.model.LifecycleEvent
+import app.location.model.MapColorStyle
 import com.google.android.gms.maps.GoogleMap
 import com.google.maps.android.compose.MapType
 
@@ -9,7 +9,7 @@ import com.google.maps.android.compose.MapType
  */
 data class CaptureBottomSheetParameters(
     val googleMap: GoogleMap,
-    val mapStyle: LifecycleEvent,
+    val mapStyle: MapColorStyle,
     val mapType: MapType,
     val openExportMapScreen: (String) -> Unit,
     val onDismiss: () -> Unit

@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.TransformOrigin
-import app.location.model.MapDisplaySettings
+import app.location.SettingsRepository
 import app.ui.form.InputForm
 import app.ui.input.InputController
 import app.ui.list.ItemList
@@ -54,7 +54,7 @@ class ComposableContentLambda private constructor(
    * three actions in parameter order.
    */
   constructor(
-    settings: MapDisplaySettings,
+    settings: SettingsRepository,
     onSelect: (Any?) -> Unit,
     firstAction: () -> Unit,
     secondAction: () -> Unit,
@@ -120,7 +120,7 @@ class ComposableContentLambda private constructor(
               updateChangedFlags(changed or 1)
           )
           1 -> MapStyleSelector(
-              first as MapDisplaySettings,
+              first as SettingsRepository,
               fourth as (Any?) -> Unit,
               second as () -> Unit,
               third as () -> Unit,

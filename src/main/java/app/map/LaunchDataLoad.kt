@@ -1,7 +1,7 @@
 package app.map
 
 import androidx.lifecycle.J_2
-import app.location.model.LifecycleEvent
+import app.location.model.MapColorStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ fun CoroutineScope.launchDataLoad(viewModel: MapViewModel, force: Boolean) {
         viewModel.mapStyle.value = if (viewModel.settings.highContrastEnabled.value)
             // force picks the high-contrast style over the standard one.
             J_2.c(if (force) viewModel.settings.highContrastStyle.value else viewModel.settings.standardStyle.value)
-        else LifecycleEvent.STANDARD
+        else MapColorStyle.STANDARD
         viewModel.updateVisibleMarkers()
         viewModel.showRationale.value = true
     }

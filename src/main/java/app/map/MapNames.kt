@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.location.model.FullDataCircle
-import app.location.model.LifecycleEvent
+import app.location.model.MapColorStyle
 import app.model.MapStyle
 import app.ui.util.ComposeUtils
 import com.google.android.gms.maps.CameraUpdate
@@ -37,7 +37,7 @@ object UnitColors {
 
 /** The style dock's tint, as ComposeUtils gives it for the same style. */
 @Composable
-fun mapStyleColor(style: LifecycleEvent) = ComposeUtils.getMapStyleColor(MapStyle.entries[style.ordinal])
+fun mapStyleColor(style: MapColorStyle) = ComposeUtils.getMapStyleColor(MapStyle.entries[style.ordinal])
 
 object MapLambdas {
     /** A failed location request is logged. */

@@ -11,14 +11,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.location.model.LifecycleEvent
+import app.location.model.MapColorStyle
 import app.maptype.MapType
 
 class MapStyleChangeHandler(
     private val viewModel: MapViewModel
-) : (LifecycleEvent, MapType?) -> Unit {
+) : (MapColorStyle, MapType?) -> Unit {
 
-    override fun invoke(style: LifecycleEvent, mapType: MapType?) {
+    override fun invoke(style: MapColorStyle, mapType: MapType?) {
         // The style always applies. The map type and its saved index change only when mapType is
         // non-null.
         viewModel.mapStyle.value = style

@@ -1,11 +1,11 @@
 package app.map
 
-import app.location.model.LifecycleEvent
+import app.location.model.MapColorStyle
 import com.google.maps.android.compose.MapType
 
 class MapTypeAction(
-	val mapTypeSetter: Function2<LifecycleEvent, MapType, Unit?>,
-	private val map: LifecycleEvent,
+	val mapTypeSetter: Function2<MapColorStyle, MapType, Unit?>,
+	private val map: MapColorStyle,
 	val switchId: Int
 ) : Function0<Unit?> {
 

@@ -10,7 +10,7 @@ import app.location.LocationRepository
 import app.location.MapTypeCatalog
 import app.location.SettingsRepository
 import app.location.model.FullDataCircle
-import app.location.model.LifecycleEvent
+import app.location.model.MapColorStyle
 import app.location.model.MapMarker
 import app.ui.util.filterVisibleItems
 import app.ui.util.sortByCustomOrder
@@ -51,7 +51,7 @@ class MapViewModel(
     val mapType = mutableStateOf(MapTypeCatalog.mapTypes[settings.mapTypeIndex.value])
     val mapTypeState = mapType
 
-    val mapStyle = mutableStateOf(LifecycleEvent.STANDARD)
+    val mapStyle = mutableStateOf(MapColorStyle.STANDARD)
     val mapStyleState = mapStyle
 
     // The styles chosen for the light and for the dark theme

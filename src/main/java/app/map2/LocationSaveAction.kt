@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.location.model.DataAddress
 import app.location.model.MapMarker
-import app.location.ListViewModel
+import app.location.ReviewPrompt
 
 class LocationSaveAction(
     private val viewModel: MapViewModel,
     private val isLoading: MutableState<Boolean>,
     private val context: Context,
     private val place: DataAddress?,
-    private val onSaved: ListViewModel,
+    private val onSaved: ReviewPrompt,
     private val onResult: (MapMarker)->Unit,
     private val fallbackName: String,
 ) : Function0<Unit> {

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.location.model.DataAddress
 import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
-import app.location.ListViewModel
+import app.location.ReviewPrompt
 import app.maputil.LocationPickerMap
 import app.ui.components.PrimaryButton
 import com.google.android.gms.internal.play_billing.B_2
@@ -36,7 +36,7 @@ fun  MapScreenContent(
     location: DataAddress?,
     selectedPlace: DataMarkerGroup?,
     title :String,
-    onRetry: ListViewModel,
+    onRetry: ReviewPrompt,
     onClear: (MapMarker)->Unit,
     subtitle: String,
     padding: PaddingValues) {

@@ -5,7 +5,7 @@ import app.control.NavGraphScope
 import app.export.BitmapExport
 import app.exportview.ExportViewScreens
 import app.location.model.CustomMeasureUnit
-import app.location.model.LocaleRegistry
+import app.location.model.FaqEntry
 import app.location.model.MapMarker
 import app.mapcircle.util.MapCircleUtils
 import app.maps.compose.MapComposeHelpers
@@ -19,7 +19,7 @@ import androidx.navigation.NavBackStackEntry
 class ScreenContent(private val caseIndex: Int, private val viewModel: MapViewModel, private val navigator: NavigationController) : (NavGraphScope, NavBackStackEntry, UiComposer, Int) -> Unit {
     override fun invoke(scope: NavGraphScope, entry: NavBackStackEntry, composer: UiComposer, changed: Int): Unit = when (caseIndex) {
                 0 ->
-                    B_2.b(viewModel.localeRegistry.value as LocaleRegistry?, ResetStateAction(viewModel, navigator), composer, 0)
+                    B_2.b(viewModel.localeRegistry.value as FaqEntry?, ResetStateAction(viewModel, navigator), composer, 0)
                 1 -> {
                     UiHelpers.routeScreen(
                         StateUpdateAction(3, viewModel, navigator),

@@ -2,7 +2,7 @@ package app.mapnav
 
 import app.export.BitmapExport
 import app.location.model.DataMarkerGroup
-import app.location.model.LocaleRegistry
+import app.location.model.FaqEntry
 import app.location.model.MapMarker
 import app.navigation.NavigationController
 import app.navigation.destinationMap
@@ -31,7 +31,7 @@ class StateUpdateAction(private val caseIndex: Int, private val viewModel: MapVi
                     NavigationController.navigate(navigator, "exportMapView")
                 }
                 3 -> {
-                    viewModel.mutableLocaleRegistry.value = any as LocaleRegistry
+                    viewModel.mutableLocaleRegistry.value = any as FaqEntry
                     NavigationController.navigate(navigator, "settings/faq")
                 }
                 else -> {

@@ -53,7 +53,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
 import app.compose.composeWith
 import app.map2.findActivity
-import app.location.model.LocationSettings
 import app.ui.util2.ScreenHelpers
 
 /** Composables that compiled-form code draws on its composer. */
@@ -75,7 +74,7 @@ object MapComposeHelpers {
     /** The marker list's rows (ScreenHelpers.markerRows) from compiled code, [opened] the group shown. */
     @JvmStatic
     fun AddressesScreen(
-        items: List<*>, opened: LocationSettings, onAction: (Any?) -> Unit, openGroup: (Any?) -> Unit, saveMarker: (Any?) -> Unit,
+        items: List<*>, opened: DataMarkerGroup?, onAction: (Any?) -> Unit, openGroup: (Any?) -> Unit, saveMarker: (Any?) -> Unit,
         saveGroup: (Any?) -> Unit, padding: PaddingValues, composer: Composer, changed: Int,
     ) = composeWith(composer) { ScreenHelpers.markerRows(items, opened, onAction, openGroup, saveMarker, saveGroup, padding) }
 

@@ -6,7 +6,7 @@ typealias Entry = app.location.model.DataItem
 typealias Category = model.PlaceCategory
 
 /** A family of measure units. */
-typealias Family = app.location.model.FontFamilyInfo
+typealias Family = app.location.model.UnitFamily
 
 /** A marker that the map's picker offers. */
 typealias MapItem = app.location.model.MapMarker

@@ -32,7 +32,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import layout.LayoutHelpers
 import app.model.MapStyle
 import com.android.billingclient.api.ProductDetails
-import app.subscription.ui.MigrationContinuation
+import app.subscription.ui.ProVersionViewModel
 import node.NodeSetters
 import runtime.ComposerEmpty
 import runtime.ComposerHelpers
@@ -183,7 +183,7 @@ class MapSettingsContent(
                         0L, 0L, null, null, null, 0L, null, TextAlignValue(3),
                         0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556,
                     )
-                    val screenState = first as MigrationContinuation
+                    val screenState = first as ProVersionViewModel
                     // A null item list shows a progress indicator in place of the selector and
                     // card; an empty list is not treated as loading and shows neither.
                     if (screenState.items == null) {

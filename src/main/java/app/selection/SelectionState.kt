@@ -1,7 +1,7 @@
 package app.selection
 
 import androidx.compose.runtime.MutableState
-import app.location.model.PageInfo
+import app.location.model.Visibility
 
 /** The pages of a multiple-choice list and the list of those chosen. */
-class SelectionState(val pages: List<PageInfo>, val selected: MutableState<Any?>)
+class SelectionState(val pages: List<Visibility>, val selected: MutableState<Any?>)

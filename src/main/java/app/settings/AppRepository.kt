@@ -1,3 +1,3 @@
 package app.settings
 
-typealias AppRepository = app.location.ListViewModel
+typealias AppRepository = app.location.ReviewPrompt

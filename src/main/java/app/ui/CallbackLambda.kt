@@ -32,8 +32,8 @@ import app.library.ui.AnimatedValue
 import app.library.ui.FloatValue
 import app.library.ui.ObservableState
 import app.library.ui.ResultContext
-import app.location.model.LocaleGroup
-import app.location.model.LocaleRegistry
+import app.location.model.FaqTopic
+import app.location.model.FaqEntry
 import app.location.model.MapMarker
 import app.map.MapViewModel
 import app.map2.MarkerMapViewModel as LaunchCircleSuspendAlt
@@ -45,14 +45,14 @@ import app.navigation.BackStackEntry
 import app.navigation.Destination
 import app.navigation.NavigationController
 import app.scroll.ScrollConsumer
-import app.subscription.ui.ListScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.unit.IntSize
 import app.ui.items.SelectableRows
 import app.db.internal.ItemPredicate
 import app.ui.rows.SelectableRowsLambda
 import app.ui.sort.ItemsLambda
 import app.ui.util.ComposeNodeApplier
 import app.ui.util.LayoutPosition
-import app.units.PackedSize
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class CallbackLambda(
                 if (inputService != null) {
                     val state = `$onAuthSuccess` as InputFieldState
                     // No input session starts while the field lacks focus, but a new
-                    // MigrationContinuation is returned either way.
+                    // ProVersionViewModel is returned either way.
                     if (state.hasFocus()) {
                         // The edit-command lambda gets this ref before the session exists; the ref
                         // is filled in once the session is created.
@@ -95,7 +95,7 @@ class CallbackLambda(
                     }
                 }
 
-                return MigrationContinuation()
+                return ProVersionViewModel()
             }
 
             1 -> {
@@ -189,17 +189,17 @@ class CallbackLambda(
             }
 
             5 -> {
-                val scope = p1 as ListScope
-                val group = (`$action` as ObservableState).getValue() as LocaleGroup?
+                val scope = p1 as LazyListScope
+                val group = (`$action` as ObservableState).getValue() as FaqTopic?
                 val list: List<*>
                 // With no group chosen, every registry entry passes except those rejected by
                 // ItemsLambda(29); otherwise only entries of that group are kept, in registry
                 // order.
                 if (group == null) {
-                    list = LocaleRegistry.entries.filterNot(ItemsLambda(29))
+                    list = FaqEntry.entries.filterNot(ItemsLambda(29))
                 } else {
                     val filtered = ArrayList<Any?>()
-                    for (entry in LocaleRegistry.entries) {
+                    for (entry in FaqEntry.entries) {
                         if (entry.group == group) {
                             filtered.add(entry)
                         }
@@ -211,7 +211,7 @@ class CallbackLambda(
                 val contentType = ItemPredicate(3, list)
                 val selection = `$onAuthSuccess` as ObservableState
                 val context = `$folderName` as Context
-                val rows = SelectableRows(list as List<LocaleRegistry>, context, selection)
+                val rows = SelectableRows(list as List<FaqEntry>, context, selection)
                 scope.items(size, null, contentType, ComposableBlock(true, -632812321, rows))
                 // The footer is added after all rows, so it comes once at the end of the list.
                 val footer = LazyItemContent(`$onLocationFound` as ObservableState, 3)
@@ -220,8 +220,8 @@ class CallbackLambda(
             }
 
             6 -> {
-                val packed = (p1 as PackedSize).packedValue
-                var size: PackedSize? = PackedSize(packed)
+                val packed = (p1 as IntSize).packedValue
+                var size: IntSize? = IntSize(packed)
                 // The high 32 bits hold the width and the low 32 bits the height, e.g. (1080 shl
                 // 32) or 1920 gives 1080 by 1920; if either is zero nothing is resized.
                 if ((packed shr 32).toInt() == 0 || (packed and 0xffffffffL).toInt() == 0) {
@@ -232,7 +232,7 @@ class CallbackLambda(
                     val canvasState = `$action` as BitmapCanvasState
                     val sizeState = canvasState.size
                     val sizeValue = size.packedValue
-                    sizeState.setValue(PackedSize(sizeValue))
+                    sizeState.setValue(IntSize(sizeValue))
                     val imageRef = `$onAuthSuccess` as Ref.ObjectRef<Any?>
                     // The previous bitmap is recycled before the new image is created, so its
                     // memory is released first.
@@ -288,7 +288,7 @@ class CallbackLambda(
             }
 
             7 -> {
-                val scope = p1 as ListScope
+                val scope = p1 as LazyListScope
                 val items = `$action` as List<*>
                 val size = items.size
                 val first = `$onAuthSuccess` as Function1<Any?, Any?>

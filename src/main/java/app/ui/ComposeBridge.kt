@@ -32,7 +32,7 @@ import app.map.CurrentMarkerInfoActions
 import navigation.NavHosts
 import runtime.ChangeFlags
 import runtime.CompositionHost
-import app.db.internal.LoadedTypeface
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import theme.ThemeLayouts
 import androidx.compose.ui.Modifier
 import views.Views
@@ -73,7 +73,7 @@ class ComposeBridge(
             0 -> {
                 val modifier = second as Modifier
                 val content = third as ComposableLambdaImpl
-                FieldLayouts.fieldContainer(modifier, first as LoadedTypeface, content, composer_type, changed_int)
+                FieldLayouts.fieldContainer(modifier, first as TextFieldSelectionManager, content, composer_type, changed_int)
             }
             1 -> {
                 val fileId = second as String

@@ -16,7 +16,7 @@ import semantics.Slots
 import semantics.write
 import textinput.action
 import text.SelectionSpan
-import app.db.internal.LoadedTypeface
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import textinput.ImeOptionValue
 
 /**
@@ -30,7 +30,7 @@ class ScreenBinder(
     private val visible: Boolean,
     private val selection: SelectionState,
     private val layout: OffsetMapping,
-    private val typeface: LoadedTypeface,
+    private val typeface: TextFieldSelectionManager,
     private val dismisser: ActionLambda
 ) : (Any?) -> Unit {
     override fun invoke(objArg: Any?) {

@@ -36,7 +36,7 @@ import androidx.compose.foundation.layout.ExcludeInsets
 import G.b2_2
 import G.k1_2
 import app.category.CategoryItemContent
-import app.family.FamilyViewModel
+import app.units.UnitEditViewModel
 import app.group.GroupComposables
 import app.group.GroupViewModel
 import app.group.RenameJob
@@ -1137,7 +1137,7 @@ class SwitchLambda(val kind: Int, val owner: Any?, val extra: Any?) : Lambda<Any
 
                 var queue = extra as Family
 
-                var viewModel = owner as FamilyViewModel
+                var viewModel = owner as UnitEditViewModel
 
                 // Option 0 opens the primary dialog and 1 the secondary one. Any other value
                 // changes nothing.

@@ -152,7 +152,7 @@ var LegacyTextFieldState.textInputSessionRef
     }
 
 /** What the text field's input-session effect returns: nothing to undo. */
-class MigrationContinuation : androidx.compose.runtime.DisposableEffectResult {
+class ProVersionViewModel : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {}
 }
 

@@ -95,8 +95,8 @@ object TransitionRenderer {
     /** A picker of [items] (SettingItems) by name, [selected] marked; a pick goes to [onSelect], outside taps run [onDismiss]. */
     @Suppress("UNCHECKED_CAST")
     fun render(
-        onDismiss: app.measureunit.editor.FlagResetAction, selected: app.location.model.SettingItem, items: List<*>,
-        onSelect: app.measureunit.editor.EditorStateUpdater, composer: Composer, changed: Int,
+        onDismiss: () -> Unit, selected: app.location.model.SettingItem, items: List<*>,
+        onSelect: (Any?) -> Unit, composer: Composer, changed: Int,
     ) = composeWith(composer) {
         app.common.Dialogs.PickerDialog(selected.name, onDismiss, selected, items as List<app.location.model.SettingItem>, { it.name }, onSelect)
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.LocationRepository
 import app.location.model.CustomMeasureUnit
-import app.location.model.FontFamilyInfo
+import app.location.model.UnitFamily
 import app.location.model.MeasureUnitFamily
 import kotlinx.coroutines.launch
 import model.UnitDraft
@@ -40,11 +40,11 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
     // The family dialogs: the primary names a family, the secondary deletes one
     val primaryDialogVisible = mutableStateOf(false)
 
-    val primaryDialogFamily = mutableStateOf<FontFamilyInfo?>(null)
+    val primaryDialogFamily = mutableStateOf<UnitFamily?>(null)
 
     val secondaryDialogVisible = mutableStateOf(false)
 
-    val secondaryDialogFamily = mutableStateOf<FontFamilyInfo?>(null)
+    val secondaryDialogFamily = mutableStateOf<UnitFamily?>(null)
 
     /** Fills the draft from [unit], or empty in the first family for a new unit. */
     fun load(unit: CustomMeasureUnit?) {
@@ -82,10 +82,10 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
 
     fun createFamily(name: String) = viewModelScope.launch { repository.createFamily(name) }
 
-    fun renameFamily(family: FontFamilyInfo, name: String) =
+    fun renameFamily(family: UnitFamily, name: String) =
         viewModelScope.launch { repository.renameFamily(MeasureUnitFamily(family.id, name)) }
 
-    fun deleteFamily(family: FontFamilyInfo) = viewModelScope.launch { repository.deleteFamily(family) }
+    fun deleteFamily(family: UnitFamily) = viewModelScope.launch { repository.deleteFamily(family) }
 
     // The draft as one unit, its pickers and its delete dialog, as ComposeUtils' unit editor reads them
     val unit = derivedStateOf {
@@ -117,7 +117,7 @@ class UnitEditViewModel(val repository: LocationRepository) : ViewModel() {
 
     fun dismissCategoryPicker() { showCategoryPicker.value = false }
 
-    fun selectCategory(family: FontFamilyInfo) {
+    fun selectCategory(family: UnitFamily) {
         familyId.longValue = family.id
         dismissCategoryPicker()
     }

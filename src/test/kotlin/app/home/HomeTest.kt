@@ -7,7 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.data.access.GroupRepository
 import app.location.LocationRepository
 import app.location.model.FullDataCircle
-import app.location.model.LifecycleEvent
+import app.location.model.MapColorStyle
 import app.location.model.MapMarker
 import app.location.model.UnitType
 import com.google.android.gms.maps.GoogleMap
@@ -102,7 +102,7 @@ class HomeTest {
         screen.click("Night")
         screen.click("Back")
         screen.click("Map")
-        assertSame(LifecycleEvent.RETRO.options, StandInMap.maps.last().style)
+        assertSame(MapColorStyle.RETRO.options, StandInMap.maps.last().style)
         start.pause().stop().destroy()
         // a new start of the program, in the dark theme
         stopKoin()
@@ -111,7 +111,7 @@ class HomeTest {
         RuntimeEnvironment.setQualifiers("+night")
         val next = Robolectric.buildActivity(MainActivity::class.java).setup()
         Screen(next.get()).settle()
-        assertSame(LifecycleEvent.NIGHT.options, StandInMap.maps.last().style)
+        assertSame(MapColorStyle.NIGHT.options, StandInMap.maps.last().style)
         next.pause().stop().destroy()
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
-import app.data.access.ZoneDao
+import app.data.access.DataAddressRepository
 import app.database.AddressDatabase
 import app.location.model.CustomMeasureUnit
 import app.location.model.DataAddress
@@ -128,7 +128,7 @@ class DatabaseTest {
     @Test
     fun addressThatNoMarkerUsesIsRemoved() = runBlocking {
         repository.insertCircle(marker())
-        val zones = get<ZoneDao>(ZoneDao::class.java)
+        val zones = get<DataAddressRepository>(DataAddressRepository::class.java)
         zones.insert(DataAddress("48.5:2.25", "1 Main St", "75001 Paris", "France"))
         zones.insert(DataAddress("10.0:20.0", "2 Side St", "Lyon", "France"))
         repository.refreshAll()

@@ -7,8 +7,8 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
-import app.data.access.MarkerRepository
-import app.data.access.MarkerRepositoryAlt
+import app.data.access.DataCircleRepository
+import app.data.access.DataMarkerRepository
 import app.location.LocationRepository
 import app.location.model.FullDataCircle
 import app.location.model.MapMarker
@@ -44,7 +44,7 @@ class MarkerEditorFromStartTest {
     }
 
     /** The stored markers, read afresh. */
-    private fun stored() = runBlocking { get<MarkerRepositoryAlt>(MarkerRepositoryAlt::class.java).getAll().data!! }
+    private fun stored() = runBlocking { get<DataMarkerRepository>(DataMarkerRepository::class.java).getAll().data!! }
 
     /** Starts the program, which opens on the map page, and drives it with [taps]. */
     private fun fromStart(taps: Screen.() -> Unit) {
@@ -87,7 +87,7 @@ class MarkerEditorFromStartTest {
             settle()
             assertTrue(texts().toString(), "My location" in texts() && "Latitude" !in texts())
         }
-        val circles = runBlocking { get<MarkerRepository>(MarkerRepository::class.java).getAll().data!! }
+        val circles = runBlocking { get<DataCircleRepository>(DataCircleRepository::class.java).getAll().data!! }
         assertEquals(stored().map { it.id }.toSet(), circles.map { it.dataMarkerId }.toSet())
     }
 

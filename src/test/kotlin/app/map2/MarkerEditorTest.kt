@@ -19,8 +19,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
-import app.data.access.MarkerRepository
-import app.data.access.MarkerRepositoryAlt
+import app.data.access.DataCircleRepository
+import app.data.access.DataMarkerRepository
 import app.location.LocationRepository
 import app.location.PreferencesHolder
 import app.location.model.FullDataCircle
@@ -61,8 +61,8 @@ class MarkerEditorTest {
 
     /** The stored markers with the distances of their stored circles, read afresh. */
     private fun stored() = runBlocking {
-        val circles = get<MarkerRepository>(MarkerRepository::class.java).getAll().data!!
-        get<MarkerRepositoryAlt>(MarkerRepositoryAlt::class.java).getAll().data!!
+        val circles = get<DataCircleRepository>(DataCircleRepository::class.java).getAll().data!!
+        get<DataMarkerRepository>(DataMarkerRepository::class.java).getAll().data!!
             .map { marker -> marker to circles.filter { it.dataMarkerId == marker.id }.map { it.distance } }
     }
 
@@ -183,6 +183,6 @@ class MarkerEditorTest {
         compose.onAllNodesWithText("Delete marker").filterToOne(hasClickAction()).performClick()
         waitFor { repository.circleList.value.isEmpty() }
         assertEquals(1, left)
-        assertTrue(stored().isEmpty() && runBlocking { get<MarkerRepository>(MarkerRepository::class.java).getAll().data!! }.isEmpty())
+        assertTrue(stored().isEmpty() && runBlocking { get<DataCircleRepository>(DataCircleRepository::class.java).getAll().data!! }.isEmpty())
     }
 }

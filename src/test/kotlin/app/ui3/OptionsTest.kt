@@ -19,7 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.location.LocationRepository
 import app.location.PreferencesHolder
 import app.location.SettingsRepository
-import app.location.model.LocaleRegistry
+import app.location.model.FaqEntry
 import app.mapcircle.util.MapCircleUtils
 import app.model.MapStyle
 import app.model.Service
@@ -76,15 +76,15 @@ class OptionsTest {
     fun faqListsItsEntriesAndOpensTheAnswer() {
         var opened: Any? = null
         compose.setContent { UiHelpers.routeScreen({ opened = it }, {}, {}, currentComposer, 0) }
-        LocaleRegistry.entries.forEach { compose.onNodeWithText(context.getString(it.labelRes)).assertIsDisplayed() }
-        compose.onNodeWithText(context.getString(LocaleRegistry.UNITS.labelRes)).performClick()
-        assertEquals(LocaleRegistry.UNITS, opened)
+        FaqEntry.entries.forEach { compose.onNodeWithText(context.getString(it.labelRes)).assertIsDisplayed() }
+        compose.onNodeWithText(context.getString(FaqEntry.UNITS.labelRes)).performClick()
+        assertEquals(FaqEntry.UNITS, opened)
     }
 
     @Test
     fun faqAnswerIsShown() {
-        compose.setContent { B_2.b(LocaleRegistry.UNITS, {}, currentComposer, 0) }
-        compose.onNodeWithText(context.getString(LocaleRegistry.UNITS.textRes)).assertIsDisplayed()
+        compose.setContent { B_2.b(FaqEntry.UNITS, {}, currentComposer, 0) }
+        compose.onNodeWithText(context.getString(FaqEntry.UNITS.textRes)).assertIsDisplayed()
     }
 
     @Test

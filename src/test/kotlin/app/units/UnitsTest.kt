@@ -22,8 +22,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import app.data.access.FamilyDao
-import app.data.access.MemberDao
+import app.data.access.MeasureUnitFamilyRepository
+import app.data.access.MeasureUnitRepository
 import app.location.LocationRepository
 import app.location.model.CustomMeasureUnit
 import app.location.model.FullDataCircle
@@ -61,7 +61,7 @@ class UnitsTest {
         stopKoin()
     }
 
-    private fun storedUnits(): List<CustomMeasureUnit> = runBlocking { get<MemberDao>(MemberDao::class.java).getAll().data!! }
+    private fun storedUnits(): List<CustomMeasureUnit> = runBlocking { get<MeasureUnitRepository>(MeasureUnitRepository::class.java).getAll().data!! }
 
     private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(text)
 
@@ -116,7 +116,7 @@ class UnitsTest {
         compose.onNodeWithContentDescription("Rename Metric").performClick()
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("SI")
         compose.onNodeWithText("Save").performClick()
-        waitFor { runBlocking { get<FamilyDao>(FamilyDao::class.java).getAll().data!!.any { it.id == metric.id && it.name == "SI" } } }
+        waitFor { runBlocking { get<MeasureUnitFamilyRepository>(MeasureUnitFamilyRepository::class.java).getAll().data!!.any { it.id == metric.id && it.name == "SI" } } }
         compose.onNodeWithText("SI").assertIsDisplayed()
     }
 
@@ -130,7 +130,7 @@ class UnitsTest {
         compose.onNodeWithText("Delete").performClick()
         compose.onNodeWithText("Delete the family Old?").assertIsDisplayed()
         compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
-        waitFor { runBlocking { get<FamilyDao>(FamilyDao::class.java).getAll().data!!.none { it.name == "Old" } } }
+        waitFor { runBlocking { get<MeasureUnitFamilyRepository>(MeasureUnitFamilyRepository::class.java).getAll().data!!.none { it.name == "Old" } } }
         compose.onNodeWithText("Old").assertDoesNotExist()
     }
 

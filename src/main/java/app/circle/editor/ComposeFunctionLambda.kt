@@ -7,7 +7,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.PaddingValues
-import app.location.model.LocationSettings
+import app.location.model.DataMarkerGroup
 import app.maputil.MapComposeHelpers
 import app.ui2.TransitionRenderer
 import app.library.ui.ViewModelCallback
@@ -49,7 +49,7 @@ internal class ComposeFunctionLambda private constructor(
      */
     constructor(
         items: List<*>,
-        settings: LocationSettings,
+        settings: DataMarkerGroup?,
         onAction: (Any?) -> Unit,
         firstCallback: ViewModelCallback,
         secondCallback: ViewModelCallback,
@@ -98,7 +98,7 @@ internal class ComposeFunctionLambda private constructor(
                 val changed = RuntimeSupport.updateChangedFlags(changedFlags or 1)
                 MapComposeHelpers.AddressesScreen(
                     arg1 as List<*>,
-                    arg2 as LocationSettings,
+                    arg2 as DataMarkerGroup?,
                     onAction,
                     arg3 as ViewModelCallback,
                     arg4 as ViewModelCallback,

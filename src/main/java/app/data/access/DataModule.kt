@@ -20,31 +20,31 @@ object DataModule : Function1<Module, Unit> {
     // Each block registers one type in the root scope with no qualifier; the DEFINITION index must
     // build the class named in its BeanDefinition, or the bound type and the instance disagree.
     val definition = SingleDefinitionFactory.DEFINITION_0
-    val definitionMarkerAlt = DistanceConverter.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, MarkerRepositoryAlt::class, null, definition, Kind.Singleton), module)
+    val definitionMarkerAlt = DistanceConverter.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, DataMarkerRepository::class, null, definition, Kind.Singleton), module)
     if (identifier) {
       module.eagerInstances.add(definitionMarkerAlt)
     }
     
     val definition2 = SingleDefinitionFactory.DEFINITION_1
-    val definitionMarkerRepository = DistanceConverter.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, MarkerRepository::class, null, definition2, Kind.Singleton), module)
+    val definitionMarkerRepository = DistanceConverter.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, DataCircleRepository::class, null, definition2, Kind.Singleton), module)
     if (identifier) {
       module.eagerInstances.add(definitionMarkerRepository)
     }
     
     val definition3 = SingleDefinitionFactory.DEFINITION_2
-    val definitionMemberDao = DistanceConverter.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, MemberDao::class, null, definition3, Kind.Singleton), module)
+    val definitionMemberDao = DistanceConverter.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, MeasureUnitRepository::class, null, definition3, Kind.Singleton), module)
     if (identifier) {
       module.eagerInstances.add(definitionMemberDao)
     }
     
     val definition4 = SingleDefinitionFactory.DEFINITION_3
-    val definitionFamilyDao = DistanceConverter.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, FamilyDao::class, null, definition4, Kind.Singleton), module)
+    val definitionFamilyDao = DistanceConverter.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, MeasureUnitFamilyRepository::class, null, definition4, Kind.Singleton), module)
     if (identifier) {
       module.eagerInstances.add(definitionFamilyDao)
     }
     
     val definition5 = SingleDefinitionFactory.DEFINITION_4
-    val definitionZoneDao = DistanceConverter.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, ZoneDao::class, null, definition5, Kind.Singleton), module)
+    val definitionZoneDao = DistanceConverter.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, DataAddressRepository::class, null, definition5, Kind.Singleton), module)
     if (identifier) {
       module.eagerInstances.add(definitionZoneDao)
     }

@@ -11,7 +11,7 @@ class GroupRepository(val groupDao: MarkerGroupDao) {
 
     suspend fun insert(group: DataMarkerGroup) = withContext(Dispatchers.IO) { GroupInsertTask(this@GroupRepository, group).execute() }
 
-    suspend fun update(group: DataMarkerGroup) = GroupDeleteTaskAlt(this, group).execute()
+    suspend fun update(group: DataMarkerGroup) = UpdateGroupTask(this, group).execute()
 
     suspend fun delete(group: DataMarkerGroup) = GroupDeleteTask(this, group).execute()
 }

@@ -1,7 +1,7 @@
 package app.data.access
 
 class MarkerListTask(
-    private val repository: MarkerRepositoryAlt
+    private val repository: DataMarkerRepository
 ) {
     /**
      * Any Exception from listMarkers yields TaskResult() with its default values.

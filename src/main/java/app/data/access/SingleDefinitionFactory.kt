@@ -11,11 +11,11 @@ class SingleDefinitionFactory(private val index: Int) : Function2<Scope, Paramet
     // Each constructor's single argument is resolved from the scope with no qualifier or
     // parameters; any index other than 0 to 4 builds GroupRepository.
     return when (index) {
-      0 -> MarkerRepositoryAlt(single.get(qualifier = null, parameters = null)) 
-      1 -> MarkerRepository(single.get(qualifier = null, parameters = null)) 
-      2 -> MemberDao(single.get(qualifier = null, parameters = null)) 
-      3 -> FamilyDao(single.get(qualifier = null, parameters = null)) 
-      4 -> ZoneDao(single.get(qualifier = null, parameters = null)) 
+      0 -> DataMarkerRepository(single.get(qualifier = null, parameters = null)) 
+      1 -> DataCircleRepository(single.get(qualifier = null, parameters = null)) 
+      2 -> MeasureUnitRepository(single.get(qualifier = null, parameters = null)) 
+      3 -> MeasureUnitFamilyRepository(single.get(qualifier = null, parameters = null)) 
+      4 -> DataAddressRepository(single.get(qualifier = null, parameters = null)) 
       else -> GroupRepository(single.get(qualifier = null, parameters = null))
     }
   }

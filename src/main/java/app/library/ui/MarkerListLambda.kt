@@ -25,7 +25,7 @@ import app.category.CategoryViewModel
 import app.entry.EntryClickLambda
 import app.handler.EntryHandler
 import app.icon.IconContentLambda
-import app.location.model.Category
+import app.location.model.UnitFamily
 import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
 import app.maps.compose.MapComposeHelpers as ComposeHelpers
@@ -111,8 +111,8 @@ class MarkerListLambda(
                 }
             }
             else -> {
-                // Any non-zero kind requires every item to be a Category, or the cast throws.
-                val category = items[p2] as Category
+                // Any non-zero kind requires every item to be a UnitFamily, or the cast throws.
+                val category = items[p2] as UnitFamily
                 Column {
                     val viewModel = state as CategoryViewModel
                     Row(

@@ -1,6 +1,5 @@
 package app.location.model
 
-
 /**
  * Two actions are equal exactly when their target routes are equal.
  */

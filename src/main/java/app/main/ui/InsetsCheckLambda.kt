@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowInsets
 import android.view.WindowManager
-import app.billing.ConnectedState
+import billing.Connected
 import billing.ReinitializeLambda
 import com.android.billingclient.api.BillingClient
 import com.telvano.mapcircleapp.MainActivity
@@ -35,7 +35,7 @@ class InsetsCheckLambda(
                 manager.connected = true
             }
             when (manager._connectionState.value) {
-                ConnectedState -> {
+                Connected -> {
                     // Reinitializes on a separate IO scope that is not cancelled with this effect;
                     // any other state starts a fresh connection.
                     CoroutineScope(Dispatchers.IO).launch(block = ReinitializeLambda(manager))

@@ -96,7 +96,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
-import app.location.model.FontFamilyInfo
+import app.location.model.UnitFamily
 import app.units.UnitEditViewModel
 import app.ui.SwitchLambda
 import com.google.android.gms.maps.model.CameraPosition
@@ -308,7 +308,7 @@ object MapCircleUtils {
             Row(Modifier.padding(12.dp), Arrangement.spacedBy(12.dp)) {
                 Button({ navigation.mutableMeasureUnit.value = null; openEditor() }) { Text(stringResource(R.string.units_new_unit)) }
                 OutlinedButton({
-                    viewModel.primaryDialogFamily.value = FontFamilyInfo(0L, "", emptyList())
+                    viewModel.primaryDialogFamily.value = UnitFamily(0L, "", emptyList())
                     viewModel.primaryDialogVisible.value = true
                 }) { Text(stringResource(R.string.units_new_family)) }
             }

@@ -6,17 +6,14 @@ import app.units.UnitEditViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** The measure-unit editor's draft, under the names that app.map.ActionLambda reads. */
-typealias UnitEditorViewModel = UnitEditViewModel
-
-val UnitEditorViewModel.valueInput get() = ratio
-val UnitEditorViewModel.showValidation get() = showErrors
-val UnitEditorViewModel.draftUnit
+val UnitEditViewModel.valueInput get() = ratio
+val UnitEditViewModel.showValidation get() = showErrors
+val UnitEditViewModel.draftUnit
     get() = derivedStateOf { CustomMeasureUnit(0L, familyId.longValue, 1L, name.value, plural.value, symbol.value, ratioValue ?: 0.0) }
 
 /** Stores the draft (as a new unit, or over the one edited: the view model knows which), then runs [onSuccess]. */
 class SaveEntryCoroutine(
-    private val viewModel: UnitEditorViewModel,
+    private val viewModel: UnitEditViewModel,
     private val onSuccess: () -> Any?,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -24,11 +21,3 @@ class SaveEntryCoroutine(
         if (viewModel.save()) onSuccess()
     }
 }
-
-typealias UpdateEntryCoroutine = SaveEntryCoroutine
-
-/** Closes a picker of the unit editor. */
-typealias FlagResetAction = () -> Unit
-
-/** Takes the item picked in the unit editor. */
-typealias EditorStateUpdater = (Any?) -> Unit

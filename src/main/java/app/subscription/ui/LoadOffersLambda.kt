@@ -2,7 +2,7 @@ package app.subscription.ui
 
 import kotlinx.coroutines.flow.update
 
-class LoadOffersLambda(private val viewModel: MigrationContinuation) {
+class LoadOffersLambda(private val viewModel: ProVersionViewModel) {
     suspend operator fun invoke() {
         viewModel.state.update { it.copy(loadingState = LoadingState.LOADING) }
 

@@ -2,6 +2,7 @@ package app.subscription.ui
 
 import androidx.compose.runtime.Composable
 import app.ui.util2.detailScreen
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Passes every parameter to detailScreen unchanged and in the same order; this composable adds no
@@ -9,9 +10,9 @@ import app.ui.util2.detailScreen
  */
 @Composable
 fun ProScreenContent(
-    viewModel: MigrationContinuation,
+    viewModel: ProVersionViewModel,
     selectedIndex: Int,
-    subscriptionDetail: SubscriptionDetails,
+    subscriptionDetail: ProductDetails,
     offerList: List<*>,
     offerPricingPhaseInfo: Int,
     onSubscribe: () -> Unit,

@@ -7,7 +7,7 @@ import com.android.billingclient.api.ProductDetails
  */
 data class UIProVersion(
     val selectedSubscriptionIndex: Int,
-    val subscriptionDetails: SubscriptionDetails?,
+    val subscriptionDetails: ProductDetails?,
     val subscriptionOffers: List<ProductDetails.SubscriptionOfferDetails>?,
     val loadingState: LoadingState,
 )

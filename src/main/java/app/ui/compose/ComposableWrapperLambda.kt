@@ -16,7 +16,7 @@ import app.location.LocationListUi
 import app.location.PreferencesHolder
 import app.location.model.BottomNavigationBarItem
 import app.location.model.DataMarkerGroup
-import app.location.model.LocationItem
+import app.location.model.FaqEntry
 import app.location.model.MapMarker
 import app.location.model.TitleDescriptionModel
 import app.map2.MarkerMapViewModel
@@ -96,7 +96,7 @@ class ComposableWrapperLambda(
                 MapComposeHelpers.TitleDescriptionFromModel(param as TitleDescriptionModel, sheet as MultiActionLambda)
             }
             10 -> {
-                B_2.b(param as LocationItem, sheet as ItemClickAction)
+                B_2.b(param as FaqEntry, sheet as ItemClickAction)
             }
             11 -> {
                 MapCircleUtils.MapScreen(param as NavigateAction, sheet as NavigateAction)

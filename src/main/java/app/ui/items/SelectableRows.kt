@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.material3.Checkbox
-import app.location.model.LocaleRegistry
+import app.location.model.FaqEntry
 import app.location.model.Visibility
 import com.google.android.gms.internal.play_billing.B_2
 
@@ -19,7 +19,7 @@ class SelectableRows private constructor(
 ): @Composable (LazyItemScope, Int) -> Unit {
 
 	// Single choice: the selection holds one item
-	constructor(items: List<LocaleRegistry>, context: Context, selection: MutableState<Any?>) :
+	constructor(items: List<FaqEntry>, context: Context, selection: MutableState<Any?>) :
 		this(0, items, selection, context)
 
 	// Multiple choice: the selection holds a list of items
@@ -32,7 +32,7 @@ class SelectableRows private constructor(
 	// items always match the cast below.
 	when (mode) {
 		0 -> {
-			val value = items[index] as LocaleRegistry
+			val value = items[index] as FaqEntry
 			val title = context.getString(value.labelRes)
 			// Keyed on value, the same click lambda is kept across recompositions until the item
 			// changes.

@@ -12,8 +12,8 @@ import app.collections.CollectionsKt
 import app.collections.ListUtils
 import app.common.FontCache
 import app.common.ItemsLambda
-import app.db.QueryListener
-import app.db.program.QueryWrapper
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
 import app.font.FontFamilyKey
 import app.font.FontLoadContext
 import app.font.FontRequest
@@ -31,7 +31,6 @@ import app.graphics.FilterHolder
 import app.list.LazyItemScope
 import app.location.model.FullDataCircle
 import app.location.model.MapMarker
-import app.location.model.PageInfo
 import app.map2.MapTaskLambda
 import app.map2.MapViewModel
 import app.motion.ComposeUtilities
@@ -103,8 +102,8 @@ class DispatchLambda(val kind: Int, val captured: Any) : Lambda<Any>(4), Composa
                 // apply runs before the cursor is constructed, so the listener is bound to the
                 // query first.
                 return SQLiteCursor(driver, s, query.apply {
-                    val wrapper = QueryWrapper(this)
-                    (this@DispatchLambda.captured as QueryListener).bindTo(wrapper)
+                    val wrapper = FrameworkSQLiteProgram(this)
+                    (this@DispatchLambda.captured as SupportSQLiteQuery).bindTo(wrapper)
                 })
             }
             3 -> {
@@ -149,8 +148,8 @@ class DispatchLambda(val kind: Int, val captured: Any) : Lambda<Any>(4), Composa
                     composer.skipToGroupEnd()
                 } else {
                     val holder = this.captured as SelectionState
-                    val page = holder.pages[index] as PageInfo
-                    // Selection is tested with List.contains, so it depends on PageInfo equality.
+                    val page = holder.pages[index] as app.location.model.Visibility
+                    // Selection is tested with List.contains, so it depends on app.location.model.Visibility equality.
                     app.input.UiHelpers.PageRow(page, (holder.selected.value as List<*>).contains(page), Visibility(23, holder, page), composer, 0)
                     Separators.draw(null, 0.0f, 0L, composer, 0, 7)
                 }

@@ -12,7 +12,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.compose.composeWith
-import app.location.model.MapDisplaySettings
+import app.location.SettingsRepository
 import app.model.MapStyle
 import com.google.maps.android.compose.CameraPositionState
 import com.telvano.mapcircleapp.R
@@ -32,7 +32,7 @@ fun MapControls(
 
 /** The map styles, the light theme's one marked; [onSelect] gets the style chosen, [onLight]/[onDark] pick the theme. */
 fun MapStyleSelector(
-    settings: MapDisplaySettings, onSelect: (Any?) -> Unit, onDone: () -> Unit, onLight: () -> Unit, onDark: () -> Unit,
+    settings: SettingsRepository, onSelect: (Any?) -> Unit, onDone: () -> Unit, onLight: () -> Unit, onDark: () -> Unit,
     composer: Composer, changed: Int,
 ) = composeWith(composer) {
     Column {

@@ -18,9 +18,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.subscription.ui.LoadingState
-import app.subscription.ui.MigrationContinuation
+import app.subscription.ui.ProVersionViewModel
 import app.subscription.ui.OfferComparator
-import app.subscription.ui.SubscriptionDetails
 import app.ui.compose.ActionLambda
 import app.input.getBillingPeriodLabel
 import com.android.billingclient.api.ProductDetails
@@ -30,9 +29,9 @@ import com.telvano.mapcircleapp.R
  * [offerPricingPhaseInfo]; choosing one selects it in [viewModel]; the button subscribes to the selected one. */
 @Composable
 fun detailScreen(
-    viewModel: MigrationContinuation,
+    viewModel: ProVersionViewModel,
     selectedIndex: Int,
-    subscriptionDetail: SubscriptionDetails,
+    subscriptionDetail: ProductDetails,
     offerList: List<*>,
     offerPricingPhaseInfo: Int,
     onSubscribe: () -> Unit,

@@ -46,7 +46,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
 import androidx.core.os.LocaleListCompat
 import app.compose.composeWith
-import app.location.model.LocaleRegistry
+import app.location.model.FaqEntry
 import app.textfield.ActionTextFieldLambda
 import app.textfield.SupportingTextColumnLambda
 import com.google.android.gms.internal.play_billing.B_2
@@ -94,7 +94,7 @@ object UiHelpers {
         Column(Modifier.fillMaxSize()) {
             B_2.k(stringResource(R.string.options_faq), Modifier, onBack)
             LazyColumn {
-                items(LocaleRegistry.entries) { entry ->
+                items(FaqEntry.entries) { entry ->
                     ListItem({ Text(stringResource(entry.labelRes)) }, Modifier.clickable { onOpen(entry) })
                 }
                 item {

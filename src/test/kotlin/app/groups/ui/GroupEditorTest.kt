@@ -12,7 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import app.data.access.GroupRepository
-import app.data.access.MarkerRepositoryAlt
+import app.data.access.DataMarkerRepository
 import app.location.LocationRepository
 import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
@@ -61,7 +61,7 @@ class GroupEditorTest {
 
     /** What the database holds, read afresh. */
     private fun stored() = runBlocking {
-        get<GroupRepository>(GroupRepository::class.java).getAll().data!! to get<MarkerRepositoryAlt>(MarkerRepositoryAlt::class.java).getAll().data!!
+        get<GroupRepository>(GroupRepository::class.java).getAll().data!! to get<DataMarkerRepository>(DataMarkerRepository::class.java).getAll().data!!
     }
 
     @Test

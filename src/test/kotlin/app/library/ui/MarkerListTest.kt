@@ -19,7 +19,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import app.data.access.GroupRepository
-import app.data.access.MarkerRepositoryAlt
+import app.data.access.DataMarkerRepository
 import app.location.LocationRepository
 import app.location.PreferencesHolder
 import app.location.SettingsRepository
@@ -74,7 +74,7 @@ class MarkerListTest {
 
     /** What the database holds, read afresh: groups and markers. */
     private fun stored() = runBlocking {
-        get<GroupRepository>(GroupRepository::class.java).getAll().data!! to get<MarkerRepositoryAlt>(MarkerRepositoryAlt::class.java).getAll().data!!
+        get<GroupRepository>(GroupRepository::class.java).getAll().data!! to get<DataMarkerRepository>(DataMarkerRepository::class.java).getAll().data!!
     }
 
     @Test

@@ -61,7 +61,7 @@ import app.circle.editor.ResetSearchCoroutine
 import app.location.model.MapMarker
 import app.map2.DuplicateMarkerScreen
 import app.compose.composeWith
-import app.location.model.LocaleRegistry
+import app.location.model.FaqEntry
 import com.telvano.mapcircleapp.R
 import com.telvano.mapcircleapp.data.database.AppDataBase
 import kotlinx.coroutines.launch
@@ -156,12 +156,12 @@ object B_2 {
     /** [b] from compiled code. */
     @JvmStatic
     @JvmName("bFrom")
-    fun b(entry: LocaleRegistry?, onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) { b(entry, onBack) }
+    fun b(entry: FaqEntry?, onBack: () -> Any?, composer: Composer, changed: Int) = composeWith(composer) { b(entry, onBack) }
 
     /** The FAQ answer to [entry] under its question; nothing below the bar while no entry is chosen. */
     @Composable
     @JvmStatic
-    fun b(entry: LocaleRegistry?, onBack: () -> Any?) {
+    fun b(entry: FaqEntry?, onBack: () -> Any?) {
         Column {
             k(stringResource(R.string.options_faq), Modifier, onBack)
             if (entry != null) {
@@ -241,7 +241,7 @@ object B_2 {
     @JvmName("jCompiled")
     @Suppress("UNCHECKED_CAST")
     fun j(
-        onDismiss: app.measureunit.editor.FlagResetAction, selected: CustomMeasureUnit, units: List<*>,
-        onSelect: app.measureunit.editor.EditorStateUpdater, composer: Composer, changed: Int,
+        onDismiss: () -> Unit, selected: CustomMeasureUnit, units: List<*>,
+        onSelect: (Any?) -> Unit, composer: Composer, changed: Int,
     ) = app.compose.composeWith(composer) { j(onDismiss, selected, units as List<CustomMeasureUnit>, onSelect) }
 }

@@ -1,3 +1,0 @@
-package app.billing
-
-typealias ConnectedState = billing.Connected

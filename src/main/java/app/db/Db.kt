@@ -1,3 +1,0 @@
-package app.db
-
-typealias QueryListener = androidx.sqlite.db.SupportSQLiteQuery
