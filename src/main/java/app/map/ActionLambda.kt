@@ -57,7 +57,6 @@ import app.groups.ui.GroupEditorViewModel
 import app.groups.ui.LoadSettingsCoroutine
 import app.groups.ui.SaveSettingsCoroutine
 import app.location.model.CustomMeasureUnit
-import app.location.model.DataMarkerGroup
 import app.location.model.MapMarker
 import app.map2.LaunchCircleSuspend
 import app.map2.MapViewModel

@@ -32,6 +32,7 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.ComposableLambda
 import com.google.maps.android.compose.CameraPositionState
+import app.map.CurrentMarkerInfoActions
 
 /**
  * Takes a Composer and an Int, then re-runs one composable with the stored slots. Each branch
@@ -73,7 +74,7 @@ class ActionLambda2 private constructor(
 				// runs again rather than being skipped. The Int argument is only cast and is
 				// otherwise ignored.
 				val flags = updateChangedFlags(changedFlags or 1)
-				UiHelpers.renderCameraControls(target as ItemAction, param as ActionLambda, holder as CameraPositionState, callback as Modifier, composer, flags)
+				UiHelpers.renderCameraControls(target as CurrentMarkerInfoActions, param as ActionLambda, holder as CameraPositionState, callback as Modifier, composer, flags)
 				return
 			}
 

@@ -82,5 +82,4 @@ class AnimatedLocationPanel(private val modifier: Modifier,
         }
     }
 
-
 }

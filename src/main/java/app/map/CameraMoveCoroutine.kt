@@ -1,17 +1,17 @@
 package app.map
 
 import android.util.Log
-import app.camera.CameraController
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlin.math.sqrt
+import com.google.maps.android.compose.CameraPositionState
 
 /**
  * Any exception thrown while selecting or moving is logged and swallowed, so the caller keeps
  * running.
  */
-suspend fun cameraMoveCoroutine(viewModel: MapViewModel, cameraController: CameraController) {
+suspend fun cameraMoveCoroutine(viewModel: MapViewModel, cameraController: CameraPositionState) {
     try {
         viewModel.selectMarker(viewModel.selectableMarkers.value)?.let { marker ->
             val radius = marker.circles.maxOfOrNull { it.getConvertedDistance() }

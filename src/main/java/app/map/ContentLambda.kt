@@ -12,11 +12,10 @@ import app.actions.MarkerClickAction
 import app.home.ScreenAction
 import app.home.ScreenController
 import app.location.model.DataMarkerGroup
-import app.location.model.FullDataCircle
 import app.location.model.MapMarker
 import app.maputil.MapComposeHelpers
 import app.mapnav.MapViewModel as NavMapViewModel
-import app.mapnav.NavigationAction
+import app.mapnav.NavigateAction
 import app.mapnav.ResetStateAction
 import app.mapnav.StateUpdateAction
 import app.marker.MarkerScreens
@@ -119,7 +118,7 @@ class ContentLambda(
                     onSave,
                     onReset,
                     ScreenAction(controller, 2),
-                    NavigationAction(navController, 8),
+                    NavigateAction(navController, 8),
                     composer,
                     8
                 )

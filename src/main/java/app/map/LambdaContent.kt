@@ -53,6 +53,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import app.map.MapViewModel
 
 /**
  * Composable body whose content is chosen by [kind]; the captured values mean something
@@ -139,7 +140,7 @@ class LambdaContent : Lambda<Any?>, d4.e_2 {
                     n2.a_2.f(block, composer, 70)
                     @Suppress("UNCHECKED_CAST")
                     val map = third as Map<Any?, Any?>
-                    val mapState = second as MapScreenState
+                    val mapState = second as MapViewModel
                     f4.a_2.t(mapState, map, composer, 72)
                     val currentLocation = mapState.currentLocation
                     // Nothing below is drawn until currentLocation has a value, and the !! relies

@@ -13,18 +13,10 @@ import com.google.maps.android.compose.CameraPositionState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.ui.text.input.TextFieldValue
-
-// The names that the map files use for library and model classes
-typealias CameraController = CameraPositionState
 
 typealias Circle = FullDataCircle
 
 typealias ObservableState<T> = MutableState<T>
-
-typealias MapType = com.google.maps.android.compose.MapType
 
 suspend fun CameraPositionState.animateCamera(update: CameraUpdate, durationMs: Int) = animate(update, durationMs)
 
@@ -56,14 +48,3 @@ object UnitSupplier {
     /** A callback that does nothing. */
     val ONE: () -> Any = {}
 }
-
-typealias EditCommandState = TextFieldValue
-
-/** What the map's circle editor hands to the circle dialog's form as its openProVersionScreen: the way to the pro version. */
-typealias LocationCallback = () -> Unit
-
-/** The map's style and type changer that MapScreenContent2 hands to MapContent. */
-typealias ActionHolderBase = MapStyleChangeHandler
-
-/** The marker panel's actions, as the camera controls take them. */
-typealias ItemAction = CurrentMarkerInfoActions

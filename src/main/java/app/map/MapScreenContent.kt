@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.location.model.MapColorStyle
-import app.maptype.MapType
+import com.google.maps.android.compose.MapType
 
 class MapStyleChangeHandler(
     private val viewModel: MapViewModel

@@ -4,16 +4,17 @@ import app.mapcircle.util.launchCameraUpdate
 import app.ui.util.filterVisibleItems
 import app.ui.util.sortByCustomOrder
 import kotlinx.coroutines.CoroutineScope
+import com.google.maps.android.compose.CameraPositionState
 
 /**
  * Mode picks the action: 0 navigates, then moves the camera once after map load; 1 moves the
  * camera, then navigates; 2 steps back; any other value steps forward.
  */
-class MapStateAction(private val viewModel: MapViewModel, private val scope: CoroutineScope, private val state: CameraController, private val mode: Int) : () -> Unit {
+class MapStateAction(private val viewModel: MapViewModel, private val scope: CoroutineScope, private val state: CameraPositionState, private val mode: Int) : () -> Unit {
     /**
      * This constructor always uses mode 1.
      */
-    constructor(scope: CoroutineScope, state: CameraController, viewModel: MapViewModel) : this(viewModel, scope, state, 1)
+    constructor(scope: CoroutineScope, state: CameraPositionState, viewModel: MapViewModel) : this(viewModel, scope, state, 1)
 
     override fun invoke() {
         when (mode) {

@@ -6,9 +6,10 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import com.google.maps.android.compose.CameraPositionState
 
 suspend fun moveCameraToLatLng(
-    cameraState: CameraController,
+    cameraState: CameraPositionState,
     latAndLng: LatLng
 ){
     // Moves to zoom 12 with tilt and bearing reset; exceptions are logged, not rethrown.
@@ -32,7 +33,7 @@ suspend fun moveCameraToLatLng(
 }
 
 /** moveCameraToLatLng as a coroutine body. */
-class MoveCameraToLatLng(private val cameraState: CameraController, private val latLng: LatLng, unused: Continuation<*>?) :
+class MoveCameraToLatLng(private val cameraState: CameraPositionState, private val latLng: LatLng, unused: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = moveCameraToLatLng(cameraState, latLng)
 }

@@ -9,6 +9,7 @@ import app.layer.argb
 import app.library.ui.ItemListContent
 import app.ui2.TransitionRenderer
 import app.ui3.UiState
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * kind decides how value is cast and stored; a value of the wrong type for its kind throws
@@ -48,7 +49,7 @@ class StateSetterCallback(private val target: ObservableState<Any?>, private val
                 }
             }
             else -> {
-                val v = value as EditCommandState
+                val v = value as TextFieldValue
                 target.value = v
             }
         }

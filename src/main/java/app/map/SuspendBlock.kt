@@ -10,12 +10,9 @@ class SuspendBlock(private val onEvent: d4.c_2, private val continuation: Contin
     }
 }
 
-/** The map screen's state, as map contents read it. */
-typealias MapScreenState = MapViewModel
-
 /** The marker at the current location: the location icon. */
 @Suppress("UNUSED_PARAMETER")
-fun ContentLambda(state: MapScreenState, kind: Int): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
+fun ContentLambda(state: app.map.MapViewModel, kind: Int): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
     app.compose.composeWith(composer) {
         androidx.compose.material3.Icon(
             androidx.compose.ui.res.painterResource(R.drawable.my_location),

@@ -80,8 +80,6 @@ class MarkerEditorViewModel(val repository: LocationRepository) : ViewModel() {
     fun delete(marker: MapMarker) = viewModelScope.launch { repository.deleteCircle(marker) }
 }
 
-typealias ShapeHelper = MarkerEditorViewModel
-
 /** Back: leaves the position editing or the map picker first; with unsaved changes it asks before leaving. */
 fun NavigateBackAction(enabledState: MutableState<Boolean>, isNew: Boolean, viewModel: MapViewModel, context: Context, onBack: () -> Unit) = {
     if (isNew || viewModel.changed.value || enabledState.value || viewModel.hover.value) ToggleLocationAction(enabledState, isNew, viewModel, context)()

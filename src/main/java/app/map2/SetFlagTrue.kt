@@ -1,6 +1,7 @@
 package app.map2
 
 import kotlin.jvm.internal.Lambda
+import app.map2.MarkerEditorViewModel
 
 /**
  * 状態フラグの ON/OFF を行う共通ラムダ。
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * それ以外 → false
  */
 class SetFlagTrue(
-    val helper: ShapeHelper,
+    val helper: MarkerEditorViewModel,
     val kind: Int,
 ) : Lambda<Unit>(0), () -> Unit {
     /**

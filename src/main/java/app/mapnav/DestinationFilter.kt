@@ -3,7 +3,6 @@ package app.mapnav
 import app.navigation.Destination
 import app.navigation.NavigationController
 import app.navigation.destinationMap
-import app.navigation.navigate
 import app.navigation.navigateBack
 import com.google.android.gms.maps.model.LatLng
 

@@ -2,7 +2,6 @@ package app.mapnav
 
 import app.navigation.DefaultRoute
 import app.navigation.NavigationController
-import app.navigation.destinationMap
 import app.navigation.navigate
 import app.navigation.navigateBack
 
@@ -34,5 +33,3 @@ class NavigateAction(private val navigator: NavigationController, private val ca
         return Unit
     }
 }
-
-typealias NavigationAction = NavigateAction

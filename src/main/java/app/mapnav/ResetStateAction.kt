@@ -2,7 +2,6 @@ package app.mapnav
 
 import app.export.BitmapExport
 import app.navigation.NavigationController
-import app.navigation.destinationMap
 import app.navigation.navigate
 import app.navigation.navigateBack
 

@@ -5,9 +5,7 @@ import app.location.model.DataMarkerGroup
 import app.location.model.FaqEntry
 import app.location.model.MapMarker
 import app.navigation.NavigationController
-import app.navigation.destinationMap
 import app.navigation.navigate
-import app.navigation.navigateBack
 
 /**
  * caseIndex fixes the type the argument must have. A null or mismatched argument throws on the

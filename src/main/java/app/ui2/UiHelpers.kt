@@ -38,6 +38,7 @@ import app.layer.f_2
 import app.input.ChangelogSection
 import app.model.ChangelogEntry
 import com.google.maps.android.compose.CameraPositionState
+import app.map.CurrentMarkerInfoActions
 
 object UiHelpers {
     @Composable
@@ -82,7 +83,7 @@ object UiHelpers {
         ChangelogSection(iconRes, title, entries as ArrayList<ChangelogEntry>, spacing, composer, changed)
 
     /** The buttons that move the camera to the previous marker, to the user's location and to the next marker; [focus] is on the first. */
-    fun renderCameraControls(actions: app.map.ItemAction, focus: FocusRequester, camera: CameraPositionState, modifier: Modifier, composer: Composer, changed: Int) =
+    fun renderCameraControls(actions: CurrentMarkerInfoActions, focus: FocusRequester, camera: CameraPositionState, modifier: Modifier, composer: Composer, changed: Int) =
         composeWith(composer) {
             Row(modifier, Arrangement.spacedBy(8.dp)) {
                 IconButton(actions.onPrevious, Modifier.focusRequester(focus)) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null) }

@@ -69,7 +69,7 @@ object TransitionRenderer {
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     fun renderItemTitle(
         marker: app.location.model.MapMarker, onUpdate: app.map.MapResultCallback, onDelete: app.map.MapResultCallback,
-        onToggle: app.map.MapResultCallback, openProVersion: app.map.LocationCallback, reset: app.map.ResetStateAction,
+        onToggle: app.map.MapResultCallback, openProVersion: () -> Unit, reset: app.map.ResetStateAction,
         composer: Composer, changed: Int,
     ) = composeWith(composer) {
         val circle = marker.circles.first()

@@ -114,7 +114,7 @@ fun launchCameraUpdate(scope: CoroutineScope, camera: CameraPositionState, viewM
 @Composable
 fun MapContent(
     viewModel: MapViewModel, onChange: (Any?) -> Unit, navViewModel: app.mapnav.MapViewModel, scope: CoroutineScope,
-    camera: CameraPositionState, zoom: Float, markers: Map<Any?, Any?>, style: app.map.ActionHolderBase
+    camera: CameraPositionState, zoom: Float, markers: Map<Any?, Any?>, style: MapStyleChangeHandler
 ) {
     LaunchedEffect(zoom) { camera.position = CameraPosition.fromLatLngZoom(camera.position.target, zoom) }
     Box(Modifier.fillMaxSize()) {

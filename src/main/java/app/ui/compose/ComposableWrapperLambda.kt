@@ -21,7 +21,6 @@ import app.location.model.MapMarker
 import app.location.model.TitleDescriptionModel
 import app.map2.MarkerMapViewModel
 import app.mapcircle.util.MapCircleUtils
-import app.mapnav.ItemClickAction
 import app.mapnav.NavigateAction
 import app.maps.compose.MapComposables
 import app.maputil.MapComposeHelpers
@@ -96,7 +95,7 @@ class ComposableWrapperLambda(
                 MapComposeHelpers.TitleDescriptionFromModel(param as TitleDescriptionModel, sheet as MultiActionLambda)
             }
             10 -> {
-                B_2.b(param as FaqEntry, sheet as ItemClickAction)
+                B_2.b(param as FaqEntry, sheet as () -> Any?)
             }
             11 -> {
                 MapCircleUtils.MapScreen(param as NavigateAction, sheet as NavigateAction)

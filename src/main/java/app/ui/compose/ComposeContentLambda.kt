@@ -14,7 +14,6 @@ import app.mapnav.NavigateAction
 import app.mapnav.StateUpdateAction
 import animation.HashHelper
 import buttons.ActionButton
-import app.map.LocationCallback
 import app.map.MapResultCallback
 import app.map.ResetStateAction
 import app.map.StateSetterCallback
@@ -107,7 +106,7 @@ class ComposeContentLambda private constructor(
                     dataSource as MapResultCallback,
                     contentSlot as MapResultCallback,
                     label as MapResultCallback,
-                    modifierSlot as LocationCallback,
+                    modifierSlot as () -> Unit,
                     primary as ResetStateAction,
                     composer,
                     flags
@@ -361,7 +360,7 @@ class ComposeContentLambda private constructor(
 
     constructor(
         secondary: MapMarker, dataSource: MapResultCallback, contentSlot: MapResultCallback,
-        label: MapResultCallback, modifierSlot: LocationCallback, primary: ResetStateAction, changedFlags: Int
+        label: MapResultCallback, modifierSlot: () -> Unit, primary: ResetStateAction, changedFlags: Int
     ) : this(1, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 
     constructor(

@@ -122,7 +122,7 @@ import app.geometry.bottomLeft
 import app.geometry.bottomRight
 import app.geometry.topLeft
 import app.geometry.topRight
-import app.map.MapType
+import com.google.maps.android.compose.MapType
 import app.model.MapEntry
 import app.location.model.MapMarker
 import app.model.MapStyle

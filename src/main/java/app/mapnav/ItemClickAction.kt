@@ -1,4 +1,0 @@
-package app.mapnav
-
-/** The back action of the FAQ answer that ComposableWrapperLambda shows. */
-typealias ItemClickAction = () -> Any?

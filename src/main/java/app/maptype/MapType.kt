@@ -1,3 +1,0 @@
-package app.maptype
-
-typealias MapType = com.google.maps.android.compose.MapType
