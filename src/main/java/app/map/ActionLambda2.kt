@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import Q.d
-import app.ui.ActionLambda
+import androidx.compose.ui.focus.FocusRequester
 import app.dialog.DialogController
 import app.focus.FocusEvent
 import app.item.ItemDetails
@@ -74,7 +74,7 @@ class ActionLambda2 private constructor(
 				// runs again rather than being skipped. The Int argument is only cast and is
 				// otherwise ignored.
 				val flags = updateChangedFlags(changedFlags or 1)
-				UiHelpers.renderCameraControls(target as CurrentMarkerInfoActions, param as ActionLambda, holder as CameraPositionState, callback as Modifier, composer, flags)
+				UiHelpers.renderCameraControls(target as CurrentMarkerInfoActions, param as FocusRequester, holder as CameraPositionState, callback as Modifier, composer, flags)
 				return
 			}
 

@@ -58,6 +58,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.text.LegacyTextFieldState
 
 // Several small callbacks share this class; classId selects the body that runs.
 class CallbackLambda(
@@ -77,7 +78,7 @@ class CallbackLambda(
                 p1 as ResultContext
                 val inputService = `$action` as InputService?
                 if (inputService != null) {
-                    val state = `$onAuthSuccess` as InputFieldState
+                    val state = `$onAuthSuccess` as LegacyTextFieldState
                     // No input session starts while the field lacks focus, but a new
                     // ProVersionViewModel is returned either way.
                     if (state.hasFocus()) {

@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.ui.window.DialogProperties
 import app.circle.editor.AddressSearchViewModel
 import dialogs.Dialogs
-import app.ui.ActionLambda
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.layout.RowScope
 import input.InputLayouts
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -107,7 +107,7 @@ class ComposeBridge(
             }
             7 -> {
                 val keyboardController = first as SoftwareKeyboardController
-                val focusRequest = third as ActionLambda
+                val focusRequest = third as FocusRequester
                 B_2.n(second as AddressSearchViewModel, keyboardController, focusRequest, composer_type, changed_int)
             }
             8 -> {

@@ -3,6 +3,8 @@
 
 package app.ui
 
+import app.location.model.BottomNavigationBarItem
+import androidx.compose.foundation.layout.InsetsPaddingModifier
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
@@ -69,6 +71,9 @@ import painter.IconResource
 import java.util.NoSuchElementException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Lambda
+import app.location.model.MapMarker
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * A single Function3 serves several composable, modifier and layout callbacks. kind selects the
@@ -256,7 +261,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                 }
                 comp.endReplaceGroup()
                 val state = tr as MutableState<*>
-                val ctx = arg as UnitSize
+                val ctx = arg as TextFieldSelectionManager
                 val l1 = MagnifierCenterLambda(2, ctx, state)
                 comp.startReplaceGroup(-753410549)
                 // The size callback is rebuilt only when state or density changes, while l1 is
@@ -284,7 +289,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                 // The !! throws NullPointerException when placeState holds null, so this content
                 // must only be shown while a place is set. An empty title falls back to a string
                 // resource.
-                var title = (st.placeState.value as PlacedItem?)!!.title
+                var title = (st.placeState.value as MapMarker?)!!.title
                 if (title.length == 0) title = ResourceHelpers.getStringRes(2131820891, comp)
                 comp.endReplaceGroup()
                 val titleStyle = (comp.consume(LocalTypography) as Typography).titleLarge
@@ -596,7 +601,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                                 // description is left unchanged instead of failing on text2[0].
                                 if (text2.length > 0) {
                                     val head = text2[0]
-                                    val javaLocale: Locale = (platformLocale as AndroidLocale).javaLocale
+                                    val javaLocale: Locale = (platformLocale as Locale).javaLocale
                                     val lowHead = head.toString().lowercase(javaLocale)
                                     val tail = text2.substring(1)
                                     text2 = lowHead + tail
@@ -660,7 +665,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                 val pl = (a2 as Measurable).measure(a3 as Constraints)
                 val w = pl.width
                 val h = pl.height
-                val params = arg as PlacementParams
+                val params = arg as GraphicsLayerScope.() -> Unit
                 val body = PlacementLambda(4, pl, params)
                 scope1.layout(w, h, emptyMap(), body)
             }

@@ -3,6 +3,7 @@
 
 package app.ui
 
+import app.location.model.BottomNavigationBarItem
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
@@ -13,7 +14,6 @@ import androidx.compose.foundation.magnifier
 import androidx.compose.foundation.text.computeSizeForDefaultText
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.foundation.text.selection.calculateSelectionMagnifierCenterAndroid
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -46,20 +46,15 @@ import layout.ColumnMeasure
 import layout.RowMeasure
 import runtime.RuntimeSupport
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.Locale
 
 // The names app.ui's merged content lambda (ComposeContentLambda) uses for library, model and layout pieces
 
-typealias BottomNavigationBarItem = app.location.model.BottomNavigationBarItem
 typealias MapViewModel = app.map2.MapViewModel
-typealias PlacedItem = MapMarker
-typealias UnitSize = TextFieldSelectionManager
-typealias InsetsPaddingModifier = androidx.compose.foundation.layout.InsetsPaddingModifier
-typealias PlacementParams = GraphicsLayerScope.() -> Unit
-typealias AndroidLocale = java.util.Locale
 
-val AndroidLocale.javaLocale: java.util.Locale get() = this
+val Locale.javaLocale: java.util.Locale get() = this
 
-val PlacedItem.title get() = name
+val MapMarker.title get() = name
 
 fun OffsetValue(packed: Long) = IntSize(packed)
 
@@ -147,14 +142,14 @@ object FontCache {
 class PlacementLambda(private val kind: Int, private val placeable: Placeable, private val layer: Any?) : (Placeable.PlacementScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Placeable.PlacementScope) = with(scope) {
-        if (layer != null) placeable.placeWithLayer(0, 0, layerBlock = layer as PlacementParams) else placeable.placeRelative(0, 0)
+        if (layer != null) placeable.placeWithLayer(0, 0, layerBlock = layer as GraphicsLayerScope.() -> Unit) else placeable.placeRelative(0, 0)
     }
 }
 
 fun PlaceChildLambda(placeable: Placeable, kind: Int) = PlacementLambda(kind, placeable, null)
 
 /** Where the text field's magnifier looks: the selection's centre for the magnifier's size in [size]. */
-class MagnifierCenterLambda(private val kind: Int, private val manager: UnitSize, private val size: MutableState<*>) : () -> androidx.compose.ui.geometry.Offset {
+class MagnifierCenterLambda(private val kind: Int, private val manager: TextFieldSelectionManager, private val size: MutableState<*>) : () -> androidx.compose.ui.geometry.Offset {
     override fun invoke() = calculateSelectionMagnifierCenterAndroid(manager, size.value as IntSize)
 }
 

@@ -11,7 +11,6 @@ interface DistanceConverter : FontScaleConverter {
 
     fun toSp(dp: Float) = convertDpToSp(dp)
 
-
     companion object {
         /** [value] followed by [suffix], as in "3+". */
         fun concat(value: Int, suffix: String) = "$value$suffix"

@@ -5,7 +5,8 @@ package app.ui
 import android.app.Activity
 import android.os.Build
 import android.view.View
-import app.ui.ActionLambda
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.text.LegacyTextFieldState
 import graphics.ColorConversions
 import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
 import insets.InsetsControllerApi26
@@ -42,7 +43,7 @@ class MultiActionLambda(
     private val isDiscard: Boolean
 ) : () -> Any? {
 
-    constructor(selection: SelectionState, focusRequest: ActionLambda, isDiscard: Boolean) :
+    constructor(selection: LegacyTextFieldState, focusRequest: FocusRequester, isDiscard: Boolean) :
         this(0, selection, focusRequest, isDiscard)
 
     constructor(view: View, isDiscard: Boolean, colors: ColorSet) :
@@ -54,8 +55,8 @@ class MultiActionLambda(
                 // isDiscard is inverted here: only a false value lets a focused field show the
                 // keyboard.
                 val showKeyboard = !isDiscard
-                val selection = referenceObject as SelectionState
-                if (selection.isFocused()) {
+                val selection = referenceObject as LegacyTextFieldState
+                if (selection.hasFocus) {
                     if (showKeyboard) {
                         val controller = selection.keyboardController
                         if (controller != null) {
@@ -69,8 +70,8 @@ class MultiActionLambda(
                 } else {
                     // An unfocused field only gets a focus request; the keyboard is not shown in
                     // this call.
-                    val focusRequest = callbackObject as ActionLambda
-                    focusRequest.request()
+                    val focusRequest = callbackObject as FocusRequester
+                    focusRequest.requestFocus()
                 }
                 // Type 0 returns true; every other type returns Unit.
                 return true

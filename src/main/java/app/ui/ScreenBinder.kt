@@ -2,7 +2,8 @@
 
 package app.ui
 
-import app.ui.ActionLambda
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.text.LegacyTextFieldState
 import semantics.Keys
 import semantics.LabeledAction
 import semantics.Properties
@@ -28,10 +29,10 @@ class ScreenBinder(
     private val enabled: Boolean,
     private val insets: ImeOptions,
     private val visible: Boolean,
-    private val selection: SelectionState,
+    private val selection: LegacyTextFieldState,
     private val layout: OffsetMapping,
     private val typeface: TextFieldSelectionManager,
-    private val dismisser: ActionLambda
+    private val dismisser: FocusRequester
 ) : (Any?) -> Unit {
     override fun invoke(objArg: Any?) {
         val it = objArg as SemanticsPropertyReceiver

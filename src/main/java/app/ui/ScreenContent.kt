@@ -79,6 +79,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.AnimatedVisibilityScopeImpl
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+import androidx.compose.foundation.text.LegacyTextFieldState
+import app.ui.TextFieldLambda
 
 /**
  *  Композиционная лямбда с тремя аргументами; [variant] выбирает тело,
@@ -117,19 +119,19 @@ class ScreenContent(
                 // The cursor is drawn only with focus, with TextRange.b true for the selection, and
                 // with a specified brush. hasFocus() is checked first, so a field without focus
                 // never evaluates the selection.
-                if ((second as FieldFocusState).hasFocus() && TextRange.b((third as TextFieldValue).b) && brushSpecified) {
+                if ((second as LegacyTextFieldState).hasFocus() && TextRange.b((third as TextFieldValue).b) && brushSpecified) {
                     val textValue = third as TextFieldValue
                     val selection = textValue.b
                     val range = TextRange(selection)
                     val blink = CursorBlink(cursorAlpha, null)
                     I.L_2.c(textValue.a_3, range, blink, composer)
-                    val focusState = second as FieldFocusState
+                    val focusState = second as LegacyTextFieldState
                     val cursorBrush = first as Brush
                     val offsetMapping = fourth as OffsetMapping
                     val currentValue = third as TextFieldValue
                     result = androidx.compose.ui.draw.a_2.c(
                         modifier,
-                        CursorDraw(cursorAlpha, offsetMapping, currentValue, focusState, cursorBrush, 0)
+                        TextFieldLambda(cursorAlpha, offsetMapping, currentValue, focusState, cursorBrush, 0)
                     )
                 } else {
                     // In this branch the incoming modifier is not used, and Modifier is returned in

@@ -281,7 +281,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
     /**
      * Bit 8 pairs with field c. retrieveAction with index 8 reads the field and clears the bit.
      */
-    fun setPostAction(d: RecyclerView.ViewHolder, a: AnimationInfo?) {
+    fun setPostAction(d: RecyclerView.ViewHolder, a: RecyclerView.ItemAnimator.ItemHolderInfo?) {
         val records = primary as SimpleArrayMap<Any?, Any?>
         var r = records.get(d) as B1.m0_2?
         if (r == null) {
@@ -737,7 +737,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
      * nor 8 remains, the record is removed from the map. If the bit is not set, null is returned
      * without checking index.
      */
-    fun retrieveAction(d: RecyclerView.ViewHolder, index: Int): AnimationInfo? {
+    fun retrieveAction(d: RecyclerView.ViewHolder, index: Int): RecyclerView.ItemAnimator.ItemHolderInfo? {
         val records = primary as SimpleArrayMap<Any?, Any?>
         val keyIndex = records.c(d)
         if (keyIndex < 0) {
@@ -750,7 +750,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
                 val remaining = count and index.inv()
                 r.a = remaining
 
-                val res: AnimationInfo?
+                val res: RecyclerView.ItemAnimator.ItemHolderInfo?
                 if (index == 4) {
                     res = r.b
                 } else if (index == 8) {

@@ -9,12 +9,14 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
 import app.selection.SelectionController
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.HandleState
 
 /** Text field content composable. */
 @Composable
 fun TextFieldContent(
     fieldState: SelectionController,
-    textState: TextfieldState,
+    textState: LegacyTextFieldState,
     singleLine: Boolean,
     readOnly: Boolean,
     measureTextLayout: (TextLayoutResult) -> Unit,
@@ -28,7 +30,7 @@ fun TextFieldContent(
     Layout(content = {}, measurePolicy = measurePolicy)
     // Handles are shown only while a handle is active and the field is attached.
     var showHandles = false
-    if (textState.handleState != SelectionMode.None && textState.layoutCoordinates != null) {
+    if (textState.handleState != HandleState.None && textState.layoutCoordinates != null) {
         val coordinates = textState.layoutCoordinates!!
         // Handles also require an attached field and singleLine.
         if (coordinates.isAttached && singleLine) {
@@ -38,7 +40,7 @@ fun TextFieldContent(
     SelectionHandles(fieldState, showHandles)
     // The cursor handle appears only in Cursor mode, only for editable fields, and only when
     // singleLine is set.
-    if (textState.handleState == SelectionMode.Cursor && !readOnly && singleLine) {
+    if (textState.handleState == HandleState.Cursor && !readOnly && singleLine) {
         CursorHandle(fieldState)
     }
 }

@@ -57,6 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.text.LegacyTextFieldState
 
 /** Several one-argument lambdas sharing one class; [kind] selects which body runs on the captured values. */
 class TextFieldLambda(
@@ -79,7 +80,7 @@ class TextFieldLambda(
             if (cursorAlpha != 0f) {
                 val selection = (third as TextFieldValue).selection
                 val transformedOffset = (second as OffsetMapping).originalToTransformed(selection.start)
-                val cursorRect = (fourth as TextfieldState).layoutResult?.value?.getCursorRect(transformedOffset)
+                val cursorRect = (fourth as LegacyTextFieldState).layoutResult?.value?.getCursorRect(transformedOffset)
                     ?: Rect(0f, 0f, 0f, 0f)
                 val cursorWidth = with(drawScope) { CursorWidth.toPx() }
                 val halfWidth = cursorWidth / 2

@@ -15,26 +15,27 @@ import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.text.LegacyTextFieldState
 
 // The text field's accessibility actions, which ScreenBinder hands its semantics.
 
 /** Edits through the input session when there is one, else hands the new value on. */
-private fun SelectionState.edit(commands: List<EditCommand>, orElse: () -> TextFieldValue) {
+private fun LegacyTextFieldState.edit(commands: List<EditCommand>, orElse: () -> TextFieldValue) {
     val session = inputSession
     if (session != null) TextFieldDelegate.onEditCommand(commands, processor, valueChange, session) else change(orElse())
 }
 
 @Suppress("UNCHECKED_CAST")
-private val SelectionState.valueChange get() = (onValueChange as Any) as (TextFieldValue) -> Unit
+private val LegacyTextFieldState.valueChange get() = (onValueChange as Any) as (TextFieldValue) -> Unit
 
-private fun SelectionState.change(value: TextFieldValue) = valueChange(value)
+private fun LegacyTextFieldState.change(value: TextFieldValue) = valueChange(value)
 
 @Suppress("UNCHECKED_CAST")
-private fun SelectionState.imeActionPerformed(action: androidx.compose.ui.text.input.ImeAction) =
+private fun LegacyTextFieldState.imeActionPerformed(action: androidx.compose.ui.text.input.ImeAction) =
     ((onImeActionPerformed as Any) as (androidx.compose.ui.text.input.ImeAction) -> Unit)(action)
 
 /** The field's text layout ([kind] 2). */
-class SelectionAction(private val state: SelectionState, private val kind: Int) : (MutableList<TextLayoutResult>) -> Boolean {
+class SelectionAction(private val state: LegacyTextFieldState, private val kind: Int) : (MutableList<TextLayoutResult>) -> Boolean {
     override fun invoke(results: MutableList<TextLayoutResult>): Boolean {
         val layout = state.layoutResult ?: return false
         results.add(layout.value)
@@ -44,7 +45,7 @@ class SelectionAction(private val state: SelectionState, private val kind: Int) 
 
 /** Replaces the whole text, unless the field is read-only or disabled. */
 class LayoutAction(
-    private val readOnly: Boolean, private val enabled: Boolean, private val state: SelectionState, private val receiver: SemanticsPropertyReceiver,
+    private val readOnly: Boolean, private val enabled: Boolean, private val state: LegacyTextFieldState, private val receiver: SemanticsPropertyReceiver,
 ) : (AnnotatedString) -> Boolean {
     override fun invoke(text: AnnotatedString): Boolean {
         if (readOnly || !enabled) return false
@@ -55,7 +56,7 @@ class LayoutAction(
 
 /** Puts text in place of the selection, the cursor after it, unless the field is read-only or disabled. */
 class TextAction(
-    private val readOnly: Boolean, private val enabled: Boolean, private val state: SelectionState,
+    private val readOnly: Boolean, private val enabled: Boolean, private val state: LegacyTextFieldState,
     private val receiver: SemanticsPropertyReceiver, private val value: TextFieldValue,
 ) : (AnnotatedString) -> Boolean {
     override fun invoke(text: AnnotatedString): Boolean {
@@ -71,7 +72,7 @@ class TextAction(
 /** Selects from start to end (in the shown text unless relative to the original); a collapsed range ends selecting. */
 class SelectionRangeAction(
     private val offsetMapping: OffsetMapping, private val enabled: Boolean, private val value: TextFieldValue,
-    private val manager: TextFieldSelectionManager, private val state: SelectionState,
+    private val manager: TextFieldSelectionManager, private val state: LegacyTextFieldState,
 ) : (Int, Int, Boolean) -> Boolean {
     override fun invoke(from: Int, to: Int, relativeToOriginal: Boolean): Boolean {
         if (!enabled) return false
@@ -89,7 +90,7 @@ class SelectionRangeAction(
 }
 
 /** Performs the field's IME action ([kind] 1). */
-class ImeActionHandler(private val kind: Int, private val state: SelectionState, private val options: ImeOptions) : () -> Boolean {
+class ImeActionHandler(private val kind: Int, private val state: LegacyTextFieldState, private val options: ImeOptions) : () -> Boolean {
     override fun invoke(): Boolean {
         state.imeActionPerformed(options.imeAction)
         return true

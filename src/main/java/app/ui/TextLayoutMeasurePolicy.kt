@@ -22,10 +22,12 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.constrain
 import kotlin.math.roundToInt
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextLayoutResultProxy
 
 /** Measure policy that lays out the text of a text field and reports its size and baselines. */
 class TextLayoutMeasurePolicy(
-    val textState: TextfieldState,
+    val textState: LegacyTextFieldState,
     val measureTextLayout: (TextLayoutResult) -> Unit,
     val value: TextFieldValue,
     val offsetMapping: OffsetMapping,
@@ -135,7 +137,7 @@ class TextLayoutMeasurePolicy(
         // The state is updated and callbacks run only when the result differs from the cached one,
         // so an unchanged layout does not re-notify.
         if (cache != combinedResult) {
-            textState.layoutResult = LayoutResultHolder(combinedResult)
+            textState.layoutResult = TextLayoutResultProxy(combinedResult)
             textState.layoutResultStale = false
             measureTextLayout(combinedResult)
             updateAfterLayout(textState, value, offsetMapping)

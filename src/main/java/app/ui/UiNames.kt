@@ -17,13 +17,6 @@ import lambdas.content
 import runtime.privateField
 import runtime.setPrivateField
 
-// The text field's state and parts (Compose foundation's CoreTextField) under the names app/ui's text field code uses.
-typealias TextfieldState = LegacyTextFieldState
-
-typealias LayoutResultHolder = androidx.compose.foundation.text.TextLayoutResultProxy
-
-typealias SelectionMode = androidx.compose.foundation.text.HandleState
-
 fun toIntPx(value: Float) = value.ceilToIntPx()
 
 /** Setting [LegacyTextFieldState.layoutResult] clears the stale flag itself, so only its reading is joined. */
@@ -71,9 +64,6 @@ fun SelectionHandles(manager: TextFieldSelectionManager, show: Boolean) {
 
 @Composable
 fun CursorHandle(manager: TextFieldSelectionManager) = TextFieldCursorHandle(manager)
-
-// The RecyclerView item animator's view-holder bounds (app/ui/StateHolder's ViewInfoStore part).
-typealias AnimationInfo = androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 
 /** Writes one edit command of a failed batch, marking the one that failed ([failed]). */
 class CommandFormatter(private val kind: Int, private val failed: Any?, private val holder: Any?) : (Any?) -> CharSequence {
@@ -126,18 +116,10 @@ object FieldLayouts {
     }
 }
 
-typealias FieldFocusState = LegacyTextFieldState
-
 fun LegacyTextFieldState.hasFocus() = hasFocus
-
-/** The cursor drawing: [TextFieldLambda] kind 0 (alpha, offset mapping, value, state, brush). */
-typealias CursorDraw = TextFieldLambda
 
 /** The cursor blink effect: [AnimationLauncher] on the cursor's alpha. */
 fun CursorBlink(alpha: app.animation.AnimatableValue, @Suppress("UNUSED_PARAMETER") continuation: Any?) = AnimationLauncher(alpha)
-
-// CallbackLambda's names.
-typealias InputFieldState = LegacyTextFieldState
 
 val LegacyTextFieldState.editBuffer get() = processor
 

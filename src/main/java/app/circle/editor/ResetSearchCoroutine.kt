@@ -1,7 +1,6 @@
 package app.circle.editor
 
 import androidx.compose.ui.focus.FocusRequester
-import focus.request
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -17,6 +16,6 @@ internal class ResetSearchCoroutine(
         viewModel.query.value = ""
         viewModel.addresses.value = emptyList()
         delay(250L)
-        onFinished.request()
+        onFinished.requestFocus()
     }
 }

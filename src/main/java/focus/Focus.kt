@@ -1,5 +1,0 @@
-package focus
-
-import androidx.compose.ui.focus.FocusRequester
-
-fun FocusRequester.request() = requestFocus()
