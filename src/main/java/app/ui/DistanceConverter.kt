@@ -1,16 +1,11 @@
 package app.ui
 
 import A.p_2
-import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
 
 /** Several roles share this name, as in the compiled program. */
-interface DistanceConverter : FontScaleConverter {
-    fun fromSp(sp: Float) = convertSpToDp(sp)
-
-    fun toSp(dp: Float) = convertDpToSp(dp)
-
+interface DistanceConverter {
     companion object {
         /** [value] followed by [suffix], as in "3+". */
         fun concat(value: Int, suffix: String) = "$value$suffix"

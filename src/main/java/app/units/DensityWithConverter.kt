@@ -3,6 +3,7 @@ package app.units
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import androidx.compose.ui.unit.sp
 
 data class DensityWithConverter(
@@ -17,8 +18,8 @@ data class DensityWithConverter(
 	override fun TextUnit.toPx(): Float {
 		val sp = this
 		check(sp.isSp) { "Only Sp can convert to Px" }
-		return converter.fromSp(sp.value) * density
+		return converter.convertSpToDp(sp.value) * density
 	}
 
-	override fun Dp.toSp() = converter.toSp(this.value).sp
+	override fun Dp.toSp() = converter.convertDpToSp(this.value).sp
 }
