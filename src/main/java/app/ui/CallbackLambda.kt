@@ -80,7 +80,7 @@ class CallbackLambda(
                 if (inputService != null) {
                     val state = `$onAuthSuccess` as LegacyTextFieldState
                     // No input session starts while the field lacks focus, but a new
-                    // ProVersionViewModel is returned either way.
+                    // NothingToDispose is returned either way.
                     if (state.hasFocus()) {
                         // The edit-command lambda gets this ref before the session exists; the ref
                         // is filled in once the session is created.
@@ -96,7 +96,7 @@ class CallbackLambda(
                     }
                 }
 
-                return ProVersionViewModel()
+                return NothingToDispose()
             }
 
             1 -> {

@@ -134,7 +134,7 @@ var LegacyTextFieldState.textInputSessionRef
     }
 
 /** What the text field's input-session effect returns: nothing to undo. */
-class ProVersionViewModel : androidx.compose.runtime.DisposableEffectResult {
+class NothingToDispose : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {}
 }
 
