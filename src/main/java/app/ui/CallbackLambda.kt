@@ -81,18 +81,18 @@ class CallbackLambda(
                     val state = `$onAuthSuccess` as LegacyTextFieldState
                     // No input session starts while the field lacks focus, but a new
                     // NothingToDispose is returned either way.
-                    if (state.hasFocus()) {
+                    if (state.hasFocus) {
                         // The edit-command lambda gets this ref before the session exists; the ref
                         // is filled in once the session is created.
                         val ref = Ref.ObjectRef<Any?>()
-                        val editBuffer = state.editBuffer
-                        val valueChangeHandler = state.valueChangeHandler
+                        val editBuffer = state.processor
+                        val valueChangeHandler = state.onValueChange
                         val onEditCommand = MultiActionLambda2(editBuffer, valueChangeHandler, ref, 2, false)
-                        val session = inputService.startInput(`$folderName` as EditCommandState, `$onLocationFound` as InputOptions, onEditCommand, state.imeActionHandler)
+                        val session = inputService.startInput(`$folderName` as EditCommandState, `$onLocationFound` as InputOptions, onEditCommand, state.onImeActionPerformed)
                         // The same session object is stored in the service, the ref and the field
                         // state.
                         ref.element = session
-                        state.textInputSessionRef = session
+                        state.inputSession = session
                     }
                 }
 
@@ -165,25 +165,25 @@ class CallbackLambda(
             4 -> {
                 val coordinates = p1 as LayoutPosition
                 val bounds = ComposeNodeApplier.boundsOf(coordinates)
-                (`$action` as FloatValue).setFloat(bounds.left)
+                (`$action` as FloatValue).floatValue = bounds.left
                 val bounds1 = ComposeNodeApplier.boundsOf(coordinates)
-                (`$onAuthSuccess` as FloatValue).setFloat(bounds1.top)
+                (`$onAuthSuccess` as FloatValue).floatValue = bounds1.top
                 // Right and top come from the grandparent's unwrapped layout; if the parent or
                 // grandparent is missing, those two values keep their old contents.
-                val parent = coordinates.parentLayout()
+                val parent = coordinates.parentLayoutCoordinates
                 var target: LayoutPosition? = null
                 if (parent != null) {
-                    val grandParent = parent.parentLayout()
+                    val grandParent = parent.parentLayoutCoordinates
                     if (grandParent != null) {
-                        target = grandParent.unwrap()
+                        target = grandParent
                     }
                 }
 
                 if (target != null) {
                     val targetBounds = ComposeNodeApplier.boundsOf(target)
-                    (`$folderName` as FloatValue).setFloat(targetBounds.right)
+                    (`$folderName` as FloatValue).floatValue = targetBounds.right
                     val targetBounds1 = ComposeNodeApplier.boundsOf(target)
-                    (`$onLocationFound` as FloatValue).setFloat(targetBounds1.top)
+                    (`$onLocationFound` as FloatValue).floatValue = targetBounds1.top
                 }
 
                 return Unit

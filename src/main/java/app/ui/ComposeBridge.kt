@@ -142,7 +142,7 @@ class ComposeBridge(
                 val state = ChangeFlags.update(flags) or 1
                 val block = second as ComposableLambdaImpl
                 // first and third are passed through without casts.
-                block.invokeWith(first, third, composer_type, state)
+                block.invoke(first, third, composer_type, state)
             }
             15 -> {
                 val holder = second as SaveableStateHolder

@@ -119,7 +119,7 @@ class ScreenContent(
                 // The cursor is drawn only with focus, with TextRange.b true for the selection, and
                 // with a specified brush. hasFocus() is checked first, so a field without focus
                 // never evaluates the selection.
-                if ((second as LegacyTextFieldState).hasFocus() && TextRange.b((third as TextFieldValue).b) && brushSpecified) {
+                if ((second as LegacyTextFieldState).hasFocus && TextRange.b((third as TextFieldValue).b) && brushSpecified) {
                     val textValue = third as TextFieldValue
                     val selection = textValue.b
                     val range = TextRange(selection)

@@ -859,7 +859,7 @@ open class StateHolder : s.V_2, M1.t_2, Provider<Any>, OnCompleteListener<Any?> 
 
         for (applicationListener in map1.entries) {
             if (connected || applicationListener.value as Boolean) {
-                TypeGuard.check(applicationListener.key)
+                requireNotNull(applicationListener.key)
                 throw NullPointerException()
             }
         }

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import androidx.compose.foundation.text.DefaultCursorThickness
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
@@ -82,7 +83,7 @@ class TextFieldLambda(
                 val transformedOffset = (second as OffsetMapping).originalToTransformed(selection.start)
                 val cursorRect = (fourth as LegacyTextFieldState).layoutResult?.value?.getCursorRect(transformedOffset)
                     ?: Rect(0f, 0f, 0f, 0f)
-                val cursorWidth = with(drawScope) { CursorWidth.toPx() }
+                val cursorWidth = with(drawScope) { DefaultCursorThickness.toPx() }
                 val halfWidth = cursorWidth / 2
                 // The x position is clamped so the whole stroke stays inside the bounds. With
                 // width 2 and a size of 100, x stays in 1..99. When the area is narrower than the

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import androidx.compose.foundation.text.ceilToIntPx
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.layout.IntrinsicMeasurable
@@ -83,7 +84,7 @@ class TextLayoutMeasurePolicy(
                         )
                         // The reused paragraph's size is coerced again into the new constraints,
                         // so a changed minWidth or maxHeight still shapes the result.
-                        val size = constraints.constrain(IntSize(toIntPx(multiParagraph.width), toIntPx(multiParagraph.height)))
+                        val size = constraints.constrain(IntSize(multiParagraph.width.ceilToIntPx(), multiParagraph.height.ceilToIntPx()))
                         rememberedResult = TextLayoutResult(input, multiParagraph, size)
                     }
                 }
@@ -106,7 +107,7 @@ class TextLayoutMeasurePolicy(
             // minWidth 0, maxWidth 300 and intrinsic 120 give 120, while intrinsic 500 gives 300.
             if (minWidth != horizontalSize) {
                 val intrinsics = delegate.paragraphIntrinsics ?: error("layoutIntrinsics must be called first")
-                horizontalSize = toIntPx(intrinsics.maxIntrinsicWidth).coerceIn(minWidth, horizontalSize)
+                horizontalSize = intrinsics.maxIntrinsicWidth.ceilToIntPx().coerceIn(minWidth, horizontalSize)
             }
             // paragraphIntrinsics is filled by layoutIntrinsics above.
             val intrinsics = delegate.paragraphIntrinsics ?: error("layoutIntrinsics must be called first")
@@ -116,7 +117,7 @@ class TextLayoutMeasurePolicy(
                 lines,
                 mode == TextOverflow.Ellipsis
             )
-            val size = constraints.constrain(IntSize(toIntPx(multiParagraph.width), toIntPx(multiParagraph.height)))
+            val size = constraints.constrain(IntSize(multiParagraph.width.ceilToIntPx(), multiParagraph.height.ceilToIntPx()))
             val input = TextLayoutInput(
                 delegate.text,
                 delegate.style,
@@ -144,9 +145,9 @@ class TextLayoutMeasurePolicy(
         }
 
         // A single-line field keeps at least the height of its first line.
-        val firstLineBottom = if (lineLimit == 1) toIntPx(combinedResult.getLineBottom(0)) else 0
+        val firstLineBottom = if (lineLimit == 1) combinedResult.getLineBottom(0).ceilToIntPx() else 0
         // Any lineLimit other than 1 stores a minimum height of zero.
-        textState.singleLineMinHeight = with(density) { firstLineBottom.toDp() }
+        textState.minHeightForSingleLineField = with(density) { firstLineBottom.toDp() }
 
         return layout(
             width,
@@ -164,6 +165,6 @@ class TextLayoutMeasurePolicy(
     override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int {
         textState.textDelegate.layoutIntrinsics(layoutDirection)
         val intrinsics = textState.textDelegate.paragraphIntrinsics ?: error("layoutIntrinsics must be called first")
-        return toIntPx(intrinsics.maxIntrinsicWidth)
+        return intrinsics.maxIntrinsicWidth.ceilToIntPx()
     }
 }

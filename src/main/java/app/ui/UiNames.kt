@@ -5,28 +5,20 @@ package app.ui
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextFieldDelegate
 import androidx.compose.foundation.text.TextFieldCursorHandle
-import androidx.compose.foundation.text.ceilToIntPx
 import androidx.compose.foundation.text.selection.TextFieldSelectionHandle
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.Dp
 import lambdas.content
 import runtime.privateField
 import runtime.setPrivateField
-
-fun toIntPx(value: Float) = value.ceilToIntPx()
 
 /** Setting [LegacyTextFieldState.layoutResult] clears the stale flag itself, so only its reading is joined. */
 var LegacyTextFieldState.layoutResultStale: Boolean
     get() = isLayoutResultStale
     set(@Suppress("UNUSED_PARAMETER") value) {}
-
-var LegacyTextFieldState.singleLineMinHeight: Dp
-    get() = minHeightForSingleLineField
-    set(value) { minHeightForSingleLineField = value }
 
 /** After a new layout, tells the input session where the cursor now is. */
 fun updateAfterLayout(state: LegacyTextFieldState, value: TextFieldValue, offsetMapping: OffsetMapping) {
@@ -70,16 +62,8 @@ class CommandFormatter(private val kind: Int, private val failed: Any?, private 
     override fun invoke(command: Any?) = (if (command === failed) " > " else "   ") + command.toString()
 }
 
-/** A listener of a result that must be there. */
-object TypeGuard {
-    fun check(value: Any?) = requireNotNull(value)
-}
-
 /** Hears whether a requested font came: [kind] and [target] say which request it answers. */
 open class TaskCallback(val kind: Int, val target: Any?) : androidx.core.provider.FontsContractCompat.FontRequestCallback()
-
-/** The text cursor's stroke width (Compose foundation's default cursor thickness). */
-val CursorWidth get() = androidx.compose.foundation.text.DefaultCursorThickness
 
 /** A DisposableEffect's result, [kind] picking what it undoes. */
 typealias DisposeHandle = A.t_2
@@ -89,10 +73,6 @@ fun androidx.compose.ui.window.PopupLayout.update(
     onDismiss: () -> Unit, settings: androidx.compose.ui.window.PopupProperties, testTag: String,
     layoutDirection: androidx.compose.ui.unit.LayoutDirection,
 ) = updateParameters(onDismiss, settings, testTag, layoutDirection)
-
-// The restart lambdas' library calls (app/ui/ComposeBridge).
-fun androidx.compose.runtime.internal.ComposableLambda.invokeWith(p1: Any?, p2: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
-    invoke(p1, p2, composer, changed)
 
 /** SaveableStateHolder.SaveableStateProvider from compiled code. */
 fun androidx.compose.runtime.saveable.SaveableStateHolder.provide(
@@ -116,22 +96,8 @@ object FieldLayouts {
     }
 }
 
-fun LegacyTextFieldState.hasFocus() = hasFocus
-
 /** The cursor blink effect: [AnimationLauncher] on the cursor's alpha. */
 fun CursorBlink(alpha: app.animation.AnimatableValue, @Suppress("UNUSED_PARAMETER") continuation: Any?) = AnimationLauncher(alpha)
-
-val LegacyTextFieldState.editBuffer get() = processor
-
-val LegacyTextFieldState.valueChangeHandler get() = onValueChange
-
-val LegacyTextFieldState.imeActionHandler get() = onImeActionPerformed
-
-var LegacyTextFieldState.textInputSessionRef
-    get() = inputSession
-    set(value) {
-        inputSession = value
-    }
 
 /** What the text field's input-session effect returns: nothing to undo. */
 class NothingToDispose : androidx.compose.runtime.DisposableEffectResult {
@@ -144,16 +110,8 @@ fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
     this.value = value
 }
 
-fun androidx.compose.runtime.MutableFloatState.setFloat(value: Float) {
-    floatValue = value
-}
-
 fun app.location.model.MapMarker.toLatLng() =
     if (latitude != null && longitude != null) com.google.android.gms.maps.model.LatLng(latitude, longitude) else null
-
-fun androidx.compose.ui.layout.LayoutCoordinates.parentLayout() = parentLayoutCoordinates
-
-fun androidx.compose.ui.layout.LayoutCoordinates.unwrap() = this
 
 /** [count] rows drawn by the compiled lambda [content] (of the item scope, the index, the composer and changed). */
 fun androidx.compose.foundation.lazy.LazyListScope.items(
