@@ -3,6 +3,9 @@
 
 package app.ui
 
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.animation.core.FastOutSlowInEasing
 import app.location.model.BottomNavigationBarItem
 import androidx.compose.foundation.layout.InsetsPaddingModifier
 import android.content.Context
@@ -91,7 +94,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                 val m = a2 as Measurable
                 val c = a3 as Constraints
                 Modifier.defaultMinSize()
-                val sz = (arg as TypographyHolder).minSize
+                val sz = (arg as MinSizeCache).minSize
                 // minSize packs two Ints into one Long. The high 32 bits hold the minimum width
                 // and the low 32 bits the minimum height, so width 120 and height 48 are stored as
                 // (120L shl 32) or 48. Each value goes to ResourceHelpers.fit with the incoming
@@ -151,7 +154,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                 // lambda built below sees the current minSize.
                 if (holder == Composer.Empty) {
                     val cv = ref.value
-                    holder = TypographyHolder().apply {
+                    holder = MinSizeCache().apply {
                         this.layoutDirection = layoutDirection
                         this.density = density
                         this.fontFamilyResolver = fontFamilyResolver
@@ -162,7 +165,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                     comp.updateRememberedValue(holder)
                 }
                 comp.endReplaceGroup()
-                val h = holder as TypographyHolder
+                val h = holder as MinSizeCache
                 val cv = ref.value
                 // minSize is recomputed only when one of these five inputs differs from what the
                 // holder last stored; otherwise the cached value is reused.
@@ -254,9 +257,9 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                 comp.startReplaceGroup(-492369756)
                 var tr = comp.rememberedValue()
                 if (tr == Composer.Empty) {
-                    // The state is remembered once with OffsetValue(0L) and is never reset by
+                    // The state is remembered once with IntSize(0L) and is never reset by
                     // recomposition. Both lambdas below share it.
-                    tr = ComposerSlots.mutableState(OffsetValue(0L), StatePolicies.Default)
+                    tr = ComposerSlots.mutableState(IntSize(0L), structuralEqualityPolicy())
                     comp.updateRememberedValue(tr)
                 }
                 comp.endReplaceGroup()
@@ -269,12 +272,12 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                 val remWB = comp.changed(state) or comp.changed(density)
                 var l2W = comp.rememberedValue()
                 if (remWB || l2W == Composer.Empty) {
-                    l2W = MapContentLambdaF(density, state, 1)
+                    l2W = MagnifierSizeSetter(density, state, 1)
                     comp.updateRememberedValue(l2W)
                 }
                 val onSizeChanged = l2W as Function1<*, *>
                 comp.endReplaceGroup()
-                val mod2 = FontFamilyDefaults.modifier
+                val mod2 = Modifier
                 // The result extends the incoming mod instead of starting from an empty Modifier.
                 val out = ModifierHelpers.modifierFrom(mod, MagnifierModifierFactory(l1, onSizeChanged))
                 comp.endReplaceGroup()
@@ -373,7 +376,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                 comp.startReplaceGroup(-1541271084)
                 val tab = arg as TabPosition
                 val tabWidth = tab.width
-                val easing = Easings.Default
+                val easing = FastOutSlowInEasing
                 // Width and left animate with the same 250 ms tween and easing, so the indicator
                 // resizes and slides in step.
                 val animSize = DpAnimations.animateAsState(
@@ -601,7 +604,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                                 // description is left unchanged instead of failing on text2[0].
                                 if (text2.length > 0) {
                                     val head = text2[0]
-                                    val javaLocale: Locale = (platformLocale as Locale).javaLocale
+                                    val javaLocale: Locale = platformLocale as Locale
                                     val lowHead = head.toString().lowercase(javaLocale)
                                     val tail = text2.substring(1)
                                     text2 = lowHead + tail
@@ -780,11 +783,11 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                 val changedFC = comp.changed(onFocusChange)
                 var fcW = comp.rememberedValue()
                 if (changedFC || fcW == Composer.Empty) {
-                    fcW = ScrollCallback(onFocusChange)
+                    fcW = FocusChangeModifier(onFocusChange)
                     comp.updateRememberedValue(fcW)
                 }
                 comp.endReplaceGroup()
-                val focusListener = fcW as ScrollCallback
+                val focusListener = fcW as FocusChangeModifier
                 comp.endReplaceGroup()
                 focusListener
             }

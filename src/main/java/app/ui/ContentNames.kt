@@ -5,7 +5,6 @@ package app.ui
 
 import app.location.model.BottomNavigationBarItem
 import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.ColumnScopeInstance
@@ -21,7 +20,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.materialize
@@ -46,17 +44,12 @@ import layout.ColumnMeasure
 import layout.RowMeasure
 import runtime.RuntimeSupport
 import java.util.concurrent.atomic.AtomicInteger
-import java.util.Locale
 
 // The names app.ui's merged content lambda (ComposeContentLambda) uses for library, model and layout pieces
 
 typealias MapViewModel = app.map2.MapViewModel
 
-val Locale.javaLocale: java.util.Locale get() = this
-
 val MapMarker.title get() = name
-
-fun OffsetValue(packed: Long) = IntSize(packed)
 
 object ResourceHelpers {
     fun getStringRes(id: Int, composer: Composer) = composeWith(composer) { stringResource(id) }
@@ -72,10 +65,6 @@ object ComposerSlots {
     fun <V> set(composer: Composer, setter: ComposeUiNode.(V) -> Unit, value: V) = RuntimeSupport.set(composer, setter, value)
 
     fun mutableState(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>) = mutableStateOf(value, policy)
-}
-
-object StatePolicies {
-    val Default = structuralEqualityPolicy<Any?>()
 }
 
 /** A compiled Layout's key hash, modifier and closing steps (animation.LayoutOutlines). */
@@ -118,12 +107,8 @@ object ModifierHelpers {
     fun modifierOf(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
 }
 
-object FontFamilyDefaults {
-    val modifier = Modifier
-}
-
 /** A text field's minimum size (width in the high 32 bits, height in the low) and what it was worked out from. */
-class TypographyHolder {
+class MinSizeCache {
     lateinit var layoutDirection: LayoutDirection
     lateinit var density: Density
     lateinit var fontFamilyResolver: FontFamily.Resolver
@@ -154,7 +139,7 @@ class MagnifierCenterLambda(private val kind: Int, private val manager: TextFiel
 }
 
 /** Stores the magnifier's size, in pixels of [density], in [size]. */
-class MapContentLambdaF(private val density: Density, private val size: MutableState<*>, private val kind: Int) : (DpSize) -> Unit {
+class MagnifierSizeSetter(private val density: Density, private val size: MutableState<*>, private val kind: Int) : (DpSize) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(dpSize: DpSize) {
         (size as MutableState<Any?>).value = with(density) { IntSize(dpSize.width.roundToPx(), dpSize.height.roundToPx()) }
@@ -168,14 +153,10 @@ class MagnifierModifierFactory(private val center: () -> androidx.compose.ui.geo
 }
 
 /** A focus modifier that hands each focus change to [onFocusChange]. */
-class ScrollCallback(onFocusChange: (Any?) -> Unit) : Modifier by Modifier.onFocusChanged(onFocusChange)
+class FocusChangeModifier(onFocusChange: (Any?) -> Unit) : Modifier by Modifier.onFocusChanged(onFocusChange)
 
 object ActionCounter {
     val value = AtomicInteger(0)
-}
-
-object Easings {
-    val Default: Easing = FastOutSlowInEasing
 }
 
 object TweenSpecs {
