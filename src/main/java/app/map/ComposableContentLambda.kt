@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.TransformOrigin
 import app.location.SettingsRepository
 import app.ui.form.InputForm
-import app.ui.input.InputController
+import androidx.compose.ui.focus.FocusRequester
 import app.ui.list.ItemList
 import app.ui.location.LocationDetails
 import app.ui.map.MapControls
@@ -150,8 +150,8 @@ class ComposableContentLambda private constructor(
               first as MutableState<Any?>,
               second as MutableState<Any?>,
               third as MutableState<Any?>,
-              fourth as InputController,
-              fifth as InputController,
+              fourth as FocusRequester,
+              fifth as FocusRequester,
               composer,
               updateChangedFlags(changed or 1)
           )

@@ -41,7 +41,6 @@ import app.location.model.CustomMeasureUnit
 import app.location.model.MapMarker
 import app.location.model.SettingModel
 import app.location.model.TitleDescriptionModel
-import app.ui.util2.MultiActionLambda
 import app.map.ActionInvoker
 import app.map.CurrentMarkerInfoActions
 import app.map.DistanceLabelContent
@@ -126,7 +125,7 @@ object MapComposeHelpers {
 
     /** [model]'s title over its description; a tap runs [onClick]. */
     @Composable
-    fun TitleDescriptionFromModel(model: TitleDescriptionModel, onClick: MultiActionLambda) =
+    fun TitleDescriptionFromModel(model: TitleDescriptionModel, onClick: () -> Unit) =
         ListItem({ Text(model.title) }, Modifier.clickable { onClick() }, supportingContent = { Text(model.description) })
     /** The "editGroups" screen: the group editor of [group]; [onBack] leaves it. */
     fun CircleDetails(group: DataMarkerGroup?, onEditIcon: SettingsAction, onBack: () -> Any?, composer: Composer, changed: Int) =

@@ -52,7 +52,7 @@ import app.db.internal.ItemPredicate
 import app.ui.rows.SelectableRowsLambda
 import app.ui.sort.ItemsLambda
 import app.ui.util.ComposeNodeApplier
-import app.ui.util.LayoutPosition
+import androidx.compose.ui.layout.LayoutCoordinates
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -163,7 +163,7 @@ class CallbackLambda(
             }
 
             4 -> {
-                val coordinates = p1 as LayoutPosition
+                val coordinates = p1 as LayoutCoordinates
                 val bounds = ComposeNodeApplier.boundsOf(coordinates)
                 (`$action` as FloatValue).floatValue = bounds.left
                 val bounds1 = ComposeNodeApplier.boundsOf(coordinates)
@@ -171,7 +171,7 @@ class CallbackLambda(
                 // Right and top come from the grandparent's unwrapped layout; if the parent or
                 // grandparent is missing, those two values keep their old contents.
                 val parent = coordinates.parentLayoutCoordinates
-                var target: LayoutPosition? = null
+                var target: LayoutCoordinates? = null
                 if (parent != null) {
                     val grandParent = parent.parentLayoutCoordinates
                     if (grandParent != null) {

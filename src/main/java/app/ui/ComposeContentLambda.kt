@@ -65,7 +65,7 @@ import app.maps.compose.MapComposeHelpers
 import app.motion.SheetCallbacksLambda
 import app.ui.compose.ActionLambda
 import app.ui.compose.ComposableWrapperLambda
-import app.ui.compose.MainViewModel
+import app.ui.compose.StartupViewModel
 import app.ui.MultiLambda
 import app.ui2.UiHelpers
 import app.ui.util2.UiHelpers as UiHelpers2
@@ -199,7 +199,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) :
                 // composed again.
                 if (changed and 91 != 18 || !comp.skipping) {
                     comp.startReplaceGroup(692257532)
-                    val arg = arg as MainViewModel
+                    val arg = arg as StartupViewModel
                     // List order sets the index each item is compared with and passes to
                     // ActionLambda and ComposableWrapperLambda.
                     val items = listOf(

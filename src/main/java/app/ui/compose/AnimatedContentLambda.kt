@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.mapcircle.util.MapCircleUtils
 import app.mapnav.NavigateAction
 import app.mapnav.StateUpdateAction
-import app.ui.util2.CameraController
+import com.google.maps.android.compose.CameraPositionState
 import app.ui.MultiActionLambda2
 import app.ui.util2.ScreenHelpers
 import app.ui3.OptionsHelpers
@@ -14,7 +14,7 @@ class AnimatedContentLambda(
     private val viewModel: NavigateAction,
     private val state: StateUpdateAction,
     private val userState: StateUpdateAction,
-    private val navState: CameraController,
+    private val navState: CameraPositionState,
     private val state2: StateUpdateAction,
     private val coroutineScope: NavigateAction,
     private val context: MultiActionLambda2

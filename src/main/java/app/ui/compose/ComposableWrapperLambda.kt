@@ -25,8 +25,7 @@ import app.mapnav.NavigateAction
 import app.maps.compose.MapComposables
 import app.maputil.MapComposeHelpers
 import app.ui.util.ComposeUtils
-import app.ui.util2.CameraController
-import app.ui.util2.MultiActionLambda
+import com.google.maps.android.compose.CameraPositionState
 import app.ui2.MarkerViews
 import com.google.android.gms.internal.play_billing.B_2
 import q0.P_2
@@ -63,7 +62,7 @@ class ComposableWrapperLambda(
                 )
             }
             1 -> {
-                MapComposables.BearingButton(param as CameraController, sheet as Modifier)
+                MapComposables.BearingButton(param as CameraPositionState, sheet as Modifier)
             }
             2 -> {
                 MapCircleUtils.syncMarkers(param as MarkerMapViewModel, sheet as Map<String, MapMarker>)
@@ -92,7 +91,7 @@ class ComposableWrapperLambda(
                 CompositionLocalProvider(param as ProvidedValue<*>, content = sheet as @Composable () -> Unit)
             }
             9 -> {
-                MapComposeHelpers.TitleDescriptionFromModel(param as TitleDescriptionModel, sheet as MultiActionLambda)
+                MapComposeHelpers.TitleDescriptionFromModel(param as TitleDescriptionModel, sheet as () -> Unit)
             }
             10 -> {
                 B_2.b(param as FaqEntry, sheet as () -> Any?)

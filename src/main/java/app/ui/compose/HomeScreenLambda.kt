@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.mapnav.NavigateAction
 import app.mapnav.StateUpdateAction
-import app.ui.util2.CameraController
+import com.google.maps.android.compose.CameraPositionState
 import app.ui.MultiActionLambda2
 
 /**
@@ -21,7 +21,7 @@ class HomeScreenLambda(
     private val state: NavigateAction,
     private val state2: StateUpdateAction,
     private val userState: StateUpdateAction,
-    private val navState: CameraController,
+    private val navState: CameraPositionState,
     private val state3: StateUpdateAction,
     private val coroutineScope: NavigateAction,
     private val context: MultiActionLambda2

@@ -30,4 +30,3 @@ class StartupViewModel(val worker: LocationRepository) : ViewModel() {
         viewModelScope.launch(block = StartupCollectLambda(this))
     }
 }
-typealias MainViewModel = StartupViewModel

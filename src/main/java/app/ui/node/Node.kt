@@ -10,8 +10,6 @@ import androidx.compose.ui.node.requireLayoutNode
 
 typealias ModifierNode = Modifier.Node
 
-typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
-
 typealias NodeVector<T> = MutableVector<T>
 
 fun <T> NodeVector(content: Array<T?>): NodeVector<T> = MutableVector(content, 0)

@@ -144,7 +144,7 @@ import app.transfer.TransferAction
 import app.transfer.TransferViewModel
 import app.tree.GroupNode
 import app.ui.UiSupport
-import app.ui.node.DelegatingNode
+import androidx.compose.ui.node.DelegatingNode
 import app.ui.node.ModifierNode
 import app.ui.node.NodeSupport
 import app.ui.node.NodeVector
@@ -161,6 +161,7 @@ import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.reflect.KClass
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.ui.layout.LayoutCoordinates
 
 abstract class ComposeUtils {
 
@@ -1638,9 +1639,7 @@ abstract class ComposeUtils {
     abstract fun swapWaiters(future: PendingFuture?, expected: WaiterNode?, update: WaiterNode?): Boolean
 }
 
-typealias LayoutPosition = androidx.compose.ui.layout.LayoutCoordinates
-
 object ComposeNodeApplier {
     /** The layout's bounds in its window. */
-    fun boundsOf(coordinates: LayoutPosition) = coordinates.boundsInWindow()
+    fun boundsOf(coordinates: LayoutCoordinates) = coordinates.boundsInWindow()
 }

@@ -11,7 +11,6 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
-import com.google.maps.android.compose.CameraPositionState
 import android.app.LocaleManager
 import android.os.Build
 import android.os.LocaleList
@@ -51,8 +50,6 @@ import app.textfield.ActionTextFieldLambda
 import app.textfield.SupportingTextColumnLambda
 import com.google.android.gms.internal.play_billing.B_2
 import com.telvano.mapcircleapp.R
-
-typealias CameraController = CameraPositionState
 
 object UiHelpers {
     /** AnimatedContent, with a transition given as a function of its scope. */
@@ -162,6 +159,3 @@ object UiHelpers {
     /** A distance as labels show it, with two decimals. */
     fun formatValue(value: Double) = "%.2f".format(value)
 }
-
-/** An action of a row that ComposableWrapperLambda draws. */
-typealias MultiActionLambda = () -> Unit
