@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
 import androidx.compose.material3.ListItem
 import android.database.Cursor
-import android.view.Window
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
@@ -15,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
-import androidx.core.view.WindowCompat
 import app.compose.composeWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,9 +32,6 @@ import androidx.compose.ui.unit.dp
 import com.telvano.mapcircleapp.R
 
 object b_2 {
-    @JvmStatic
-    fun Q(window: Window, decorFitsSystemWindows: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
-
     @JvmStatic
     fun C(cursor: Cursor, name: String): Int = cursor.getColumnIndexOrThrow(name)
 }

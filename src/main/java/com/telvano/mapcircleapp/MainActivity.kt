@@ -2,7 +2,7 @@ package com.telvano.mapcircleapp
 
 import A.f0_2
 import Q.a_2
-import app.ui2.b_2
+import androidx.core.view.WindowCompat
 import app.main.ui.ScreenContentLambda
 import android.os.Build
 import android.os.Bundle
@@ -17,7 +17,7 @@ class MainActivity : ComponentActivity() {
         // content is set.
         val splashScreen = if (Build.VERSION.SDK_INT >= 31) c_2(this) else f0_2(this)
         splashScreen.k()
-        b_2.Q(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         e_2.a(this, a_2(true, 1962944187, ScreenContentLambda(this, 1)))
     }
 }
