@@ -77,6 +77,7 @@ import androidx.emoji2.emojipicker.DefaultRecentEmojiProvider
 import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.core.Transition
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.graphics.TransformOrigin
 
 // Several lambda bodies share this class; [e] picks the body and [h_2] is the value it captured.
 class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
@@ -197,7 +198,7 @@ class r0(val e: Int, val h_2: Any?) : (Any?, Any?) -> Any? {
         else
             0f
         val packed = app.layer.D_2.i(fractionX, fractionY)
-        val origin = app.layer.L_2(packed)
+        val origin = TransformOrigin(packed)
         state.setValue(origin)
     }
 

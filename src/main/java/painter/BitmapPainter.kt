@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.IntOffset
 import Z.f_2
 import app.layer.D_2
 import app.layer.a
-import app.layer.e_2
-import app.layer.k_2
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ColorFilter
 import app.mapcircle.util.MapCircleUtils
 import app.ui.util.ComposeUtils
 import c0.B
@@ -25,7 +25,7 @@ import c0.g
  * @param srcSize The packed size of the source image to draw.
  */
 public class BitmapPainter(
-    val image: e_2,
+    val image: ImageBitmap,
     val srcOffset: Long,
     val srcSize: Long
 ) : b_2() {
@@ -33,7 +33,7 @@ public class BitmapPainter(
     // Intrinsic size: the size of the cropped source
     val i: Long = srcSize
     var j: Float = 1.0f
-    var k: k_2? = null
+    var k: ColorFilter? = null
 
     // Filter quality: 0 None, 1 Low, 2 Medium, 3 High
     var filterQuality: Int = 1
@@ -55,7 +55,7 @@ public class BitmapPainter(
         this.j = value
     }
 
-    override fun b(value: k_2?) {
+    override fun b(value: ColorFilter?) {
         this.k = value
     }
 

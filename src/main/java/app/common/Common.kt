@@ -34,16 +34,13 @@ import com.telvano.mapcircleapp.R
 /** A failed result as kotlin.Result holds it. */
 typealias FailureMarker = Result.Failure
 
-/** A lazy layout's items: their count, keys and the index of a key. */
-typealias ObservableList = LazyLayoutItemProvider
+fun LazyLayoutItemProvider.size() = itemCount
 
-fun ObservableList.size() = itemCount
+fun LazyLayoutItemProvider.get(index: Int) = getKey(index)
 
-fun ObservableList.get(index: Int) = getKey(index)
+val LazyLayoutItemProvider.keyIndex get() = this
 
-val ObservableList.keyIndex get() = this
-
-fun ObservableList.indexOf(key: Any) = getIndex(key)
+fun LazyLayoutItemProvider.indexOf(key: Any) = getIndex(key)
 
 object Shared {
     fun activeChild(node: FocusTargetNode) = node.activeChild

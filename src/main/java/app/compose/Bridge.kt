@@ -16,8 +16,6 @@ import animation.LayoutOutlines
 fun <T> composeWith(composer: Composer, content: @Composable () -> T): T =
     (content as (Composer, Int) -> T).invoke(composer, 1)
 
-typealias UiComposer = Composer
-
 /** The outlined steps of a compiled Layout call (animation.LayoutOutlines) under the names app/ui/home uses. */
 object ComposerHelpers {
     fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: ComposeUiNode.(Int) -> Unit) =

@@ -4,10 +4,10 @@ package app.content
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import app.dialogs.DialogDestination
+import androidx.navigation.compose.DialogNavigator
 
 /** The dialog destination's content for [entry]. */
-class EntryContent(private val kind: Int, private val destination: DialogDestination, private val entry: NavBackStackEntry) :
+class EntryContent(private val kind: Int, private val destination: DialogNavigator.Destination, private val entry: NavBackStackEntry) :
     (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) =

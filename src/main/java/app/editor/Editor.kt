@@ -21,9 +21,6 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-// The marker editor's view model, actions and drawn pieces, under the names app/input/UiHelpers.kt calls them by
-typealias MarkerEditorViewModel = MapViewModel
-
 /** Back in the editor: [app.map2.ToggleLocationAction] on the editing state [editing]. */
 @Suppress("UNCHECKED_CAST")
 fun EditorBackAction(editing: MutableState<*>, isNew: Boolean, viewModel: MapViewModel, context: Context) =

@@ -5,12 +5,12 @@ package app.effects
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.navigation.NavBackStackEntry
-import app.dialogs.DialogHostController
-import app.snapshots.EntryList
+import androidx.navigation.compose.DialogNavigator
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** A dialog entry counts as showing while its dialog is composed; when it leaves, its transition is complete. */
 class DisposeEntryEffect(
-    private val showing: EntryList, private val entry: NavBackStackEntry, private val controller: DialogHostController, private val kind: Int,
+    private val showing: SnapshotStateList<NavBackStackEntry>, private val entry: NavBackStackEntry, private val controller: DialogNavigator, private val kind: Int,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         showing.add(entry)

@@ -7,20 +7,16 @@ import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.FocusTransactionManager
 
-typealias FocusNode = FocusTargetNode
-
-typealias FocusState = androidx.compose.ui.focus.FocusStateImpl
-
 /** A private field of the library's class, read and written as it is. */
 private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
 
 /** FocusTargetNode's guard while its custom enter is fetched. */
-var FocusNode.flag: Boolean
+var FocusTargetNode.flag: Boolean
     get() = field("isProcessingCustomEnter").getBoolean(this)
     set(value) = field("isProcessingCustomEnter").setBoolean(this, value)
 
 /** FocusTargetNode's guard while its custom exit is fetched. */
-var FocusNode.flagCleared: Boolean
+var FocusTargetNode.flagCleared: Boolean
     get() = field("isProcessingCustomExit").getBoolean(this)
     set(value) = field("isProcessingCustomExit").setBoolean(this, value)
 
@@ -48,7 +44,3 @@ object FocusGuard {
 object FocusResults {
     fun ordinalOf(code: Int) = code - 1
 }
-
-/** The window properties of DialogHost.render's bottom sheet. */
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-typealias FocusEvent = androidx.compose.material3.ModalBottomSheetProperties

@@ -2,8 +2,7 @@ package app.geometry
 
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
-
-typealias BoundingBox = androidx.compose.ui.geometry.MutableRect
+import androidx.compose.ui.geometry.RoundRect
 
 /** x and y of a packed Offset. */
 object PackedPoint {
@@ -12,15 +11,13 @@ object PackedPoint {
     fun y(point: Long) = unpackFloat2(point)
 }
 
-typealias ColorValue = androidx.compose.ui.geometry.RoundRect
+val RoundRect.topLeft get() = topLeftCornerRadius
 
-val ColorValue.topLeft get() = topLeftCornerRadius
+val RoundRect.topRight get() = topRightCornerRadius
 
-val ColorValue.topRight get() = topRightCornerRadius
+val RoundRect.bottomRight get() = bottomRightCornerRadius
 
-val ColorValue.bottomRight get() = bottomRightCornerRadius
-
-val ColorValue.bottomLeft get() = bottomLeftCornerRadius
+val RoundRect.bottomLeft get() = bottomLeftCornerRadius
 
 /** A corner radius's x and y. */
 object ColorUtils {

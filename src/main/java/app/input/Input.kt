@@ -15,9 +15,3 @@ object UiHelpers {
         Row(Modifier.clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) { Checkbox(selected, null) }
     }
 }
-
-typealias InputService = androidx.compose.ui.text.input.TextInputService
-
-typealias InputOptions = androidx.compose.ui.text.input.ImeOptions
-
-typealias EditCommandState = androidx.compose.ui.text.input.TextFieldValue

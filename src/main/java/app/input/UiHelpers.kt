@@ -57,7 +57,6 @@ import app.editor.EditorFabScope
 import app.editor.EditorValueAction
 import app.editor.LoadMarkerEffect
 import app.editor.MarkerEditorDialogsScope
-import app.editor.MarkerEditorViewModel
 import app.empty.IconRowScope
 import app.map2.MapViewModel
 import app.model.ChangelogEntry
@@ -953,7 +952,7 @@ fun CircleDialog(
 }
 
 fun MarkerEditorDialogs(
-    viewModel: MarkerEditorViewModel,
+    viewModel: MapViewModel,
     marker: Marker,
     isNew: Boolean,
     confirmText: String,
@@ -1183,9 +1182,9 @@ fun EditMarkerScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val extras = x2.e_2.C(owner, composer)
     val viewModelScope = I4.b_2.a(composer)
-    val model = k4.h.J(MarkerEditorViewModel::class, owner.viewModelStore, extras, viewModelScope)
+    val model = k4.h.J(MapViewModel::class, owner.viewModelStore, extras, viewModelScope)
     composer.t(false)
-    val viewModel = model as MarkerEditorViewModel
+    val viewModel = model as MapViewModel
     composer.U(414512006)
     val koinScope = I4.b_2.a(composer)
     composer.U(1274527078)
@@ -1435,7 +1434,7 @@ fun ChangelogCard(
     }
 }
 
-fun MarkerEditorFab(viewModel: MarkerEditorViewModel, modifier: Modifier?, composer: q_2, changed: Int, defaults: Int) {
+fun MarkerEditorFab(viewModel: MapViewModel, modifier: Modifier?, composer: q_2, changed: Int, defaults: Int) {
     composer.V(334827958)
     // Bit 2 of defaults ignores modifier. Otherwise modifier must not be null.
     val fabModifier = if ((defaults and 2) != 0) Modifier else modifier!!

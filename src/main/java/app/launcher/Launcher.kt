@@ -2,7 +2,3 @@
 
 package app.launcher
 
-import androidx.activity.compose.ActivityResultLauncherHolder
-
-// activity-compose's holder of a registered result launcher.
-typealias LauncherHolder = ActivityResultLauncherHolder<Any?>

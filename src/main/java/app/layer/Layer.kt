@@ -2,7 +2,7 @@ package app.layer
 
 import androidx.compose.ui.graphics.Path
 
-fun ShapeHelper.add(roundRect: androidx.compose.ui.geometry.RoundRect) = addRoundRect(roundRect)
+fun Path.add(roundRect: androidx.compose.ui.geometry.RoundRect) = addRoundRect(roundRect)
 
 // The corner radii of a RoundRect.
 val androidx.compose.ui.geometry.RoundRect.bottomEnd get() = bottomRightCornerRadius
@@ -12,7 +12,7 @@ val androidx.compose.ui.geometry.RoundRect.bottomStart get() = bottomLeftCornerR
 /** Base of the outlines ItemKey (rectangle or generic) and ShapeKey (rounded). */
 abstract class FilterHolder {
     companion object {
-        fun createShapeHelper(): ShapeHelper = Path()
+        fun createShapeHelper(): Path = Path()
     }
 }
 
@@ -22,14 +22,10 @@ object MatrixMath {
         (0..3).fold(0f) { sum, i -> sum + m1[row * 4 + i] * m2[i * 4 + column] }
 }
 
-typealias OutlineShape = androidx.compose.ui.graphics.Shape
-
 /** Equality of packed values (TransformOrigin, Color). */
 object PackedColor {
     fun isSame(a: Long, b: Long) = a == b
 }
-
-typealias ShapeHelper = Path
 
 val androidx.compose.ui.geometry.RoundRect.topEnd get() = topRightCornerRadius
 

@@ -1,6 +1,7 @@
 package app.layer
 
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Each setter ORs its bit into dirtyFlags only when the value changes, and nothing here clears the
@@ -45,7 +46,7 @@ class LayerProperties : Density {
     var spotShadowColor: Long = 0
 
     @JvmField
-    var outlineShape: OutlineShape? = null
+    var outlineShape: Shape? = null
 
     var clip: Boolean = false
 
@@ -113,7 +114,7 @@ class LayerProperties : Density {
         }
     }
 
-    fun setOutlineShape(outlineShape: OutlineShape?) {
+    fun setOutlineShape(outlineShape: Shape?) {
         if (this.outlineShape != outlineShape) {
             dirtyFlags = dirtyFlags or 0x2000
             this.outlineShape = outlineShape
@@ -147,7 +148,6 @@ class LayerProperties : Density {
             this.translationY = translationY
         }
     }
-
 
     /** A layer that follows an animated value takes it as its alpha. */
     fun update(value: Float) = setAlpha(value)

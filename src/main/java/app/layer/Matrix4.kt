@@ -1,6 +1,6 @@
 package app.layer
 
-import app.geometry.BoundingBox
+import androidx.compose.ui.geometry.MutableRect
 import app.geometry.PackedPoint
 import app.graphics.Mask
 
@@ -44,7 +44,7 @@ class Matrix4(val values: FloatArray) {
         /**
          * Replaces [rect] with the bounds of its four corners mapped through [matrix].
          */
-        fun transformBounds(matrix: FloatArray, rect: BoundingBox) {
+        fun transformBounds(matrix: FloatArray, rect: MutableRect) {
             // All four corners are mapped because under rotation or perspective any corner can
             // become the extreme one. Scaling by 2 maps (1, 1, 3, 4) to (2, 2, 6, 8).
             val tl = projectPoint(matrix, Mask.packDimens(rect.left, rect.top))

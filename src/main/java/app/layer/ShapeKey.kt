@@ -2,12 +2,13 @@ package app.layer
 
 import geometry.ColorUtils
 import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.Path
 
 /**
  * Equality and hash use only shape, and fallback is never compared.
  */
 class ShapeKey(val shape: RoundRect) : FilterHolder() {
-    val fallback: ShapeHelper?
+    val fallback: Path?
 
     override fun hashCode() = shape.hashCode()
     override fun equals(other: Any?): Boolean {
@@ -17,7 +18,6 @@ class ShapeKey(val shape: RoundRect) : FilterHolder() {
         if (shape != other.shape) return false
         return true
     }
-
 
     /**
      * Each corner is unpacked into a float and a type. fallback stays null only when all four
@@ -52,6 +52,5 @@ class ShapeKey(val shape: RoundRect) : FilterHolder() {
             }
         }
     }
-
 
 }

@@ -9,20 +9,20 @@ import androidx.compose.ui.Modifier
 import Q.d
 import androidx.compose.ui.focus.FocusRequester
 import app.dialog.DialogController
-import app.focus.FocusEvent
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.NavigationBarItemColors
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.FloatingActionButtonElevation
 import app.item.ItemDetails
 import app.location.model.CustomMeasureUnit
 import app.location.model.DataMarkerGroup
 import app.location.model.SettingItem
 import app.mapcircle.util.MapCircleUtils
 import app.maps.compose.MapComposeHelpers
-import app.motion.ColorSet
 import app.motion.DialogHost
 import app.motion.MotionListener
 import app.motion.MotionParams
 import app.motion.MotionRenderer
-import app.motion.SwipeState
-import app.payload.ItemPayload
 import app.reflect.Property
 import app.text.TextFieldRenderer
 import app.ui2.TransitionRenderer
@@ -48,9 +48,9 @@ class ActionLambda2 private constructor(
 	private val holder: Any?
 ) : Function2<Any, Any, Unit> {
 	/**
-	 * Always selects branch 3, with SwipeState in param and FocusEvent in holder.
+	 * Always selects branch 3, with SheetState in param and ModalBottomSheetProperties in holder.
 	 */
-	constructor(param: SwipeState, target: Function0<Unit>, holder: FocusEvent, callback: ComposableLambda, changedFlags: Int) : this(3, target, callback, changedFlags, param, holder)
+	constructor(param: SheetState, target: Function0<Unit>, holder: ModalBottomSheetProperties, callback: ComposableLambda, changedFlags: Int) : this(3, target, callback, changedFlags, param, holder)
 	/**
 	 * Always selects branch 4, with lng in param and f in holder. Both casts there are
 	 * non-nullable, so a null lng or f throws when invoked.
@@ -84,7 +84,7 @@ class ActionLambda2 private constructor(
 				val flags = updateChangedFlags(changedFlags or 1)
 				val modifier = callback as Modifier
 				val content = holder as ComposableLambda
-				MotionRenderer.render(target as Function0<*>, modifier, param as ItemPayload, content, composer, flags)
+				MotionRenderer.render(target as Function0<*>, modifier, param as FloatingActionButtonElevation, content, composer, flags)
 				return
 			}
 
@@ -94,7 +94,7 @@ class ActionLambda2 private constructor(
 				val flags = updateChangedFlags(changedFlags or 1)
 				val motionParams = param as MotionParams
 				val content = callback as ComposableLambda
-				DialogHost.renderColorSet(target as ColorSet, motionParams, holder as MotionListener, content, composer, flags)
+				DialogHost.renderColorSet(target as NavigationBarItemColors, motionParams, holder as MotionListener, content, composer, flags)
 				return
 			}
 
@@ -104,7 +104,7 @@ class ActionLambda2 private constructor(
 				val flags = updateChangedFlags(changedFlags or 1)
 				val action = target as Function0<Unit>
 				val content = callback as ComposableLambda
-				DialogHost.render(param as SwipeState, action, holder as FocusEvent, content, composer, flags)
+				DialogHost.render(param as SheetState, action, holder as ModalBottomSheetProperties, content, composer, flags)
 				return
 			}
 

@@ -2,7 +2,7 @@ package app.map
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.Composable
-import app.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.layout.HorizontalAlignment
 import app.motion.Text
 import app.ui2.UiHelpers

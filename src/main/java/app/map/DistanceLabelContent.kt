@@ -1,7 +1,7 @@
 package app.map
 
 import androidx.compose.runtime.Composable
-import app.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.layout.AlignmentRegistry
 import app.location.model.CustomMeasureUnit
 import app.ui.util2.UiHelpers

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.lifecycle.J_2
 import app.db.internal.ItemPredicate
-import app.layer.ColorValue
+import androidx.compose.ui.graphics.Color
 import app.layer.argb
 import app.library.ui.ItemListContent
 import app.ui2.TransitionRenderer
@@ -32,12 +32,12 @@ class StateSetterCallback(private val target: ObservableState<Any?>, private val
             2 -> {
                 val v = value as Configuration
                 // Stores a new Configuration built from v rather than the caller's instance;
-                // ColorValue below is rebuilt the same way.
+                // Color below is rebuilt the same way.
                 target.value = Configuration(v)
             }
             3 -> {
-                val v = value as ColorValue
-                target.value = ColorValue(v.argb)
+                val v = value as Color
+                target.value = Color(v.argb)
             }
             4 -> {
                 val scope = value as LazyListScope

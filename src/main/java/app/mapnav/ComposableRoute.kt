@@ -1,10 +1,10 @@
 package app.mapnav
 
-import app.compose.UiComposer
-import app.control.NavGraphScope
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavController
 import app.mapcircle.util.MapCircleUtils
 import app.maps.compose.MapComposeHelpers
-import app.navigation.NavigationController
 import app.ui.util2.UiHelpers
 import androidx.navigation.NavBackStackEntry
 
@@ -12,8 +12,8 @@ import androidx.navigation.NavBackStackEntry
  * caseIndex picks the screen, and each screen gets fixed NavigateAction indices. Index 11 goes
  * back and 12 opens the measure-unit editor. scope, entry and changed are not read.
  */
-class ComposableRoute(private val navigator: NavigationController, private val caseIndex: Int) : (NavGraphScope, NavBackStackEntry, UiComposer, Int) -> Unit {
-    override fun invoke(scope: NavGraphScope, entry: NavBackStackEntry, composer: UiComposer, changed: Int): Unit = when (caseIndex) {
+class ComposableRoute(private val navigator: NavController, private val caseIndex: Int) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int): Unit = when (caseIndex) {
                 0 ->
                     MapComposeHelpers.SortedOptionsList(NavigateAction(navigator, 2), composer, 0)
                 1 ->

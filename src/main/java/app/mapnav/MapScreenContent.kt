@@ -2,24 +2,24 @@ package app.mapnav
 
 import android.content.Context
 import app.ui.MultiActionLambda2
-import app.compose.UiComposer
-import app.control.NavGraphScope
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavController
 import app.home.HomeScreens
-import app.navigation.NavigationController
 import androidx.navigation.NavBackStackEntry
 
 class MapScreenContent(
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val viewModel: MapViewModel,
     private val context: Context,
     private val title: String,
     private val description: String
-) : (NavGraphScope, NavBackStackEntry, UiComposer, Int) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     /**
      * Home screen wiring: new marker, then marker edit, group edit and export, which each store
      * their argument first, then the pro-version route.
      */
-    override fun invoke(scope: NavGraphScope, entry: NavBackStackEntry, composer: UiComposer, changed: Int): Unit =
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int): Unit =
         HomeScreens.renderMapScreen(
             NavigateAction(navigator, 0),
             StateUpdateAction(0, viewModel, navigator),

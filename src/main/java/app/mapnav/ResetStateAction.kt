@@ -1,15 +1,15 @@
 package app.mapnav
 
 import app.export.BitmapExport
-import app.navigation.NavigationController
+import androidx.navigation.NavController
 import app.navigation.navigate
 import app.navigation.navigateBack
 
-class ResetStateAction(private val caseIndex: Int, private val viewModel: MapViewModel, private val navigator: NavigationController) : () -> Any {
+class ResetStateAction(private val caseIndex: Int, private val viewModel: MapViewModel, private val navigator: NavController) : () -> Any {
     /**
      * Defaults to case 0, which clears the locale registry and goes back.
      */
-    constructor(viewModel: MapViewModel, navigator: NavigationController) : this(0, viewModel, navigator)
+    constructor(viewModel: MapViewModel, navigator: NavController) : this(0, viewModel, navigator)
 
     override fun invoke(): Any {
         when (caseIndex) {

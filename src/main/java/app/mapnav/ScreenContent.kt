@@ -1,7 +1,8 @@
 package app.mapnav
 
-import app.compose.UiComposer
-import app.control.NavGraphScope
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavController
 import app.export.BitmapExport
 import app.exportview.ExportViewScreens
 import app.location.model.CustomMeasureUnit
@@ -9,15 +10,14 @@ import app.location.model.FaqEntry
 import app.location.model.MapMarker
 import app.mapcircle.util.MapCircleUtils
 import app.maps.compose.MapComposeHelpers
-import app.navigation.NavigationController
 import app.ui.util2.UiHelpers
 import app.units.UnitScreens
 import com.google.android.gms.internal.play_billing.B_2
 import com.google.android.gms.maps.model.LatLng
 import androidx.navigation.NavBackStackEntry
 
-class ScreenContent(private val caseIndex: Int, private val viewModel: MapViewModel, private val navigator: NavigationController) : (NavGraphScope, NavBackStackEntry, UiComposer, Int) -> Unit {
-    override fun invoke(scope: NavGraphScope, entry: NavBackStackEntry, composer: UiComposer, changed: Int): Unit = when (caseIndex) {
+class ScreenContent(private val caseIndex: Int, private val viewModel: MapViewModel, private val navigator: NavController) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int): Unit = when (caseIndex) {
                 0 ->
                     B_2.b(viewModel.localeRegistry.value as FaqEntry?, ResetStateAction(viewModel, navigator), composer, 0)
                 1 -> {

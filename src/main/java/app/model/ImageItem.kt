@@ -1,6 +1,6 @@
 package app.model
 
-import app.layer.f_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /** An image shown in a list row. */
-class ImageItem(val image: f_2)
+class ImageItem(val image: ImageBitmap)

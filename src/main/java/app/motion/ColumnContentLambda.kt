@@ -20,13 +20,13 @@ import androidx.compose.ui.Modifier
 import n0.U_2.i as materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.Role
-import app.feedback.TouchRipple
+import androidx.compose.foundation.Indication
 import kotlin.jvm.internal.Lambda
 
 class ColumnContentLambda(
     val modifier: Modifier,
     val animationSpec: MutableInteractionSource,
-    val provides: TouchRipple,
+    val provides: Indication,
     val item: Boolean,
     val content1: () -> Unit,
     val content: ComposableLambda,

@@ -46,6 +46,8 @@ import tasks.StyleUpdateTask
 import textformat.TextAlignValue
 import app.map.MapViewModel
 import widgets.Widgets
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
 
 /**
  * Composable body shared by three roles, picked by variant: 0 lays out a weighted, padded box
@@ -212,7 +214,7 @@ class MapSettingsContent(
                         Widgets.itemSelector(screenState.items!!, selected, onSelectAction, null, composer, 392, 8)
                         Spacers.spacer(composer, c_2.c(modifier, 16F))
                         val fillWidth = c_2.a
-                        val color = (composer.consume(ColorLocals.COLORS) as AppColors).containerColor
+                        val color = (composer.consume(ColorLocals.COLORS) as ColorScheme).containerColor
                         val mediumSpacing = 12F
                         val background = fillWidth.background(color, RoundedCornerShape(mediumSpacing.dp))
                         val largeSpacing = 24F
@@ -287,7 +289,7 @@ class MapSettingsContent(
                         val summary = Formatters.formatTitle(items.get(selectedIndex.intValue()) as ProductDetails.SubscriptionOfferDetails) + " " +
                             Formatters.formatDetail(items.get(selectedIndex.intValue()) as ProductDetails.SubscriptionOfferDetails, third as Context) +
                             "\n" + UiHelpers.getStringRes(2131820593, composer)
-                        val bodyStyle = (composer.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
+                        val bodyStyle = (composer.consume(TypographyLocals.TYPOGRAPHY) as Typography).bodyStyle
                         TextViews.text(
                             summary, fillWidth, 0L, 0L, null, null, null, 0L, null, TextAlignValue(3),
                             0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65020,

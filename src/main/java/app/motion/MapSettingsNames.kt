@@ -37,17 +37,13 @@ object TypographyLocals {
     val TYPOGRAPHY = LocalTypography
 }
 
-typealias AppTypography = Typography
-
-val AppTypography.bodyStyle get() = bodyMedium
+val Typography.bodyStyle get() = bodyMedium
 
 object ColorLocals {
     val COLORS = LocalColorScheme
 }
 
-typealias AppColors = ColorScheme
-
-val AppColors.containerColor get() = surfaceVariant
+val ColorScheme.containerColor get() = surfaceVariant
 
 object AppBarDefaults {
     /** The top app bar's padding before its first and after its last item. */

@@ -32,10 +32,10 @@ class ModeSwitchLambda private constructor(
      */
     constructor(
         navigator: ModeSwitcher,
-        enabled: SwitchOption,
+        enabled: Modifier,
         weight: Long,
         width: Long,
-        disabled: OptionIndicator,
+        disabled: Function3<List<androidx.compose.material3.TabPosition>, Composer, Int, Unit>,
         toggleState: Boolean,
         modifiedFraction_separator: ComposableLambda,
         intSpec: Int,
@@ -78,10 +78,10 @@ class ModeSwitchLambda private constructor(
             }
             else -> {
                 val changed = updateChangedFlags(intSpec or 0x1)
-                val indicator = disabled as OptionIndicator
+                val indicator = disabled as Function3<List<androidx.compose.material3.TabPosition>, Composer, Int, Unit>
                 val content = modifiedFraction_separator as ComposableLambda
                 (navigator as ModeSwitcher).ModeSwitchScreen(
-                    enabled as SwitchOption,
+                    enabled as Modifier,
                     weight,
                     width,
                     indicator,

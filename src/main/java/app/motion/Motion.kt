@@ -3,6 +3,8 @@
 
 package app.motion
 
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.interaction.Interaction
@@ -15,7 +17,6 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonElevation
 import androidx.compose.material3.internal.AnchoredDraggableDefaults
-import androidx.compose.material3.internal.DraggableAnchorsConfig
 import androidx.compose.material3.internal.ProvideContentColorTextStyle
 import androidx.compose.material3.internal.animateElevation
 import androidx.compose.runtime.Composer
@@ -49,16 +50,8 @@ import androidx.compose.ui.semantics.collapse
 import androidx.compose.ui.semantics.dismiss
 import androidx.compose.ui.semantics.expand
 import kotlinx.coroutines.launch
-
-// The Material3 pieces that app/motion's re-written library code names.
-internal typealias SheetState = androidx.compose.material3.SheetState
-internal typealias SheetValue = androidx.compose.material3.SheetValue
-internal typealias AnchorsConfig = DraggableAnchorsConfig<SheetValue>
-typealias FloatingElevation = FloatingActionButtonElevation
-
-internal typealias DragReceiver = androidx.compose.material3.internal.AnchoredDragScope
-internal typealias AnchorSet = androidx.compose.material3.internal.DraggableAnchors<*>
-typealias DragScopeImpl = androidx.compose.foundation.gestures.DragScope
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.foundation.layout.WindowInsets
 
 internal val DefaultAnimationSpec = AnchoredDraggableDefaults.AnimationSpec
 
@@ -75,7 +68,7 @@ fun ErrorPanel(
 
 /** FloatingActionButton, with its colours as Longs. */
 fun SurfaceContent(
-    onClick: () -> Unit, modifier: Modifier, navigator: Shape, loading: Long, enabled: Long, disabled: FloatingElevation,
+    onClick: () -> Unit, modifier: Modifier, navigator: Shape, loading: Long, enabled: Long, disabled: FloatingActionButtonElevation,
     toggleState: MutableInteractionSource, toggleableState: ComposableLambda, composer: Composer, changed: Int, filter: Int,
 ) = composeWith(composer) {
     FloatingActionButton(onClick, modifier, navigator, Color(loading.toULong()), Color(enabled.toULong()), disabled, toggleState) {
@@ -94,14 +87,11 @@ fun Composer.currentLocalMap() = currentCompositionLocalMap
 /** Closes a node when [isNode], else a replaceable group. */
 fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 
-/** A navigation item's icon colours: selected, default (unselected) and disabled. */
-typealias ColorSet = NavigationBarItemColors
-
-val ColorSet.selected get() = selectedIconColor
-val ColorSet.default get() = unselectedIconColor
-val ColorSet.disabled get() = disabledIconColor
-val ColorSet.activeColor get() = selectedIconColor
-val ColorSet.inactiveColor get() = unselectedIconColor
+val NavigationBarItemColors.selected get() = selectedIconColor
+val NavigationBarItemColors.default get() = unselectedIconColor
+val NavigationBarItemColors.disabled get() = disabledIconColor
+val NavigationBarItemColors.activeColor get() = selectedIconColor
+val NavigationBarItemColors.inactiveColor get() = unselectedIconColor
 
 val LocalTint = LocalContentColor
 
@@ -113,7 +103,7 @@ object SemanticsDefaults {
 /** RowScope.NavigationBarItem. */
 fun ScaffoldContent(
     navigator: RowScope, loading: Boolean, modifier: NavigationClick, enabled: ComposableLambda, disabled: Modifier,
-    toggleState: Boolean, toggleableState: Function2<Composer, Int, Unit>?, intSpec: Boolean, filter: ColorSet,
+    toggleState: Boolean, toggleableState: Function2<Composer, Int, Unit>?, intSpec: Boolean, filter: NavigationBarItemColors,
     width: MutableInteractionSource, composer: Composer, changed: Int,
 ) = composeWith(composer) {
     val label = toggleableState?.let { label -> @androidx.compose.runtime.Composable { label(currentComposer, 0) } }
@@ -124,14 +114,12 @@ fun ScaffoldContent(
 fun ColorPairContent(animatable: Long, group: Long, content: ComposableLambda, composer: Composer, changed: Int) =
     composeWith(composer) { CompositionLocalProvider(LocalContentColor provides Color(group.toULong())) { content.invoke(currentComposer, 0) } }
 
-typealias ModifierChain = androidx.compose.foundation.layout.WindowInsets
-
 object ScaffoldContent {
     /** A Material3 Scaffold of the compiled slots: top bar, content (given the padding), snackbar, FAB and bottom bar. */
     @Suppress("UNCHECKED_CAST")
     fun render(
         fabPosition: Int, topBar: Function2<*, *, *>, content: ComposableLambda, snackbar: Function2<*, *, *>,
-        fab: Function2<*, *, *>, insets: ModifierChain, bottomBar: Function2<*, *, *>, composer: Composer, changed: Int,
+        fab: Function2<*, *, *>, insets: WindowInsets, bottomBar: Function2<*, *, *>, composer: Composer, changed: Int,
     ) = composeWith(composer) {
         androidx.compose.material3.Scaffold(
             Modifier, { (topBar as (Composer, Int) -> Unit)(currentComposer, 0) },
@@ -174,7 +162,7 @@ object ComposeUtilities {
 }
 
 /** The colour of the overflow label: the selected icon's colour (unspecified: the content colour). */
-val ColorSet.color get() = selectedIconColor
+val NavigationBarItemColors.color get() = selectedIconColor
 
 /** AlertDialog's paddings: below its icon (HEADER) and below its text (BUTTONS). */
 object Paddings {
@@ -192,16 +180,10 @@ fun ModeSwitchItem(
     }
 }
 
-/** The mode switch's modifier. */
-typealias SwitchOption = Modifier
-
-/** The mode switch's indicator under the tab positions, in compiled form. */
-typealias OptionIndicator = Function3<List<androidx.compose.material3.TabPosition>, Composer, Int, Unit>
-
 /** The light/dark mode switch: a row of two tabs, the second selected when [dark]. */
 object ModeSwitcher {
     fun ModeSwitchScreen(
-        modifier: SwitchOption, containerColor: Long, contentColor: Long, indicator: OptionIndicator, dark: Boolean,
+        modifier: Modifier, containerColor: Long, contentColor: Long, indicator: Function3<List<androidx.compose.material3.TabPosition>, Composer, Int, Unit>, dark: Boolean,
         content: ComposableLambda, composer: Composer, changed: Int,
     ) = composeWith(composer) {
         androidx.compose.material3.TabRow(if (dark) 1 else 0, modifier, Color(containerColor.toULong()), Color(contentColor.toULong()),
@@ -214,13 +196,11 @@ object StringResources {
     fun get(id: Int, composer: Composer) = a.a_2.W(id, composer)
 }
 
-typealias SheetController = SheetState
-
 /**
  * The bottom sheet's drag-handle actions: dismiss ([onDismiss]), and expand or collapse it by where it rests.
  */
 class DragHandleSemantics(
-    private val sheetState: SheetController, private val dismissLabel: String, private val expandLabel: String,
+    private val sheetState: androidx.compose.material3.SheetState, private val dismissLabel: String, private val expandLabel: String,
     private val collapseLabel: String, private val onDismiss: () -> Unit, private val scope: kotlinx.coroutines.CoroutineScope,
     private val kind: Int,
 ) : (SemanticsPropertyReceiver) -> Unit {
@@ -249,7 +229,7 @@ fun ContentColumn(
 /** TabRow, with its colours as Longs; a null indicator or divider is TabRow's own. */
 fun TabStrip(
     selectedTabIndex: Int, modifier: Modifier, containerColor: Long, contentColor: Long,
-    indicator: OptionIndicator?, divider: Function2<Composer, Int, Unit>?, tabs: ComposableLambda, composer: Composer, changed: Int,
+    indicator: Function3<List<androidx.compose.material3.TabPosition>, Composer, Int, Unit>?, divider: Function2<Composer, Int, Unit>?, tabs: ComposableLambda, composer: Composer, changed: Int,
 ) = composeWith(composer) {
     androidx.compose.material3.TabRow(
         selectedTabIndex, modifier, Color(containerColor.toULong()), Color(contentColor.toULong()),
@@ -286,12 +266,9 @@ class MotionParams(val selected: Boolean)
 /** A navigation item's click. */
 typealias MotionListener = () -> Unit
 
-/** The state of a modal bottom sheet. */
-typealias SwipeState = androidx.compose.material3.SheetState
-
 object MotionRenderer {
     /** A floating action button with [elevation] drawing [content]; a tap runs [onClick]. */
-    fun render(onClick: () -> Any?, modifier: Modifier, elevation: app.payload.ItemPayload, content: ComposableLambda, composer: Composer, changed: Int) =
+    fun render(onClick: () -> Any?, modifier: Modifier, elevation: FloatingActionButtonElevation, content: ComposableLambda, composer: Composer, changed: Int) =
         composeWith(composer) {
             androidx.compose.material3.FloatingActionButton({ onClick() }, modifier, elevation = elevation) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
         }
@@ -299,7 +276,7 @@ object MotionRenderer {
 
 object DialogHost {
     /** A navigation item drawing [content] in [colors]' selected or unselected icon colour; a tap runs [onClick]. */
-    fun renderColorSet(colors: ColorSet, params: MotionParams, onClick: MotionListener, content: ComposableLambda, composer: Composer, changed: Int) =
+    fun renderColorSet(colors: NavigationBarItemColors, params: MotionParams, onClick: MotionListener, content: ComposableLambda, composer: Composer, changed: Int) =
         composeWith(composer) {
             androidx.compose.foundation.layout.Box(
                 selectableItem(params.selected, onClick), contentAlignment = Alignment.Center,
@@ -311,7 +288,7 @@ object DialogHost {
         }
 
     /** A modal bottom sheet in [state] with [properties], drawing [content]; dismissing it runs [onDismiss]. */
-    fun render(state: SwipeState, onDismiss: () -> Unit, properties: app.focus.FocusEvent, content: ComposableLambda, composer: Composer, changed: Int) =
+    fun render(state: androidx.compose.material3.SheetState, onDismiss: () -> Unit, properties: ModalBottomSheetProperties, content: ComposableLambda, composer: Composer, changed: Int) =
         composeWith(composer) {
             androidx.compose.material3.ModalBottomSheet(onDismiss, sheetState = state, properties = properties) {
                 content.invoke(androidx.compose.runtime.currentComposer, 0)

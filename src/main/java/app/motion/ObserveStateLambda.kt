@@ -2,13 +2,16 @@
 
 package app.motion
 
-import app.drag.DragScopeHolder
+import androidx.compose.foundation.gestures.DraggableState
+import androidx.compose.material3.internal.AnchoredDragScope
+import androidx.compose.material3.internal.DraggableAnchors
+import androidx.compose.foundation.gestures.DragScope
 import app.drag.dragScope
 
 /** Ignores the drag arguments and runs [block] with the drag scope kept by [holder]. */
 internal fun runWithDragScope(
-    holder: DragScopeHolder,
-    block: suspend (DragScopeImpl) -> Unit,
-): suspend (DragReceiver, AnchorSet) -> Unit = { _, _ ->
-    block(holder.dragScope as DragScopeImpl)
+    holder: DraggableState,
+    block: suspend (DragScope) -> Unit,
+): suspend (AnchoredDragScope, DraggableAnchors<*>) -> Unit = { _, _ ->
+    block(holder.dragScope as DragScope)
 }

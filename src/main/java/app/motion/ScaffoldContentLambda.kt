@@ -10,6 +10,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.navigation.NavigationClick
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.NavigationBarItemColors
 
 /**
  * Holds every argument of one ScaffoldContent call so the composer can run that call again on its
@@ -24,7 +25,7 @@ class ScaffoldContentLambda(
     val toggleState: Boolean,
     val toggleableState: Function2<Composer, Int, Unit>?,
     val intSpec: Boolean,
-    val filter: ColorSet,
+    val filter: NavigationBarItemColors,
     val width: MutableInteractionSource,
     val modifiedFraction_separator: Int,
 ) : Lambda<Unit>(2),

@@ -19,12 +19,13 @@ import n0.U_2.i as materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.NavigationBarItemColors
 
 /**
  * Box that tints its content with a colour animated from the enabled and selected state.
  */
 class SemanticsBoxLambda(
-    val navigator: ColorSet,
+    val navigator: NavigationBarItemColors,
     val loading: Boolean,
     val enabled: Boolean,
     val disabled: Function2<Composer, Int, Unit>?,

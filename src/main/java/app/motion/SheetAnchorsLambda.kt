@@ -3,16 +3,19 @@
 
 package app.motion
 
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.ui.unit.IntSize
 import kotlin.math.max
+import androidx.compose.material3.internal.DraggableAnchorsConfig
 
 internal class SheetAnchorsLambda(
     val peekHeight: Float,
     val sheetSize: IntSize,
     val sheetState: SheetState,
-) : (AnchorsConfig) -> Unit {
+) : (DraggableAnchorsConfig<SheetValue>) -> Unit {
 
-    override fun invoke(config: AnchorsConfig) {
+    override fun invoke(config: DraggableAnchorsConfig<SheetValue>) {
         val peekHeight = peekHeight
         config.anchors[SheetValue.Hidden] = peekHeight
         val layoutHeight = sheetSize.height

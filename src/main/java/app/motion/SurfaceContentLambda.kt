@@ -9,6 +9,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.FloatingActionButtonElevation
 
 /**
  * Holds every argument of one SurfaceContent call so the composer can run that call again on its
@@ -20,7 +21,7 @@ class SurfaceContentLambda(
     val navigator: Shape,
     val loading: Long,
     val enabled: Long,
-    val disabled: FloatingElevation,
+    val disabled: FloatingActionButtonElevation,
     val toggleState: MutableInteractionSource,
     val toggleableState: ComposableLambda,
     val intSpec: Int,

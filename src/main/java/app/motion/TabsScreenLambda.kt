@@ -36,8 +36,10 @@ import androidx.compose.ui.unit.dp
 import app.actions.CombinedAction
 import app.ui.buttons.Buttons.PrimaryButton
 import app.content.EntryContent
-import app.dialogs.DialogDestination
-import app.dialogs.DialogHostController
+import androidx.navigation.compose.DialogNavigator
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.effects.DisposeEntryEffect
 import x1.r_2.b as HostRoute
 import androidx.navigation.NavBackStackEntry
@@ -45,8 +47,6 @@ import app.headers.TabHeaders
 import app.model.EntryModel
 import app.pages.TabPages
 import app.res.Texts
-import app.saveable.StateHolder
-import app.snapshots.EntryList
 import app.state.LoadedState
 import app.tabs.TabsCallback
 import app.tabs.TabsViewModel
@@ -149,7 +149,7 @@ class TabsScreenLambda(
                         val collapseLabel = StringResources.get(2131820811, p1)
                         val alignElement = HorizontalAlignElement(Alignment.CenterHorizontally)
                         p1.startReplaceableGroup(-11288530)
-                        val sheetState = modifier as SheetController
+                        val sheetState = modifier as SheetState
                         val onDismiss = enabled as () -> Unit
                         val scope = disabled1 as CoroutineScope
                         // Uses or rather than || so every changed() call runs on every pass.
@@ -343,15 +343,15 @@ class TabsScreenLambda(
                 if ((p2 and 0xb) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
-                    val controller = disabled1 as DialogHostController
-                    val pending = enabled as EntryList
+                    val controller = disabled1 as DialogNavigator
+                    val pending = enabled as SnapshotStateList<NavBackStackEntry>
                     val entry = navigator as NavBackStackEntry
                     // Keyed on entry. The effect is disposed and run again when the entry changes
                     // or leaves composition.
                     DisposableEffect(entry, DisposeEntryEffect(pending, entry, controller, 2), p1)
-                    val destination = disabled as DialogDestination
+                    val destination = disabled as DialogNavigator.Destination
                     val content = composableLambda(p1, -497631156, EntryContent(27, destination, entry))
-                    HostRoute(entry, modifier as StateHolder, content, p1, 456)
+                    HostRoute(entry, modifier as SaveableStateHolder, content, p1, 456)
                 }
             }
         }

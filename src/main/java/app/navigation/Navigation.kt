@@ -1,13 +1,6 @@
 package app.navigation
 
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavOptionsBuilder
-
-typealias NavigationController = NavController
-typealias Destination = NavDestination
-typealias DefaultRoute = NavOptionsBuilder
-typealias Navigator = NavController
 
 /** navigate(route) with no options, as the compiled program calls it. */
 fun NavController.Companion.navigate(navigator: NavController, route: String) = navigator.navigate(route)
@@ -24,5 +17,3 @@ val NavController.destinationMap: Map<Int, String>
 
 /** A navigation item's onClick. */
 typealias NavigationClick = () -> Unit
-
-typealias BackStackEntry = androidx.navigation.NavBackStackEntry

@@ -2,9 +2,3 @@
 
 package app.popup
 
-import androidx.compose.ui.window.PopupLayout
-import androidx.compose.ui.window.PopupProperties
-
-// Compose UI's popup window and its properties.
-typealias PopupContainer = PopupLayout
-typealias PopupSettings = PopupProperties

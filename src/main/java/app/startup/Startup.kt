@@ -10,9 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-/** The emoji picker, which loads its emoji list once EmojiCompat is ready. */
-typealias StartupManager = EmojiPickerView
-
 /** Whether EmojiCompat is ready for the pickers. */
 var EmojiPickerView.Companion.started: Boolean
     get() = emojiCompatLoaded
@@ -21,11 +18,11 @@ var EmojiPickerView.Companion.started: Boolean
     }
 
 /** The picker's own coroutine scope (private in the library, so read by reflection). */
-val StartupManager.scope: CoroutineScope
+val EmojiPickerView.scope: CoroutineScope
     get() = EmojiPickerView::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(this) as CoroutineScope
 
 /** Loads the bundled emoji list, then shows [picker] on the main thread (showEmojiPickerView, private in the library). */
-class StartupTask(val context: Context?, completion: Continuation<*>?, val picker: StartupManager) : suspend (CoroutineScope) -> Unit {
+class StartupTask(val context: Context?, completion: Continuation<*>?, val picker: EmojiPickerView) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         BundledEmojiListLoader.load(context!!)
         withContext(Dispatchers.Main) {

@@ -2,6 +2,7 @@
 
 package app.text
 
+import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.foundation.text.selection.HandleHeight
 import androidx.compose.foundation.text.selection.HandleWidth
 import androidx.compose.foundation.text.selection.SelectionHandleIcon
@@ -15,11 +16,6 @@ import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.window.PopupPositionProvider
-
-// The selection handle pieces of androidx.compose.foundation.text.selection
-typealias OffsetProvider = androidx.compose.foundation.text.selection.OffsetProvider
-typealias HandleOffset = androidx.compose.foundation.text.selection.OffsetProvider
-typealias HandleConfig = ViewConfiguration
 
 /** The corner of the handle that sits on the selection's offset. */
 enum class HandleAnchor(val alignment: Alignment) { TopLeft(AbsoluteAlignment.TopLeft), TopRight(AbsoluteAlignment.TopRight) }

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import androidx.compose.animation.core.AnimationVector1D
 import android.content.Context
 import android.content.Intent
 import android.graphics.Matrix
@@ -11,27 +12,30 @@ import android.location.Location
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.animation.AnimatableValue
-import app.animation.AnimationFrame
-import app.animation.AnimationStateHolder
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.InfiniteTransition
+import com.google.maps.android.compose.CameraPositionState
+import android.graphics.drawable.BitmapDrawable
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.foundation.gestures.ScrollScope
 import app.animation.AnimationSupport
-import app.animation.ChildAnimation
-import app.animation.InfiniteAnimation
 import app.compose.ComposableBlock
-import app.control.CameraController
 import app.dialog.NameDialogState
 import app.draw.BitmapCanvasState
-import app.draw.CanvasDrawable
 import app.folder.FolderViewModel
-import app.input.EditCommandState
-import app.input.InputOptions
-import app.input.InputService
 import app.layer.ColorUtils
-import app.layer.ImageHandle
-import app.library.ui.AnimatedValue
-import app.library.ui.FloatValue
-import app.library.ui.ObservableState
-import app.library.ui.ResultContext
 import app.location.model.FaqTopic
 import app.location.model.FaqEntry
 import app.location.model.MapMarker
@@ -41,10 +45,6 @@ import app.map2.LazyItemContent
 import app.map2.SelectMarkerLambda
 import app.map.MoveCameraToLatLng
 import app.mapnav.MapViewModel as NavMapViewModel
-import app.navigation.BackStackEntry
-import app.navigation.Destination
-import app.navigation.NavigationController
-import app.scroll.ScrollConsumer
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.unit.IntSize
 import app.ui.items.SelectableRows
@@ -75,8 +75,8 @@ class CallbackLambda(
     override fun invoke(p1: Any?): Any? {
         when (classId) {
             0 -> {
-                p1 as ResultContext
-                val inputService = `$action` as InputService?
+                p1 as DisposableEffectScope
+                val inputService = `$action` as TextInputService?
                 if (inputService != null) {
                     val state = `$onAuthSuccess` as LegacyTextFieldState
                     // No input session starts while the field lacks focus, but a new
@@ -88,7 +88,7 @@ class CallbackLambda(
                         val editBuffer = state.processor
                         val valueChangeHandler = state.onValueChange
                         val onEditCommand = MultiActionLambda2(editBuffer, valueChangeHandler, ref, 2, false)
-                        val session = inputService.startInput(`$folderName` as EditCommandState, `$onLocationFound` as InputOptions, onEditCommand, state.onImeActionPerformed)
+                        val session = inputService.startInput(`$folderName` as TextFieldValue, `$onLocationFound` as ImeOptions, onEditCommand, state.onImeActionPerformed)
                         // The same session object is stored in the service, the ref and the field
                         // state.
                         ref.element = session
@@ -121,7 +121,7 @@ class CallbackLambda(
                     // still runs.
                     if (location != null) {
                         val scope = `$folderName` as CoroutineScope
-                        val cameraController = `$onLocationFound` as CameraController
+                        val cameraController = `$onLocationFound` as CameraPositionState
                         val latitude = location.latitude
                         val longitude = location.longitude
                         val latLng = LatLng(latitude, longitude)
@@ -165,9 +165,9 @@ class CallbackLambda(
             4 -> {
                 val coordinates = p1 as LayoutCoordinates
                 val bounds = ComposeNodeApplier.boundsOf(coordinates)
-                (`$action` as FloatValue).floatValue = bounds.left
+                (`$action` as MutableFloatState).floatValue = bounds.left
                 val bounds1 = ComposeNodeApplier.boundsOf(coordinates)
-                (`$onAuthSuccess` as FloatValue).floatValue = bounds1.top
+                (`$onAuthSuccess` as MutableFloatState).floatValue = bounds1.top
                 // Right and top come from the grandparent's unwrapped layout; if the parent or
                 // grandparent is missing, those two values keep their old contents.
                 val parent = coordinates.parentLayoutCoordinates
@@ -181,9 +181,9 @@ class CallbackLambda(
 
                 if (target != null) {
                     val targetBounds = ComposeNodeApplier.boundsOf(target)
-                    (`$folderName` as FloatValue).floatValue = targetBounds.right
+                    (`$folderName` as MutableFloatState).floatValue = targetBounds.right
                     val targetBounds1 = ComposeNodeApplier.boundsOf(target)
-                    (`$onLocationFound` as FloatValue).floatValue = targetBounds1.top
+                    (`$onLocationFound` as MutableFloatState).floatValue = targetBounds1.top
                 }
 
                 return Unit
@@ -191,7 +191,7 @@ class CallbackLambda(
 
             5 -> {
                 val scope = p1 as LazyListScope
-                val group = (`$action` as ObservableState).getValue() as FaqTopic?
+                val group = (`$action` as MutableState<Any?>).getValue() as FaqTopic?
                 val list: List<*>
                 // With no group chosen, every registry entry passes except those rejected by
                 // ItemsLambda(29); otherwise only entries of that group are kept, in registry
@@ -210,12 +210,12 @@ class CallbackLambda(
 
                 val size = list.size
                 val contentType = ItemPredicate(3, list)
-                val selection = `$onAuthSuccess` as ObservableState
+                val selection = `$onAuthSuccess` as MutableState<Any?>
                 val context = `$folderName` as Context
                 val rows = SelectableRows(list as List<FaqEntry>, context, selection)
                 scope.items(size, null, contentType, ComposableBlock(true, -632812321, rows))
                 // The footer is added after all rows, so it comes once at the end of the list.
-                val footer = LazyItemContent(`$onLocationFound` as ObservableState, 3)
+                val footer = LazyItemContent(`$onLocationFound` as MutableState<Any?>, 3)
                 scope.item(ComposableBlock(true, 19207444, footer))
                 return Unit
             }
@@ -237,7 +237,7 @@ class CallbackLambda(
                     val imageRef = `$onAuthSuccess` as Ref.ObjectRef<Any?>
                     // The previous bitmap is recycled before the new image is created, so its
                     // memory is released first.
-                    val previous = imageRef.element as ImageHandle?
+                    val previous = imageRef.element as ImageBitmap?
                     if (previous != null) {
                         val oldBitmap = ColorUtils.toBitmap(previous)
                         if (oldBitmap != null) {
@@ -250,7 +250,7 @@ class CallbackLambda(
                     val image = ColorUtils.createImage(width, height, 0)
                     val resources = (`$onLocationFound` as Context).resources
                     val bitmap = ColorUtils.toBitmap(image)
-                    val drawable: Drawable = CanvasDrawable(resources, bitmap)
+                    val drawable: Drawable = BitmapDrawable(resources, bitmap)
                     drawable.setBounds(0, 0, width, height)
                     (`$folderName` as Ref.ObjectRef<Any?>).element = drawable
 
@@ -301,8 +301,8 @@ class CallbackLambda(
             }
 
             8 -> {
-                val frame = p1 as AnimationFrame
-                val animatable = `$action` as AnimatableValue
+                val frame = p1 as AnimationScope<Float, AnimationVector1D>
+                val animatable = `$action` as Animatable<Float, AnimationVector1D>
                 AnimationSupport.updateState(frame, animatable.internalState)
                 val valueState = frame.valueState
                 val clamped = animatable.clampToBounds(valueState.getValue())
@@ -313,7 +313,7 @@ class CallbackLambda(
                     // Both value states take the clamped value before the block runs, and then the
                     // frame is stopped and the flag is set.
                     animatable.internalState.valueState.setValue(clamped)
-                    (`$onAuthSuccess` as AnimationStateHolder).valueState.setValue(clamped)
+                    (`$onAuthSuccess` as AnimationState<Float, AnimationVector1D>).valueState.setValue(clamped)
                     if (block != null) {
                         block.invoke(animatable)
                     }
@@ -331,9 +331,9 @@ class CallbackLambda(
 
             9 -> {
                 val frameTimeNanos = (p1 as Number).toLong()
-                val override = (`$action` as ObservableState).getValue() as AnimatedValue?
+                val override = (`$action` as MutableState<Any?>).getValue() as State<Any?>?
                 val playTime = if (override != null) (override.getValue() as Number).toLong() else frameTimeNanos
-                val animation = `$onAuthSuccess` as InfiniteAnimation
+                val animation = `$onAuthSuccess` as InfiniteTransition
                 val startTime = animation.startTimeNanos
                 val children = animation.animations
                 val scope = `$onLocationFound` as CoroutineScope
@@ -347,7 +347,7 @@ class CallbackLambda(
                         val content = children.content
                         var i = 0
                         do {
-                            (content[i] as ChildAnimation).isStartTimeReset = true
+                            (content[i] as InfiniteTransition.TransitionAnimationState<*, *>).isStartTimeReset = true
                         } while (++i < size)
                     }
 
@@ -362,7 +362,7 @@ class CallbackLambda(
                     if (size > 0) {
                         val content = children.content
                         do {
-                            val child = content[index] as ChildAnimation
+                            val child = content[index] as InfiniteTransition.TransitionAnimationState<*, *>
                             val target = child.animation.targetValue
                             child.valueState.setValue(target)
                             child.isStartTimeReset = true
@@ -379,7 +379,7 @@ class CallbackLambda(
                         allFinished = true
                         var i = 0
                         do {
-                            val child = content[i] as ChildAnimation
+                            val child = content[i] as InfiniteTransition.TransitionAnimationState<*, *>
                             if (!child.isFinished) {
                                 child.transition.refreshPending.setValue(false)
                                 // A reset child takes the current play time as its offset, so its
@@ -412,12 +412,12 @@ class CallbackLambda(
             }
 
             10 -> {
-                val frame = p1 as AnimationFrame
+                val frame = p1 as AnimationScope<Float, AnimationVector1D>
                 val value = (frame.valueState.getValue() as Number).toFloat()
                 val lastValue = `$action` as Ref.FloatRef
                 // The delta is the change since the previous frame, not since the start.
                 val delta = value - lastValue.element
-                val consumed = (`$onAuthSuccess` as ScrollConsumer).scrollBy(delta)
+                val consumed = (`$onAuthSuccess` as ScrollScope).scrollBy(delta)
                 // The last value follows the animation even when the consumer took less than the
                 // delta.
                 lastValue.element = (frame.valueState.getValue() as Number).toFloat()
@@ -436,11 +436,11 @@ class CallbackLambda(
             else -> {
                 // Handles every classId outside 0 to 10; the flag is set before the entry is
                 // added.
-                val entry = p1 as BackStackEntry
+                val entry = p1 as NavBackStackEntry
                 (`$action` as Ref.BooleanRef).element = true
-                val destination = `$folderName` as Destination
+                val destination = `$folderName` as NavDestination
                 val args = `$onLocationFound` as Bundle?
-                (`$onAuthSuccess` as NavigationController).navigate(destination.id, args)
+                (`$onAuthSuccess` as NavController).navigate(destination.id, args)
                 return Unit
             }
         }

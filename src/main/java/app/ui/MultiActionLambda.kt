@@ -17,7 +17,7 @@ import app.map.MapViewModel
 import androidx.compose.ui.text.input.TextInputSession
 import androidx.savedstate.SavedStateRegistryOwner
 import textinput.KeyboardAction
-import app.motion.ColorSet
+import androidx.compose.material3.NavigationBarItemColors
 import app.motion.activeColor
 import app.motion.inactiveColor
 import input.commandSink
@@ -46,7 +46,7 @@ class MultiActionLambda(
     constructor(selection: LegacyTextFieldState, focusRequest: FocusRequester, isDiscard: Boolean) :
         this(0, selection, focusRequest, isDiscard)
 
-    constructor(view: View, isDiscard: Boolean, colors: ColorSet) :
+    constructor(view: View, isDiscard: Boolean, colors: NavigationBarItemColors) :
         this(2, view, colors, isDiscard)
 
     override fun invoke(): Any? {
@@ -94,7 +94,7 @@ class MultiActionLambda(
                 // The view's context must itself be an Activity, else ClassCastException.
                 val activity = view.context as Activity
                 val window = activity.window
-                val colors = callbackObject as ColorSet
+                val colors = callbackObject as NavigationBarItemColors
                 // isDiscard true selects the active colour, false the inactive one.
                 val color = ColorConversions.toArgb(
                     if (isDiscard) {

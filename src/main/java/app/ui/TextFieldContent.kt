@@ -8,14 +8,14 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
-import app.selection.SelectionController
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.HandleState
 
 /** Text field content composable. */
 @Composable
 fun TextFieldContent(
-    fieldState: SelectionController,
+    fieldState: TextFieldSelectionManager,
     textState: LegacyTextFieldState,
     singleLine: Boolean,
     readOnly: Boolean,

@@ -37,7 +37,12 @@ import app.filter.FilterViewModel
 import app.filter.MarkerListHeader
 import app.filter.MarkerRow
 import app.graphics.GraphicsHandle
-import app.launcher.LauncherHolder
+import androidx.activity.compose.ActivityResultLauncherHolder
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.window.PopupProperties
 import app.list.EntryComparator
 import app.list.EntryRow
 import app.list.ModelHolder
@@ -46,11 +51,6 @@ import app.map.FilterHeader
 import app.map.MapViewModel
 import app.model.FilterSettings
 import app.model.MarkerPage
-import app.navhost.TransitionNavigator
-import app.navigation.BackStackEntry
-import app.navigation.NavigationController
-import app.popup.PopupContainer
-import app.popup.PopupSettings
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
@@ -150,10 +150,10 @@ class TextFieldLambda(
         }
         4 -> {
             // Attaches the popup window and disposes it when the effect leaves.
-            val popup = first as PopupContainer
+            val popup = first as PopupLayout
             // The view is added to the window manager before its content is set.
             popup.show()
-            popup.update(second as () -> Unit, third as PopupSettings, fourth as String, fifth as LayoutDirection)
+            popup.update(second as () -> Unit, third as PopupProperties, fourth as String, fifth as LayoutDirection)
             DisposeHandle(3, popup)
         }
         5 -> {
@@ -176,15 +176,15 @@ class TextFieldLambda(
             val registry = second as ActivityResultRegistry
             val key = third as String
             val launcher = registry.register(key, contract, callback)
-            val launcherHolder = first as LauncherHolder
+            val launcherHolder = first as ActivityResultLauncherHolder<Any?>
             launcherHolder.launcher = launcher
             DisposeHandle(5, launcherHolder)
         }
         7 -> {
             // Restores an entry together with the entries preceding it that were not added yet.
-            val entry = p1 as BackStackEntry
+            val entry = p1 as NavBackStackEntry
             (first as Ref.BooleanRef).element = true
-            val entries = second as List<BackStackEntry>
+            val entries = second as List<NavBackStackEntry>
             // An entry that is not in the list is restored alone.
             val entryIndex = entries.indexOf(entry)
             val restoredEntries = if (entryIndex != -1) {
@@ -199,16 +199,16 @@ class TextFieldLambda(
             } else {
                 emptyList()
             }
-            (fourth as NavigationController).navigate(entry.destination.id, fifth as Bundle?)
+            (fourth as NavController).navigate(entry.destination.id, fifth as Bundle?)
             Unit
         }
         else -> {
             // Transition between destinations; a pop places the target below the initial entry.
-            val scope = p1 as AnimatedContentTransitionScope<BackStackEntry>
+            val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
             val transform: ContentTransform
             // When the initial entry is no longer in the back stack, the transition has no
             // animation.
-            if ((fifth as State<List<BackStackEntry>>).value.contains(scope.initialState)) {
+            if ((fifth as State<List<NavBackStackEntry>>).value.contains(scope.initialState)) {
                 var zIndex = 0f
                 val zIndices = first as MutableMap<String, Float>
                 val storedZIndex = zIndices[scope.initialState.id]
@@ -220,7 +220,7 @@ class TextFieldLambda(
                 }
                 // Moving to the same entry keeps its z index.
                 if (scope.targetState.id != scope.initialState.id) {
-                    if ((second as TransitionNavigator).isPop.value) {
+                    if ((second as ComposeNavigator).isPop.value) {
                         // A pop puts the target one level below the initial entry, and any other
                         // move puts it one level above. From 2, a pop gives 1.
                         zIndex -= 1f
@@ -231,8 +231,8 @@ class TextFieldLambda(
                 // The value is stored so that the next transition from this target starts at its
                 // level.
                 zIndices[scope.targetState.id] = zIndex
-                val enter = (third as (AnimatedContentTransitionScope<BackStackEntry>) -> EnterTransition)(scope)
-                val exit = (fourth as (AnimatedContentTransitionScope<BackStackEntry>) -> ExitTransition)(scope)
+                val enter = (third as (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition)(scope)
+                val exit = (fourth as (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition)(scope)
                 transform = ContentTransform(enter, exit, zIndex)
             } else {
                 transform = EnterTransition.None togetherWith ExitTransition.None

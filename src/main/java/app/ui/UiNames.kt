@@ -2,6 +2,7 @@
 
 package app.ui
 
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextFieldDelegate
 import androidx.compose.foundation.text.TextFieldCursorHandle
@@ -14,6 +15,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import lambdas.content
 import runtime.privateField
 import runtime.setPrivateField
+import androidx.compose.animation.core.Animatable
 
 /** Setting [LegacyTextFieldState.layoutResult] clears the stale flag itself, so only its reading is joined. */
 var LegacyTextFieldState.layoutResultStale: Boolean
@@ -97,7 +99,7 @@ object FieldLayouts {
 }
 
 /** The cursor blink effect: [AnimationLauncher] on the cursor's alpha. */
-fun CursorBlink(alpha: app.animation.AnimatableValue, @Suppress("UNUSED_PARAMETER") continuation: Any?) = AnimationLauncher(alpha)
+fun CursorBlink(alpha: Animatable<Float, AnimationVector1D>, @Suppress("UNUSED_PARAMETER") continuation: Any?) = AnimationLauncher(alpha)
 
 /** What the text field's input-session effect returns: nothing to undo. */
 class NothingToDispose : androidx.compose.runtime.DisposableEffectResult {

@@ -34,7 +34,7 @@ import app.location.model.BottomNavigationBarItem
 import app.ui.compose.BadgeContentLambda
 import androidx.compose.ui.unit.dp
 import app.compose.composeWith
-import app.layer.f_2
+import androidx.compose.ui.graphics.ImageBitmap
 import app.input.ChangelogSection
 import app.model.ChangelogEntry
 import com.google.maps.android.compose.CameraPositionState
@@ -57,7 +57,7 @@ object UiHelpers {
 
     /** [image] across the row, with a check mark after it when [checked]. */
     @Composable
-    fun IconRow(image: f_2, modifier: Modifier, checked: Boolean) {
+    fun IconRow(image: ImageBitmap, modifier: Modifier, checked: Boolean) {
         Row(modifier, verticalAlignment = Alignment.CenterVertically) {
             Image(image, null, Modifier.weight(1f))
             if (checked) Icon(Icons.Default.Check, null)
@@ -65,7 +65,7 @@ object UiHelpers {
     }
 
     /** [IconRow] from compiled code; bit 1 of [defaults] keeps the plain modifier, bit 2 leaves it unchecked. */
-    fun IconRow(image: f_2, modifier: Modifier, checked: Boolean, composer: Composer, changed: Int, defaults: Int) =
+    fun IconRow(image: ImageBitmap, modifier: Modifier, checked: Boolean, composer: Composer, changed: Int, defaults: Int) =
         composeWith(composer) { IconRow(image, if (defaults and 2 != 0) Modifier else modifier, checked && defaults and 4 == 0) }
 
     /** How the converter card names a unit or family: its name. */

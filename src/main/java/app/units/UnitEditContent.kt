@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.location.model.CustomMeasureUnit
-import app.navigation.Navigator
+import androidx.navigation.NavController
 import app.ui.util.ComposeUtils
 import com.telvano.mapcircleapp.R
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ object UnitTexts {
 /** ComposeUtils.UnitEditScreen's page: the unit's fields, its family and base unit pickers, delete and save. */
 @Composable
 fun UnitEditContent(
-    unit: CustomMeasureUnit, navigator: Navigator, scrollState: ScrollState, viewModel: UnitEditViewModel, context: Context, padding: PaddingValues,
+    unit: CustomMeasureUnit, navigator: NavController, scrollState: ScrollState, viewModel: UnitEditViewModel, context: Context, padding: PaddingValues,
 ) {
     val scope = rememberCoroutineScope()
     Column(Modifier.padding(padding).padding(24.dp).verticalScroll(scrollState), Arrangement.spacedBy(12.dp)) {

@@ -43,7 +43,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import a0.a_3
 import app.layer.D_2
-import app.layer.I_2
 import adapters.CallbackAdapter
 import android.content.Context
 import app.location.model.DataMarkerGroup
@@ -446,7 +445,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         var remembered = composer.K()
                         if (selectChanged || remembered === m_2.a) {
                             val selectedState = this.thirdArg as c0_2
-                            val selectCallback = onSelect as I_2
+                            val selectCallback = onSelect as (Int) -> Unit
                             remembered = SelectAction(selectCallback, index, selectedState, 2)
                             composer.g0(remembered)
                         }

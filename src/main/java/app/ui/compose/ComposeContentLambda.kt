@@ -33,7 +33,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import maps.MapComposeHelpers
 import app.location.model.MapMarker
 import app.library.ui.MarkerListViewModel
-import app.motion.ModifierChain
+import androidx.compose.foundation.layout.WindowInsets
 import app.motion.ScaffoldContent
 import app.motion.ToolbarHost
 import node.KeyHashSetter
@@ -72,7 +72,7 @@ class ComposeContentLambda private constructor(
      */
     constructor(
         changedFlags: Int, primary: Function2<*, *, *>, secondary: ComposableLambda,
-        dataSource: Function2<*, *, *>, contentSlot: Function2<*, *, *>, label: ModifierChain,
+        dataSource: Function2<*, *, *>, contentSlot: Function2<*, *, *>, label: WindowInsets,
         modifierSlot: Function2<*, *, *>
     ) : this(2, changedFlags, primary, secondary, dataSource, contentSlot, label, modifierSlot)
 
@@ -124,7 +124,7 @@ class ComposeContentLambda private constructor(
                     secondary as ComposableLambda,
                     dataSource as Function2<*, *, *>,
                     contentSlot as Function2<*, *, *>,
-                    label as ModifierChain,
+                    label as WindowInsets,
                     modifierSlot as Function2<*, *, *>,
                     composer,
                     0

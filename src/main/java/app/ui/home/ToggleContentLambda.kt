@@ -2,7 +2,7 @@
 
 package app.ui.home
 
-import app.layer.f_2
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 
 // Recomposes the icon row with the arguments it was first called with.
 class ToggleContentLambda(
-    val image: f_2,
+    val image: ImageBitmap,
     val modifier: Modifier,
     val checked: Boolean,
     val changed: Int,

@@ -1,11 +1,11 @@
 package app.ui.lambda
 
 import app.layer.D_2
-import app.layer.G_2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
 import app.layer.K_2
-import app.layer.n_2
-import app.layer.o_2
-import app.layer.r_2
 import app.layer.a
 import app.layer.b
 import app.layer.c
@@ -50,10 +50,10 @@ class CustomTextPaint(density: Float) : TextPaint(Paint.ANTI_ALIAS_FLAG) {
     @JvmField
     val paintState: AndroidPaint = AndroidPaint(this)
 
-    fun applyBrush(brush: n_2?, size: Long, alpha: Float) {
-        // && binds tighter than ||, so this matches a K_2 whose a is not r_2.g, or an o_2 with
+    fun applyBrush(brush: Brush?, size: Long, alpha: Float) {
+        // && binds tighter than ||, so this matches a K_2 whose a is not Color.g, or a ShaderBrush with
         // size other than Z.f_2.c. Other non-null brushes change nothing.
-        if (brush is K_2 && brush.a != r_2.g || brush is o_2 && size != Z.f_2.c) {
+        if (brush is K_2 && brush.a != Color.g || brush is ShaderBrush && size != Z.f_2.c) {
             // NaN alpha keeps the paint's current alpha, scaled down from 0–255; for example 204
             // gives 0.8.
             brush?.a(if (alpha.isNaN()) (paintState.h as Paint).alpha / 255.0f else a.a_2.v(alpha, 0.0f, 1.0f), size, paintState)
@@ -80,14 +80,14 @@ class CustomTextPaint(density: Float) : TextPaint(Paint.ANTI_ALIAS_FLAG) {
     }
 
     @JvmField
-    var shadow: G_2 = G_2.d
+    var shadow: Shadow = Shadow.d
 
-    fun setShadow(newShadow: G_2?) {
+    fun setShadow(newShadow: Shadow?) {
         if (newShadow == null) return
 
         if (shadow != newShadow) {
             shadow = newShadow
-            if (newShadow == G_2.d) {
+            if (newShadow == Shadow.d) {
                 clearShadowLayer()
             } else {
                 val current = shadow

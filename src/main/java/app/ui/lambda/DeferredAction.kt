@@ -11,7 +11,7 @@ import androidx.emoji2.text.EmojiCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.startup.StartupManager
+import androidx.emoji2.emojipicker.EmojiPickerView
 import app.startup.StartupTask
 import app.startup.scope
 import app.startup.started
@@ -47,8 +47,8 @@ class DeferredAction(
             else -> {
                 // Marked as started before the launch, so the flag is already true while
                 // StartupTask is still queued on IO.
-                StartupManager.started = true
-                val manager = target as StartupManager
+                EmojiPickerView.started = true
+                val manager = target as EmojiPickerView
                 manager.scope.launch(Dispatchers.IO, block = StartupTask(argument as Context?, null, manager))
             }
         }

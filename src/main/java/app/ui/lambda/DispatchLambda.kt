@@ -28,17 +28,17 @@ import runtime.isSkipping
 import app.functions.ComposableFunction4
 import app.functions.Function3
 import app.graphics.FilterHolder
-import app.list.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.location.model.FullDataCircle
 import app.location.model.MapMarker
 import app.map2.MapTaskLambda
 import app.map2.MapViewModel
 import app.motion.ComposeUtilities
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.selection.SelectionState
 import app.shape.CornerShapes
 import app.theme.ColorLocals
-import app.motion.ColorSet
+import androidx.compose.material3.NavigationBarItemColors
 import app.theme.Separators
 import app.ui.DistanceConverter
 import app.ui.ItemClickLambda
@@ -124,7 +124,7 @@ class DispatchLambda(val kind: Int, val captured: Any) : Lambda<Any>(4), Composa
                         // Separate group keys keep the two branches from sharing slots when the
                         // item switches branch.
                         composer.startReplaceableGroup(-114526505)
-                        DistanceConverter.concat(holder.circles.size - 2, "+") to (composer.consume(ColorLocals.colorSet) as ColorSet).color
+                        DistanceConverter.concat(holder.circles.size - 2, "+") to (composer.consume(ColorLocals.colorSet) as NavigationBarItemColors).color
                     } else {
                         composer.startReplaceableGroup(-114526273)
                         // The list is sorted again on every composition. index refers to the

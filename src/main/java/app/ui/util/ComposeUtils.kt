@@ -92,7 +92,13 @@ import androidx.lifecycle.J_2
 import app.collections.GrowableList
 import app.common.Dialogs
 import app.common.FailureMarker
-import app.common.ObservableList
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.geometry.RoundRect
+import androidx.navigation.NavController
+import androidx.compose.ui.platform.ViewConfiguration
 import app.common.get
 import app.common.indexOf
 import app.common.keyIndex
@@ -101,23 +107,19 @@ import app.common.Shared
 import app.concurrent.ListenerNode
 import app.concurrent.PendingFuture
 import app.concurrent.WaiterNode
-import app.draw.CacheScope
 import app.draw.params
 import app.emoji.FontProviderFactory
 import app.emoji.FontRequest
 import app.emoji.FontRequestCache
 import app.emoji.FontRequestEmojiCompatConfig
 import app.focus.FocusGuard
-import app.focus.FocusNode
 import app.focus.FocusResults
-import app.focus.FocusState
 import app.focus.flag
 import app.focus.flagCleared
 import app.focus.onEnter
 import app.focus.onExit
 import app.focus.ongoing
 import app.geometry.ColorUtils
-import app.geometry.ColorValue
 import app.geometry.bottomLeft
 import app.geometry.bottomRight
 import app.geometry.topLeft
@@ -129,16 +131,13 @@ import app.model.MapStyle
 import app.model.MarkerGroup
 import app.model.SortOrder
 import app.model.ThemeMode
-import app.navigation.Navigator
 import app.settings.SettingsViewModel
 import app.text.HandleAnchor
-import app.text.HandleConfig
 import app.text.HandleContent
 import app.text.HandleDrawing
 import app.text.HandleMetrics
-import app.text.HandleOffset
 import app.text.HandlePositionProvider
-import app.text.OffsetProvider
+import androidx.compose.foundation.text.selection.OffsetProvider
 import app.text.UiLocals
 import app.transfer.TransferAction
 import app.transfer.TransferViewModel
@@ -171,7 +170,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun deactivateFocus(
-            focusNode: FocusNode,
+            focusNode: FocusTargetNode,
             clearCapturedFocus: Boolean,
             clearDeactivatedNode: Boolean
         ): Boolean {
@@ -179,46 +178,46 @@ abstract class ComposeUtils {
             // returns false as soon as a Captured node refuses to let go. In that case the nodes
             // above it keep their state.
             when (focusNode.focusState) {
-                FocusState.Active -> {
-                    focusNode.focusState = FocusState.Inactive
+                FocusStateImpl.Active -> {
+                    focusNode.focusState = FocusStateImpl.Inactive
                     if (clearDeactivatedNode) {
                         UiSupport.refreshFocusEvent(focusNode)
                     }
                 }
-                FocusState.ActiveParent -> {
+                FocusStateImpl.ActiveParent -> {
                     // The child must let go before the parent changes state. If it refuses, the
                     // parent is left ActiveParent and still consistent.
                     val child = Shared.activeChild(focusNode)
                     if (child != null && !deactivateFocus(child, clearCapturedFocus, clearDeactivatedNode)) {
                         return false
                     }
-                    focusNode.focusState = FocusState.Inactive
+                    focusNode.focusState = FocusStateImpl.Inactive
                     if (clearDeactivatedNode) {
                         UiSupport.refreshFocusEvent(focusNode)
                     }
                 }
                 // A Captured node is released only when clearCapturedFocus is set. The return
                 // value tells the caller whether that happened.
-                FocusState.Captured -> {
+                FocusStateImpl.Captured -> {
                     if (clearCapturedFocus) {
-                        focusNode.focusState = FocusState.Inactive
+                        focusNode.focusState = FocusStateImpl.Inactive
                         if (clearDeactivatedNode) {
                             UiSupport.refreshFocusEvent(focusNode)
                         }
                     }
                     return clearCapturedFocus
                 }
-                FocusState.Inactive -> Unit
+                FocusStateImpl.Inactive -> Unit
             }
             return true
         }
 
         // Results are unboxed result codes: 0 = none, 1, 2, ...
         @JvmStatic
-        fun computeFocusResult(focusNode: FocusNode, first: Int): Int {
+        fun computeFocusResult(focusNode: FocusTargetNode, first: Int): Int {
             return when (focusNode.focusState) {
-                FocusState.Active -> 1
-                FocusState.ActiveParent -> {
+                FocusStateImpl.Active -> 1
+                FocusStateImpl.ActiveParent -> {
                     val target = Shared.activeChild(focusNode)
                         ?: throw IllegalArgumentException("ActiveParent with no focused child")
                     // The child's 1 is folded into 0, so the ActiveParent branch yields 1 unless
@@ -243,13 +242,13 @@ abstract class ComposeUtils {
                         result
                     }
                 }
-                FocusState.Captured -> 2
-                FocusState.Inactive -> 1
+                FocusStateImpl.Captured -> 2
+                FocusStateImpl.Inactive -> 1
             }
         }
 
         @JvmStatic
-        fun clearFocusFlag(focusNode: FocusNode) {
+        fun clearFocusFlag(focusNode: FocusTargetNode) {
             // Same reentrancy guard as in computeFocusResult, but it uses flagCleared and the exit
             // handler.
             if (focusNode.flagCleared) return
@@ -263,18 +262,18 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun grantFocus(focusNode: FocusNode) {
+        fun grantFocus(focusNode: FocusTargetNode) {
             // The focus properties are read inside NodeSupport.observeReads before the state
             // changes. Active and Captured nodes are left as they are.
             NodeSupport.observeReads(focusNode) { focusNode.fetchFocusProperties() }
             when (focusNode.focusState) {
-                FocusState.ActiveParent, FocusState.Inactive -> focusNode.focusState = FocusState.Active
+                FocusStateImpl.ActiveParent, FocusStateImpl.Inactive -> focusNode.focusState = FocusStateImpl.Active
                 else -> Unit
             }
         }
 
         @JvmStatic
-        fun requestFocusWithGuard(node: FocusNode): Boolean {
+        fun requestFocusWithGuard(node: FocusTargetNode): Boolean {
             // An ongoing transaction is cancelled before this one is marked ongoing. The finally
             // block commits the guard even when the request throws.
             val guard = UiHelpers.focusTransaction(node)
@@ -298,14 +297,14 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun requestFocusChild(parent: FocusNode, child: FocusNode): Boolean {
+        fun requestFocusChild(parent: FocusTargetNode, child: FocusTargetNode): Boolean {
             // Nearest focus node among the ancestors of the child.
             val childSelf = child.node
             check(childSelf.isAttached) { "visitAncestors called on an unattached node" }
             var current: ModifierNode? = childSelf.parent
             var layoutNode: a_2? = NodeSupport.requireLayoutNode(child)
             var childAncestor: ModifierNode? = null
-            // Searches upward for the nearest FocusNode above the child. Each layout node is
+            // Searches upward for the nearest FocusTargetNode above the child. Each layout node is
             // scanned only when its head's aggregateChildKindSet has the 0x400 bit. It walks
             // parent links from the current node, then continues with whatever q() yields,
             // starting again at that node's tail. The search ends at the first match or when q()
@@ -317,7 +316,7 @@ abstract class ComposeUtils {
                             var candidate: ModifierNode? = current
                             var stack: NodeVector<ModifierNode>? = null
                             while (candidate != null) {
-                                if (candidate is FocusNode) {
+                                if (candidate is FocusTargetNode) {
                                     childAncestor = candidate
                                     break@search
                                 }
@@ -367,15 +366,15 @@ abstract class ComposeUtils {
             when (parent.focusState) {
                 // An Active parent hands focus down: the child becomes Active and the parent
                 // becomes ActiveParent.
-                FocusState.Active -> {
+                FocusStateImpl.Active -> {
                     grantFocus(child)
-                    parent.focusState = FocusState.ActiveParent
+                    parent.focusState = FocusStateImpl.ActiveParent
                     return true
                 }
                 // The currently focused child is deactivated without clearing captured focus. A
                 // Captured descendant therefore blocks the switch, and the method returns false.
                 // The parent is already ActiveParent and stays so.
-                FocusState.ActiveParent -> {
+                FocusStateImpl.ActiveParent -> {
                     if (Shared.activeChild(parent) == null) {
                         throw IllegalArgumentException("ActiveParent with no focused child")
                     }
@@ -386,8 +385,8 @@ abstract class ComposeUtils {
                     grantFocus(child)
                     return true
                 }
-                FocusState.Captured -> return false
-                FocusState.Inactive -> {
+                FocusStateImpl.Captured -> return false
+                FocusStateImpl.Inactive -> {
                     // Nearest focus node among the ancestors of the parent.
                     val parentSelf = parent.node
                     check(parentSelf.isAttached) { "visitAncestors called on an unattached node" }
@@ -401,7 +400,7 @@ abstract class ComposeUtils {
                                     var candidate: ModifierNode? = upper
                                     var stack: NodeVector<ModifierNode>? = null
                                     while (candidate != null) {
-                                        if (candidate is FocusNode) {
+                                        if (candidate is FocusTargetNode) {
                                             parentAncestor = candidate
                                             break@search
                                         }
@@ -441,12 +440,12 @@ abstract class ComposeUtils {
                     // parent is marked Active only when the owner agrees, and the retry then takes
                     // the Active branch. If the owner refuses, grandParent is null and the method
                     // returns false.
-                    val grandParent = parentAncestor as FocusNode?
+                    val grandParent = parentAncestor as FocusTargetNode?
                     if (grandParent == null) {
                         val owner = parent.coordinator?.layoutNode?.o
                             ?: throw IllegalStateException("Owner not initialized.")
                         if (owner.requestFocus()) {
-                            parent.focusState = FocusState.Active
+                            parent.focusState = FocusStateImpl.Active
                             return requestFocusChild(parent, child)
                         }
                     }
@@ -456,7 +455,7 @@ abstract class ComposeUtils {
                     // when the child was really granted.
                     if (grandParent != null && requestFocusChild(grandParent, parent)) {
                         val granted = requestFocusChild(parent, child)
-                        if (parent.focusState != FocusState.ActiveParent) {
+                        if (parent.focusState != FocusStateImpl.ActiveParent) {
                             throw IllegalStateException("Deactivated node is focused")
                         }
                         if (granted) {
@@ -470,17 +469,17 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun computeAncestorResult(focusNode: FocusNode, direction: Int): Int {
+        fun computeAncestorResult(focusNode: FocusTargetNode, direction: Int): Int {
             when (focusNode.focusState) {
                 // Active and Captured nodes report 1 at once. An ActiveParent defers to its
                 // focused child.
-                FocusState.Active, FocusState.Captured -> return 1
-                FocusState.ActiveParent -> {
+                FocusStateImpl.Active, FocusStateImpl.Captured -> return 1
+                FocusStateImpl.ActiveParent -> {
                     val child = Shared.activeChild(focusNode)
                         ?: throw IllegalArgumentException("ActiveParent with no focused child")
                     return computeFocusResult(child, direction)
                 }
-                FocusState.Inactive -> {
+                FocusStateImpl.Inactive -> {
                     val self = focusNode.node
                     check(self.isAttached) { "visitAncestors called on an unattached node" }
                     var current: ModifierNode? = self.parent
@@ -493,7 +492,7 @@ abstract class ComposeUtils {
                                     var candidate: ModifierNode? = current
                                     var stack: NodeVector<ModifierNode>? = null
                                     while (candidate != null) {
-                                        if (candidate is FocusNode) {
+                                        if (candidate is FocusTargetNode) {
                                             ancestor = candidate
                                             break@search
                                         }
@@ -532,12 +531,12 @@ abstract class ComposeUtils {
                     // A node with no focus ancestor reports 1. A Captured ancestor stops the walk
                     // with 2. For an Inactive ancestor, a 1 from above is folded into 0. Any other
                     // nonzero code is passed straight through.
-                    val parent = ancestor as FocusNode? ?: return 1
+                    val parent = ancestor as FocusTargetNode? ?: return 1
                     when (parent.focusState) {
-                        FocusState.Active -> Unit
-                        FocusState.ActiveParent -> return computeAncestorResult(parent, direction)
-                        FocusState.Captured -> return 2
-                        FocusState.Inactive -> {
+                        FocusStateImpl.Active -> Unit
+                        FocusStateImpl.ActiveParent -> return computeAncestorResult(parent, direction)
+                        FocusStateImpl.Captured -> return 2
+                        FocusStateImpl.Inactive -> {
                             val result = computeAncestorResult(parent, direction)
                             val code = if (result != 1) result else 0
                             if (code != 0) return code
@@ -552,13 +551,13 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun requestFocus(focusNode: FocusNode): Boolean {
+        fun requestFocus(focusNode: FocusTargetNode): Boolean {
             var granted = true
             // Active and Captured nodes keep their state, and the focus event is still refreshed
             // at the end.
             when (focusNode.focusState) {
-                FocusState.Active, FocusState.Captured -> Unit
-                FocusState.ActiveParent -> {
+                FocusStateImpl.Active, FocusStateImpl.Captured -> Unit
+                FocusStateImpl.ActiveParent -> {
                     val child = Shared.activeChild(focusNode)
                     // The focused child is released without clearing captured focus. A Captured
                     // descendant therefore makes the request fail.
@@ -568,7 +567,7 @@ abstract class ComposeUtils {
                         grantFocus(focusNode)
                     }
                 }
-                FocusState.Inactive -> {
+                FocusStateImpl.Inactive -> {
                     val self = focusNode.node
                     check(self.isAttached) { "visitAncestors called on an unattached node" }
                     var current: ModifierNode? = self.parent
@@ -581,7 +580,7 @@ abstract class ComposeUtils {
                                     var candidate: ModifierNode? = current
                                     var stack: NodeVector<ModifierNode>? = null
                                     while (candidate != null) {
-                                        if (candidate is FocusNode) {
+                                        if (candidate is FocusTargetNode) {
                                             ancestor = candidate
                                             break@search
                                         }
@@ -617,7 +616,7 @@ abstract class ComposeUtils {
                         layoutNode = layoutNode.q()
                         current = layoutNode?.C?.tail
                     }
-                    val parent = ancestor as FocusNode?
+                    val parent = ancestor as FocusTargetNode?
                     if (parent != null) {
                         val previousState = parent.focusState
                         granted = requestFocusChild(parent, focusNode)
@@ -648,7 +647,7 @@ abstract class ComposeUtils {
         // === group: layout ===
 
         @JvmStatic
-        fun renderToBitmap(axis: CacheScope, maxPx: Float): ImageBitmap {
+        fun renderToBitmap(axis: CacheDrawScope, maxPx: Float): ImageBitmap {
             // The bitmap is square and twice the rounded-up radius on each side. For example,
             // maxPx 10.3 gives 11 × 2 = 22 px.
             val size = ceil(maxPx).toInt() * 2
@@ -752,7 +751,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun hasEqualCornerRadii(shape: ColorValue): Boolean {
+        fun hasEqualCornerRadii(shape: RoundRect): Boolean {
             return ColorUtils.radiusX(shape.topLeft) == ColorUtils.radiusY(shape.topLeft) &&
                 ColorUtils.radiusX(shape.topLeft) == ColorUtils.radiusX(shape.topRight) &&
                 ColorUtils.radiusX(shape.topLeft) == ColorUtils.radiusY(shape.topRight) &&
@@ -770,7 +769,7 @@ abstract class ComposeUtils {
         // === group: state ===
 
         @JvmStatic
-        fun indexOfItem(list: ObservableList, item: Any?, hintIndex: Int): Int {
+        fun indexOfItem(list: LazyLayoutItemProvider, item: Any?, hintIndex: Int): Int {
             // A null item or an empty list returns the hint unchanged. The hint itself is checked
             // first, before the keyIndex lookup.
             if (item == null || list.size() == 0) return hintIndex
@@ -1159,7 +1158,7 @@ abstract class ComposeUtils {
 
         @Composable
         @JvmStatic
-        fun UnitDialogs(viewModel: UnitEditViewModel, navigator: Navigator) {
+        fun UnitDialogs(viewModel: UnitEditViewModel, navigator: NavController) {
             val unit = viewModel.unit
             if (viewModel.showCategoryPicker.value) {
                 val categories = viewModel.categories
@@ -1382,7 +1381,7 @@ abstract class ComposeUtils {
 
         @Composable
         @JvmStatic
-        fun UnitEditScreen(unit: app.model.MeasureUnit, navigator: Navigator) {
+        fun UnitEditScreen(unit: app.model.MeasureUnit, navigator: NavController) {
             val context = LocalContext.current
             val scrollState = rememberScrollState()
             val viewModel = koinViewModel<UnitEditViewModel>()
@@ -1492,7 +1491,7 @@ abstract class ComposeUtils {
         @Composable
         @JvmStatic
         fun SelectionHandle(
-            offsetProvider: HandleOffset,
+            offsetProvider: OffsetProvider,
             isStartHandle: Boolean,
             direction: ResolvedTextDirection,
             handlesCrossed: Boolean,
@@ -1509,7 +1508,7 @@ abstract class ComposeUtils {
                     (direction != ResolvedTextDirection.Rtl || !handlesCrossed)
             }
             val anchor = if (pointsLeft) HandleAnchor.TopRight else HandleAnchor.TopLeft
-            val handleConfig: HandleConfig = UiLocals.handleConfig.current
+            val handleConfig: ViewConfiguration = UiLocals.handleConfig.current
             HandlePopup(offsetProvider, anchor) {
                 HandleContent(handleConfig, modifier, pointsLeft, offsetProvider, isStartHandle)
             }

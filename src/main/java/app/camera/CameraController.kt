@@ -1,3 +1,0 @@
-package app.camera
-
-typealias CameraController = com.google.maps.android.compose.CameraPositionState

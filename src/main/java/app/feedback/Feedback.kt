@@ -1,5 +1,0 @@
-package app.feedback
-
-import androidx.compose.foundation.Indication
-
-typealias TouchRipple = Indication

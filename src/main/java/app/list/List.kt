@@ -1,3 +1,0 @@
-package app.list
-
-typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope

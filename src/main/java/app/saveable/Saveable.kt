@@ -1,3 +1,0 @@
-package app.saveable
-
-typealias StateHolder = androidx.compose.runtime.saveable.SaveableStateHolder

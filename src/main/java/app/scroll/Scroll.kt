@@ -1,3 +1,0 @@
-package app.scroll
-
-typealias ScrollConsumer = androidx.compose.foundation.gestures.ScrollScope
