@@ -5,17 +5,11 @@ package app.font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
-
-// A typeface request's parts under the names of the paragraph's typeface lambda (app.ui.lambda.DispatchLambda kind 0)
-typealias FontFamilyKey = FontFamily
-typealias FontRequest = androidx.compose.ui.text.font.FontWeight
-typealias FontWeight = FontStyle
-typealias FontStyleValue = FontSynthesis
-typealias FontLoadContext = FontFamily.Resolver
-typealias ResolvedFont = androidx.compose.ui.text.font.TypefaceResult.Immutable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.TypefaceResult
 
 /** Resolves [family] in [weight], with the style and the synthesis given by their values. */
-fun FontLoadContext.resolve(family: FontFamilyKey?, weight: FontRequest, style: Int, synthesis: Int) = resolve(
+fun FontFamily.Resolver.resolve(family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int) = resolve(
     family, weight, FontStyle(style),
     when (synthesis) {
         0 -> FontSynthesis.None
@@ -25,4 +19,4 @@ fun FontLoadContext.resolve(family: FontFamilyKey?, weight: FontRequest, style: 
     },
 )
 
-val ResolvedFont.typeface get() = value
+val TypefaceResult.Immutable.typeface get() = value

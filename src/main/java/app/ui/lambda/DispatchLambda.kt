@@ -14,12 +14,11 @@ import app.common.FontCache
 import app.common.ItemsLambda
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
-import app.font.FontFamilyKey
-import app.font.FontLoadContext
-import app.font.FontRequest
-import app.font.FontStyleValue
-import app.font.FontWeight
-import app.font.ResolvedFont
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.TypefaceResult
 import app.font.resolve
 import app.font.typeface
 import app.motion.color
@@ -55,15 +54,15 @@ class DispatchLambda(val kind: Int, val captured: Any) : Lambda<Any>(4), Composa
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         when (this.kind) {
             0 -> {
-                val family = p1 as FontFamilyKey
-                val request = p2 as FontRequest
-                val weight = (p3 as FontWeight).value
-                val style = (p4 as FontStyleValue).value
+                val family = p1 as FontFamily
+                val weight = p2 as FontWeight
+                val style = (p3 as FontStyle).value
+                val synthesis = (p4 as FontSynthesis).value
                 val loader = this.captured as TypefaceLoader
-                val result = (loader.loadContext as FontLoadContext).resolve(family, request, weight, style)
-                // A ResolvedFont is returned as is. Any other result is wrapped in a FontCache
+                val result = (loader.loadContext as FontFamily.Resolver).resolve(family, weight, style, synthesis)
+                // A TypefaceResult.Immutable is returned as is. Any other result is wrapped in a FontCache
                 // that links to the previous loader.cache, so the newest entry comes first.
-                return if (result !is ResolvedFont) {
+                return if (result !is TypefaceResult.Immutable) {
                     // Chain the non-final result onto the loader's cache
                     val cache = FontCache(result, loader.cache)
                     loader.cache = cache
