@@ -6,10 +6,6 @@
 package B
 
 import androidx.compose.foundation.text.modifiers.MinLinesConstrainer
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 
 val MinLinesConstrainer.a get() = layoutDirection
 
@@ -18,10 +14,6 @@ val MinLinesConstrainer.b get() = inputTextStyle
 val MinLinesConstrainer.c get() = density
 
 val MinLinesConstrainer.d get() = fontFamilyResolver
-
-/** The constrainer for these inputs, made by the library. */
-operator fun MinLinesConstrainer.Companion.invoke(layoutDirection: LayoutDirection, style: TextStyle, density: Density, fontFamilyResolver: FontFamily.Resolver) =
-    from(null, layoutDirection, style, density, fontFamilyResolver)
 
 private var lastConstrainer: MinLinesConstrainer? = null
 

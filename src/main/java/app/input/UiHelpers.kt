@@ -104,7 +104,6 @@ import B.b
 import B.c
 import B.d
 import B.h_2
-import B.invoke
 import C0.l
 import C0.m
 import G.e
@@ -586,7 +585,7 @@ fun getMinLinesConstrainer(
     }
     // Any miss replaces the shared last instance, so alternating between two inputs creates a new
     // object each time.
-    val created = MinLinesConstrainer(layoutDirection, x0.u_2.h(style, layoutDirection), density, fontFamilyResolver)
+    val created = MinLinesConstrainer.from(null, layoutDirection, x0.u_2.h(style, layoutDirection), density, fontFamilyResolver)
     MinLinesConstrainer.h_2 = created
     return created
 }
